@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.clean
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation holding the state of a suspended scanAll call between suspension points.
+ */
+class ClassCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) : ContinuationImpl(impl) {
+   @JvmField
+   var running: AtomicBoolean? = null
+   @JvmField
+   var callback: Function2<*, *, *>? = null
+
+   @JvmField
+   var resumeLabel = 0
+   var result: Any? = null
+
+   override fun invokeSuspend(result: Result<Any?>): Any? {
+      this.result = result
+      // Setting the sign bit marks this call as a resume; state comes from this object.
+      this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
+      return this.owner.scanAll(null, null, null, null, null, this as Continuation<Any?>)
+   }
+}

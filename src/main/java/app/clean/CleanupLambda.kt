@@ -1,0 +1,16 @@
+package app.clean
+
+import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
+import app.concurrent.IoDispatchers
+import app.coroutines.handler.CoroutineLauncher
+import app.coroutines.handler.StatusCallback
+
+/**
+ * Passes each UriPathInfo it receives to ObsaVioTitleUpdater on IoDispatchers.
+ */
+class CleanupLambda(private val activity: ObsaVioActivity) :
+    StatusCallback<CleanObject, CleanObjectGroup, UriPathInfo, Unit> {
+    override suspend fun invoke(child: CleanObject, group: CleanObjectGroup, info: UriPathInfo) {
+        CoroutineLauncher.withContext(IoDispatchers, ObsaVioTitleUpdater(activity, info))
+    }
+}

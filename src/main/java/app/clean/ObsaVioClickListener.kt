@@ -1,0 +1,34 @@
+package app.clean
+
+import ads.interstitial.InterstitialAdManager
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import obsavio.ObsaVioController
+
+class ObsaVioClickListener(val activity: ObsaVioActivity, val index: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (this.index) {
+            0 -> {
+                // The destroyed flag is cleared before cleaning starts.
+                this.activity.destroyed.set(false)
+                this.activity.showLoading()
+
+                ObsaVioController.startCleaning(this.activity.cleanController)
+
+                // Shared counters the launched flow updates while cleaning.
+                val totalProcessed = Ref.IntRef()
+                val totalCleanedSize = Ref.LongRef()
+
+                this.activity.lifecycleScope.launch(o5.instanceof__2.for__3, block = ObsaVioFlowLambda(this.activity, totalProcessed, totalCleanedSize, null))
+            }
+            else -> {
+                // Any other index shows an interstitial ad and continues through the callback with
+                // index 2.
+                InterstitialAdManager.showDefaultAdWithLoading(this.activity, ObsaVioAdCallback(this.activity, 2))
+            }
+        }
+    }
+}

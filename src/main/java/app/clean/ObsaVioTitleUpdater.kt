@@ -1,0 +1,19 @@
+package app.clean
+
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
+
+class ObsaVioTitleUpdater(private val activity: ObsaVioActivity, private val parent: UriPathInfo) :
+    Runnable {
+
+    override fun run() {
+        activity.binding.titleBar.setTitle(activity.getString(R.string.deep_scanning))
+
+        // This sums objects over every category. The status line shows the name of the given
+        // entry.
+        activity.binding.content.junkCountText.text =
+            activity.junkItems.values.sumOf { it.objects.size }.toString()
+
+        activity.binding.content.statusText.text = parent.name
+    }
+}

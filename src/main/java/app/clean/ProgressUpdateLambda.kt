@@ -1,0 +1,18 @@
+package app.clean
+
+import app.clean2.AppInfoHelper
+import com.daimajia.numberprogressbar.NumberProgressBar
+import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
+import kotlinx.coroutines.CoroutineScope
+
+class ProgressUpdateLambda(val progress: Float, val total: Float, val activity: ObsaVioActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Percent of total, for example 50 of 200 gives 25. With a total of 0, a progress of 0
+        // gives 0.
+        this.activity.binding.progressLayout.progressBar.setProgress((this.progress / this.total * 100).toInt())
+        this.activity.binding.progressLayout.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
+        // Float sizes above 16,777,216 bytes are rounded before formatting.
+        this.activity.binding.progressLayout.progressText.text =
+            AppInfoHelper.formatSize(this.progress.toLong()) + "/" + AppInfoHelper.formatSize(this.total.toLong())
+    }
+}

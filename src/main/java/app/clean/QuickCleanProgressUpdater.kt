@@ -1,0 +1,21 @@
+package app.clean
+
+import app.clean2.AppInfoHelper
+import com.daimajia.numberprogressbar.NumberProgressBar
+import com.quarinor.organizer.ui.activity.obsavio.QuickCleanActivity
+
+class QuickCleanProgressUpdater(
+    private val progress: Float,
+    private val total: Float,
+    private val activity: QuickCleanActivity
+) : Runnable {
+
+    override fun run() {
+        // Converts to a whole percent, truncating. For example, progress 512 over total 2048 gives
+        // 25. Both values are shown below as sizes.
+        activity.binding.progressSection.progressBar.setProgress((progress / total * 100).toInt())
+        activity.binding.progressSection.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
+        activity.binding.progressSection.progressText.text =
+            "${AppInfoHelper.formatSize(progress.toLong())}/${AppInfoHelper.formatSize(total.toLong())}"
+    }
+}

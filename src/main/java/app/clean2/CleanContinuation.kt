@@ -1,0 +1,33 @@
+package app.clean2
+
+import android.content.Context
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+/**
+ * Holds collectAppUsageWithLog's locals and its resume label while it is suspended. The fields
+ * keep the iteration state between resumptions.
+ */
+class CleanContinuation(val scanner: AppInfoHelper?, `$completion`: ContinuationImpl?) :
+    ContinuationImpl(`$completion`) {
+    var callback: Function2<*, *, *>? = null
+    var appContext: Context? = null
+    var onResult: Function1<*, *>? = null
+    var helper: AppInfoHelper? = null
+
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        this.result = `$result`
+        // The sign bit of label marks a resumption. The state number stays in the lower bits.
+        this.label = this.label or Integer.MIN_VALUE
+        return scanner!!.collectAppUsageWithLog(null, null, null, 0L, this)
+    }
+
+    var items: MutableList<*>? = null
+    var iterator: MutableIterator<*>? = null
+    var results: ArrayList<*>? = null
+    var context: Context? = null
+}

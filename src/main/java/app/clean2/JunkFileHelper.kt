@@ -1,0 +1,177 @@
+package app.clean2
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.TextUtils
+import android.widget.ImageView
+import app.adapters.ImageOptions
+import app.compat.equality.ConstantsEquality
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import app.lifecycle.ContentResolverHelper
+import app.saf.DocumentFileNode
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.bumptech.glide.Glide
+import java.io.File
+
+object JunkFileHelper {
+    fun loadDrawableInto(
+        context: Context,
+        drawable: Drawable,
+        view: ImageView
+    ) {
+        Glide.with(context)
+            .`as`(Drawable::class.java)
+            .volatile__3(drawable)
+            .if__4(ConstantsEquality().applyImageOptions(ImageOptions.DEFAULT))
+            .class__3(-1)
+            .else__3(-1)
+            .goto__3()
+            .strictfp__3(null)
+            .case__3()
+            .native__3(false)
+            .into(view)
+    }
+
+
+    /**
+     * Same as loadVideoThumbnail with no listener.
+     */
+    fun loadThumbnail(
+        context: Context, path: String,
+        resourceView: ImageView,
+        iconDefault: Int,
+        iconError: Int
+    ) {
+        loadVideoThumbnail(
+            context, path, resourceView, iconDefault, iconError,
+            null
+        )
+    }
+
+    /**
+     * A null path does nothing. For a directory, only its children are deleted and the directory
+     * itself is kept. An unreadable directory, where listFiles is null, is left untouched.
+     */
+    fun deleteFileOrDirectory(context: Context, path: String?) {
+        if (path == null) return
+        if (AppInfoHelper.isAndroidDataPath(context, path)) {
+            val fragment: DocumentFileNode? = findDocumentFile(context, path)
+            if (fragment == null) return
+
+            val type: String? =
+                ContentResolverHelper.getColumn(fragment.context, fragment.uri, "mime_type")
+            // An empty or missing MIME type is handled like a directory.
+            if ("vnd.android.document/directory" == type || TextUtils.isEmpty(type)) {
+                for (item: DocumentFileNode? in fragment.listFiles()) {
+                    item!!.delete()
+                }
+            } else {
+                fragment.delete()
+            }
+        } else {
+            val file: File = File(path)
+            if (file.isFile) {
+                FileUtils.delete(file)
+                return
+            }
+            val files: Array<File>? = file.listFiles()
+            if (files != null && files.isNotEmpty()) {
+                for (item: File? in files) {
+                    FileUtils.delete(item)
+                }
+            }
+        }
+    }
+
+    suspend fun loadFolderSizeAsync(context: Context, path: String): Any? {
+        return CoroutineLauncher.launch(
+            CoroutineDispatchers.IO,
+            FolderSizeLambda(context, path, true, null)
+        )
+    }
+
+    fun toSafTreeUri(path: String): String {
+        val cleaned = path.replace("/storage/emulated/0/Android/data", "")
+        val subParts: List<String> =
+            cleaned.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+        val parts: Array<String> =
+            subParts.toTypedArray<String>()
+
+        val sb = StringBuilder()
+        sb.append("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")
+            .append("/document/")
+            .append("primary%3AAndroid%2Fdata")
+
+        // Empty segments are skipped, so leading or doubled slashes add no "%2F".
+        for (part in parts) {
+            if (part.isNotEmpty()) {
+                sb.append("%2F")
+                sb.append(part)
+            }
+        }
+        return sb.toString()
+    }
+
+    /**
+     * Walks down from the Android/data tree root one segment at a time. Returns null at the first
+     * missing segment, and returns the root itself when there are no segments past data.
+     */
+    fun findDocumentFile(context: Context, targetPath: String): DocumentFileNode? {
+        var basePath: String = PathUtils.getRootPathExternalFirst() + "/Android/data"
+        var parent: DocumentFileNode? = DocumentFileNode.fromTreeUri(
+            context, Uri.parse(
+                "content://com.android.externalstorage.documents/tree/primary%3A" + basePath.replace(
+                    "/storage/emulated/0/", ""
+                ).replace("/", "%2F")
+            )
+        )
+        // Example: "/storage/emulated/0/Android/data/pkg/cache" splits into "", "storage",
+        // "emulated", "0", "Android", "data", "pkg", "cache". Index 6 is "pkg".
+        val subParts: List<String> = targetPath.split("/".toRegex())
+            .dropLastWhile { it.isEmpty() }
+        val parts: Array<String> =
+            subParts.toTypedArray<String>()
+
+        // the first path segments belong to the tree root opened above
+        for (i in 6..<parts.size) {
+            basePath = gnu.trove.list.array.if__2.catch__3(basePath, "/", parts[i])
+            val file: DocumentFileNode? = parent!!.listFiles().find { basePath == it!!.getName() }
+            if (file == null) return null
+            parent = file
+        }
+        return parent
+    }
+
+    fun loadVideoThumbnail(
+        context: Context,
+        path: String,
+        target: ImageView,
+        iconDefault: Int?,
+        iconError: Int?,
+        listener: RowHolder?
+    ) {
+        var model: Any? = path
+        // Paths accepted by isAndroidDataPath are loaded through their document URI; all others by
+        // plain path.
+        if (AppInfoHelper.isAndroidDataPath(context, path)) {
+            model = Uri.parse(toSafTreeUri(path))
+        }
+        val request = Glide.with(context).`as`(Drawable::class.java).volatile__3(model)
+
+
+        // A null icon leaves that slot of the request unset.
+        if (iconDefault != null) {
+            request.class__3(iconDefault)
+        }
+
+        if (iconError != null) {
+            request.else__3(iconError)
+        }
+
+        request.goto__3().strictfp__3(listener)
+            .case__3().native__3(false).into(target)
+    }
+}

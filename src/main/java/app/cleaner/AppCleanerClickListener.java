@@ -1,0 +1,57 @@
+package app.cleaner;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.clean2.AppInfoHelper;
+import app.concurrent.IoDispatchers;
+import app.coroutine.CoroutineLauncher;
+
+import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler chosen by mode. Mode 0 starts cleaning the selected entries, and any other mode
+ * requests permission.
+ */
+public final class AppCleanerClickListener implements View.OnClickListener {
+    public final AppCleanerActivity activity;
+    public final int mode;
+
+    public AppCleanerClickListener(AppCleanerActivity appCleanerActivity, int i) {
+        this.mode = i;
+        this.activity = appCleanerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCleanerActivity appCleanerActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                {
+                    // Only start cleaning when at least one entry is selected.
+                    int selected = 0;
+                    // Sums the selected entries across all groups. For example, groups with 2, 0
+                    // and 3 selected give 5.
+                    for (AppCleanGroup group : (ArrayList<AppCleanGroup>) appCleanerActivity.appItems) {
+                        selected += group.selectedCount;
+                    }
+                    // With nothing selected, a click does nothing and shows no message.
+                    if (selected > 0) {
+                        appCleanerActivity.showCleaning();
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(appCleanerActivity);
+                        // Runs on the IO dispatcher inside the activity's lifecycle scope, so the
+                        // work is cancelled if the activity is destroyed.
+                        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, new CleanSelectedTask(appCleanerActivity, null), 2);
+                    }
+                    return;
+                }
+            default:
+                AppInfoHelper.requestPermission(appCleanerActivity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cleaner
+
+import clean.CleanObject
+import clean.ScanProgress
+import app.clean.UriPathInfo
+import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
+import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
+import com.quarinor.organizer.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The type must match the activity: 0 needs an AppCleanerActivity, any other value a
+ * DeepCleanerAppActivity, or the cast throws ClassCastException.
+ */
+class AppCleanupLauncher(
+    private val activity: BaseActivity,
+    private val type: Int,
+) {
+    // Called for every scanned item; the scan view is updated on the main thread.
+    suspend operator fun invoke(item: CleanObject, progress: ScanProgress, group: UriPathInfo?) {
+        // Only the updater differs between branches; both switch to Dispatchers.Main.
+        when (type) {
+            0 -> withContext(Dispatchers.Main) {
+                AppScanTypeUpdater(item, activity as AppCleanerActivity, group).update()
+            }
+
+            else -> withContext(Dispatchers.Main) {
+                ScanTypeUpdater(activity as DeepCleanerAppActivity, group, item).update()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cleaner
+
+import app.clean2.AppInfoHelper
+import coroutine.CoroutineLauncher
+import app.concurrent.IoDispatchers
+import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
+
+class AppSizeLoader(
+    private val activity: DeepCleanerActivity,
+    private val item: AppItem
+) {
+    suspend operator fun invoke() {
+        val pkg = item.packageName
+        val sizes = AppInfoHelper.getAppStorageSizes(activity, pkg)
+
+        // Sizes are read first, then handed to AppSizeUpdater to apply to the matching adapter
+        // row.
+        CoroutineLauncher.runOn(IoDispatchers.io, AppSizeUpdater(activity, item, sizes))
+    }
+}

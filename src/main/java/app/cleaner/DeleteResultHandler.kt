@@ -1,0 +1,50 @@
+package app.cleaner
+
+import app.clean.CleanObject
+import app.clean.JunkCleaner
+import app.clean2.AppInfoHelper
+import com.bumptech.glide.DeletedFilesNotifier
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
+import coroutine.CoroutineDispatchers
+import coroutine.CoroutineLauncher
+import obsavio.CleanResult
+import obsavio.ObsaVioController
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
+    suspend operator fun invoke() {
+        val controller = activity.cleanController
+        ObsaVioController.startCleaning(controller)
+
+        // CleanGroupsRunner fills groups and totalSize, and the summary below reads them after
+        // that call.
+        val groups = ArrayList<CleanObject>()
+        val totalSize = Ref.LongRef()
+
+        CoroutineLauncher.runOn(CoroutineDispatchers.default, CleanGroupsRunner(activity, groups, totalSize))
+
+        // For example, 3 deleted objects totalling 2048 bytes give a count of 3 and
+        // formatSize(2048).
+        val deletedResult = String.format(
+            Locale.ENGLISH,
+            activity.getString(R.string.delete_file_result),
+            groups.size,
+            AppInfoHelper.formatSize(totalSize.element)
+        )
+
+        ObsaVioController.showResult(
+            activity.cleanController,
+            CleanResult(deletedResult)
+        )
+
+        // The UI refresh, clean-time record and deleted-files notice follow the shown result, and
+        // loading is dismissed last.
+        DeepCleanerAppActivity.refreshUi(activity)
+        JunkCleaner.updateCleanTime(activity.appInfo.packageName!!)
+        DeletedFilesNotifier.notifyDeleted(activity, groups.map { it.title }.toTypedArray())
+
+        activity.dismissLoading()
+    }
+}

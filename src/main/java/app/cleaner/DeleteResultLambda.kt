@@ -1,0 +1,60 @@
+package app.cleaner
+
+import app.clean.CleanObject
+import app.clean.JunkCleaner
+import app.util.SizeFormatter
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import obsavio.CleanResult
+import java.util.Locale
+
+/**
+ * Deletes every checked item in all groups, then reports how many were deleted and their total
+ * size.
+ */
+class DeleteResultLambda(private val activity: AppCleanerActivity) {
+
+    suspend operator fun invoke() {
+        activity.cleanController.startDeleting()
+        val deletedObjects = ArrayList<CleanObject>()
+        var deletedSize = 0L
+        // Deletion runs on IO; each progress message switches to Main before the next file.
+        withContext(Dispatchers.IO) {
+            for (group in activity.junkItems) {
+                for (item in group.items) {
+                    if (item.obj.isChecked) {
+                        JunkCleaner.deleteObject(activity.applicationContext, item.obj)
+                        deletedObjects.add(item.obj)
+                        withContext(Dispatchers.Main) {
+                            activity.cleanController.updateProgress(
+                                String.format(Locale.ENGLISH, activity.getString(R.string.deleting_file), item.obj.name)
+                            )
+                        }
+                        // Size is taken from fileInfo after the delete call returns.
+                        deletedSize += item.obj.fileInfo.size
+                    }
+                }
+                // Each group refreshes once all its items are processed.
+                group.refresh()
+            }
+        }
+        activity.cleanController.showResult(
+            CleanResult(
+                String.format(
+                    Locale.ENGLISH,
+                    activity.getString(R.string.delete_file_result),
+                    deletedObjects.size,
+                    SizeFormatter.formatSize(deletedSize)
+                )
+            )
+        )
+        activity.refreshJunkList()
+        // Throws if the app's packageName is null.
+        JunkCleaner.invalidateAppCache(activity.appInfo.packageName!!)
+        val paths = deletedObjects.map { it.getFilePath() }
+        com.bumptech.glide.try__2.d(activity, paths.toTypedArray())
+        activity.onCleanFinished()
+    }
+}

@@ -1,0 +1,28 @@
+package app.cleanup
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoMainActivity
+
+class CompressPhotoResetRunnable(private val activity: CompressPhotoMainActivity, private val some: Int) : Runnable {
+    override fun run() {
+        // some 0 refreshes after a scan and scrolls to the top. Any other value finishes the scan
+        // and clears all state.
+        activity.run { if (some == 0) {
+            updateSelectIcon()
+            refreshUi()
+            binding.fileGroupView.scrollToPosition(0)
+            // The empty state is shown only when previousSelectedCount is zero. It is otherwise
+            // left unchanged.
+            if (this.previousSelectedCount == 0) {
+                (binding.emptyStateBinding.root as ConstraintLayout).visibility = View.VISIBLE
+            }
+        } else {
+            finishScan()
+            scanTask = null
+            clearAll()
+        }
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.cleanup
+
+import app.clean2.AppInfoHelper
+import app.clean2.JunkUtils
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import obsavio.CleanResult
+import obsavio.ObsaVioController
+
+/**
+ * Shows loading and clean progress, removes each selected file from the group, then reports how
+ * many paths were collected and their total size.
+ */
+suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
+    activity.showLoading()
+    ObsaVioController.startCleaning(activity.cleanController)
+
+    val files = activity.binding.fileGroup.getAllSelected()
+    val deletedPaths = ArrayList<String>()
+    var deletedSize = 0L
+
+    for (file in files) {
+        withContext(Dispatchers.IO) {
+            val size = file.size
+            deletedPaths.add(file.path)
+            // deletedSize is the sum of file.size over all selected files, e.g. 3 MB and 5 MB give
+            // 8 MB in the result message.
+            deletedSize += size
+        }
+
+        val message = String.format(
+            Locale.ENGLISH,
+            activity.getString(R.string.deleting_file),
+            file.path
+        )
+        ObsaVioController.showMessage(activity.cleanController, message)
+        activity.binding.fileGroup.remove(file)
+    }
+
+    com.bumptech.glide.try__2.d(activity, *deletedPaths.toTypedArray())
+    activity.dismissLoading()
+    // The adapter is refreshed once here, after every removal.
+    activity.binding.fileGroup.myAdapter.notifyDataSetChanged()
+    JunkUtils.countUsedFunction()
+
+    // Locale.ENGLISH keeps the count and size formatting the same on every device locale.
+    val resultMessage =
+        String.format(
+            Locale.ENGLISH,
+            activity.getString(R.string.delete_file_result),
+            deletedPaths.size,
+            AppInfoHelper.formatSize(deletedSize)
+        )
+    ObsaVioController.showResult(activity.cleanController, CleanResult(resultMessage))
+}

@@ -1,0 +1,66 @@
+package app.cleanup
+
+import app.clean2.countUsedFunction
+import app.clean2.formatSize
+import app.clean2.logError
+import obsavio.CleanResult
+import obsavio.ObsaVioController
+import com.bumptech.glide.try__2
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
+import com.quarinor.organizer.ui.widget.similargroup.SimilarGroupView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
+
+  suspend fun run() {
+    activity.showLoading()
+    val cleanController = activity.cleanController
+    ObsaVioController.startCleaning(cleanController)
+    val listDeletedFiles = arrayListOf<String>()
+    var size: Long = 0
+    try {
+      for (item in (activity.binding.groupView as SimilarGroupView).getAllSelected()) {
+        // Each deletion finishes before the next item starts, so the list and running size are
+        // never updated concurrently.
+        withContext(Dispatchers.IO) {
+          // Deletes the photo and records its path and size
+          if (item.delete()) {
+            listDeletedFiles.add(item.path)
+            size += item.size
+          }
+        }
+        var placeholder = String.format(
+          Locale.ENGLISH,
+          activity.getString(R.string.deleting_file),
+          item.path
+        )
+        // The message and list removal happen for every selected item, even when delete() returned
+        // false.
+        ObsaVioController.showMessage(cleanController, placeholder)
+        (activity.binding.groupView as SimilarGroupView).removeItem(item)
+      }
+
+      // Receives only the paths whose deletion succeeded.
+      try__2.d(activity, listDeletedFiles.toTypedArray())
+    } catch (e: Throwable) {
+      logError(e)
+    }
+    activity.dismissLoading()
+    (activity.binding.groupView as SimilarGroupView).getMyAdapter().notifyDataSetChanged()
+    countUsedFunction()
+    ObsaVioController.showResult(
+      cleanController,
+      CleanResult(
+        String.format(
+          Locale.ENGLISH,
+          activity.getString(R.string.delete_file_result),
+          listDeletedFiles.size,
+          formatSize(size)
+        )
+      )
+    )
+  }
+}

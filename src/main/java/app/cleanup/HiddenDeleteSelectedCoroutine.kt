@@ -1,0 +1,51 @@
+package app.cleanup
+
+import app.clean2.AppInfoHelper
+import app.clean2.JunkUtils
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import obsavio.CleanResult
+import obsavio.ObsaVioController
+
+/**
+ * Deletes each selected item, reporting progress per file, then a summary with the count and freed
+ * size.
+ */
+suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
+    val controller = activity.cleanController
+
+    ObsaVioController.startCleaning(controller)
+
+    val selectedFiles = activity.binding.resultList.allSelected
+    val deletedPaths = ArrayList<String>()
+    val freedBytes = Ref.LongRef()
+
+    for (file in selectedFiles) {
+        // Deletion runs on IO; the message, then the list removal, resume on the caller's context.
+        withContext(Dispatchers.IO) { DeleteFileCoroutine3(deletedPaths, freedBytes, file) }
+        ObsaVioController.showMessage(
+            controller, String.format(
+                Locale.ENGLISH,
+                activity.getString(R.string.deleting_file), file.path
+            )
+        )
+
+        activity.binding.resultList.removeItem(file)
+    }
+
+    com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())
+    activity.dismissLoading()
+    activity.binding.resultList.myAdapter.notifyDataSetChanged()
+    JunkUtils.countUsedFunction()
+    // Locale.ENGLISH keeps the number formatting independent of the device locale.
+    val message = String.format(
+        Locale.ENGLISH, activity.getString(R.string.delete_file_result),
+        deletedPaths.size,
+        AppInfoHelper.formatSize(freedBytes.element)
+    )
+    ObsaVioController.showResult(controller, CleanResult(message))
+}

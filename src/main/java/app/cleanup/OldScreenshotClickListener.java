@@ -1,0 +1,47 @@
+package app.cleanup;
+
+import android.view.View;
+
+import app.clean2.FileSizeUtilsKt;
+import app.tasks.CoroutineLauncher;
+
+import com.quarinor.organizer.ui.activity.cleanup.OldScreenshotPhotoActivity;
+
+/**
+ * One listener class serves two buttons. Kind 0 closes the screen, and any other kind deletes the
+ * current selection.
+ */
+public final class OldScreenshotClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final OldScreenshotPhotoActivity activity;
+
+
+    public OldScreenshotClickListener(OldScreenshotPhotoActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OldScreenshotPhotoActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                int initialCount = OldScreenshotPhotoActivity.initialCount;
+                activity.finish();
+                FileSizeUtilsKt.pushRightTransition(activity);
+                return;
+            default:
+                // Deletion runs only when something is selected and not everything is selected.
+                // Otherwise the click does nothing.
+                if (activity.selectedCount != 0 && !activity.allSelected) {
+                    activity.showLoading();
+                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, new DeleteSelectedCoroutine(activity, null), 3);
+                    // This runs as soon as launch returns, not when the deletion finishes.
+                    activity.dismissLoading();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.concurrent;
+
+import kotlin.coroutines.CoroutineContext;
+
+import coroutines.CoroutineScope;
+
+public final class ContextScope implements CoroutineScope {
+	public final CoroutineContext context;
+
+	public ContextScope(CoroutineContext context) {
+		this.context = context;
+	}
+
+	@Override
+	public final CoroutineContext getCoroutineContext() {
+		return this.context;
+	}
+
+	@Override
+	public final String toString() {
+		return "CoroutineScope(coroutineContext=" + this.context + ')';
+	}
+}

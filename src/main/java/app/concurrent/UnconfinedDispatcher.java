@@ -1,0 +1,9 @@
+package app.concurrent;
+
+public abstract class UnconfinedDispatcher extends JunkQueries {
+	
+	@Override
+	public final boolean isDispatchNeeded() {
+		return false;
+	}
+}

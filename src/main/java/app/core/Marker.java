@@ -1,0 +1,5 @@
+package app.core;
+
+/** Маркерный интерфейс. */
+public interface Marker {
+}

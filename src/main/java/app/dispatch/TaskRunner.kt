@@ -1,0 +1,561 @@
+package app.dispatch
+
+import app.invalidation.AdImpressionCap
+import app.query.SqlQuery
+import app.work.JunkQueries
+import app.work.Logger
+import app.work.StopAppInfo
+import app.tasks.TaskListenerWrapper
+import app.splash.SplashInitAction
+import app.splash.SplashResumeCoroutine
+import app.menu.MenuBuilder
+import androidx.appcompat.app.implements__2
+import androidx.appcompat.widget.F_2
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.core.widget.break__2
+import androidx.core.widget.this_
+import androidx.lifecycle.finally__2
+import androidx.viewpager.widget.ViewPager
+import androidx.work.Worker
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.android.billingclient.api.strictfp__2
+import com.facebook.ads.MediaView
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.internal.zaaw
+import com.google.android.gms.common.api.internal.zabq
+import com.google.android.gms.common.api.internal.zact
+import com.google.android.gms.common.util.DefaultClock
+import com.google.android.gms.internal.appset.zzl
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.Tasks
+import com.google.common.reflect.instanceof__2
+import com.rd.PageIndicatorView
+import com.quarinor.organizer.MainApp
+import com.quarinor.organizer.ui.SplashActivity
+import app.bridge.Dispatcher
+import app.viewgroup.ViewCompat
+import app.viewgroup.ViewCompatState
+import app.sorting.DelayedRunnable
+import app.adapters.AdapterEntry
+import app.binding.ConfigSyncStep
+import app.binding.LoadFileCallable
+import app.drag.ItemHolder
+import app.sheet.SheetTask
+import app.config.FirebaseTask
+import app.workimpl.WorkManagerImpl
+import app.constraints.Dispatcher2
+import app.core2.CoroutineLauncher
+import android.content.Context
+import android.database.sqlite.SQLiteException
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import java.lang.ref.ReferenceQueue
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.Date
+import java.util.Random
+
+/**
+ * Runnable that performs one of several tasks on [target], selected by [kind].
+ */
+class TaskRunner(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    /**
+     * Kind 23 makes run() throw NullPointerException, and the context argument is not stored.
+     */
+    constructor(context: Context, target: Any?) : this(target, 23)
+
+    /**
+     * The banner is held through a WeakReference so a pending runnable does not keep it alive;
+     * run28 does nothing once it has been collected.
+     */
+    constructor(banner: BGABanner) : this(WeakReference(banner), 28)
+
+    /**
+     * Returns the first column of every row in room_table_modification_log with invalidated = 1.
+     * The autoCloser count is decremented only when at least one row was found, and a null
+     * autoCloser then throws.
+     */
+    fun readInvalidatedTables(): Set<Int> {
+        val adImpressionCap = target as AdImpressionCap
+        val readInvalidatedTables = buildSet {
+            adImpressionCap.database.query(
+                SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
+                null,
+            ).use { cursor ->
+                while (cursor.moveToNext()) {
+                    add(cursor.getInt(0))
+                }
+            }
+        }
+        if (readInvalidatedTables.isNotEmpty()) {
+            checkNotNull(adImpressionCap.autoCloser)
+            requireNotNull(adImpressionCap.autoCloser).decrementCountAndScheduleClose()
+        }
+        return readInvalidatedTables
+    }
+
+    /**
+     * Kinds 0 to 28 map to their own task; any other kind falls through to ItemHolder.onTick(0).
+     */
+    override fun run() {
+        when (kind) {
+            0 -> run0()
+            1 -> run1()
+            2 -> run2()
+            3 -> run3()
+            4 -> run4()
+            5 -> run5()
+            6 -> run6()
+            7 -> run7()
+            8 -> run8()
+            9 -> run9()
+            10 -> run10()
+            11 -> run11()
+            12 -> run12()
+            13 -> run13()
+            14 -> run14()
+            15 -> run15()
+            16 -> run16()
+            17 -> run17()
+            18 -> run18()
+            19 -> run19()
+            20 -> run20()
+            21 -> run21()
+            22 -> run22()
+            23 -> throw NullPointerException()
+            24 -> run24()
+            25 -> run25()
+            26 -> run26()
+            27 -> run27()
+            28 -> run28()
+            else -> (target as ItemHolder).onTick(0)
+        }
+    }
+
+    private fun run0() {
+        val pageIndicatorView = target as PageIndicatorView
+        (pageIndicatorView.goto__3.this__2 as instanceof__2).final__3().javaClass
+        // The running animation is cancelled first so the 250 ms fade-out starts from the current
+        // alpha.
+        pageIndicatorView.animate().cancel()
+        pageIndicatorView.animate().alpha(0.0f).setDuration(250L)
+    }
+
+    private fun run1() {
+        val dispatcher = target as Dispatcher
+        // This never returns; remove() blocks until a reference is enqueued, and each one is
+        // handed to putEntry.
+        while (true) {
+            try {
+                while (true) {
+                    dispatcher.putEntry((dispatcher.queue as ReferenceQueue<*>).remove() as AdapterEntry)
+                }
+            } catch (_: InterruptedException) {
+                Thread.currentThread().interrupt()
+            }
+        }
+    }
+
+    private fun run2() {
+        val adImpressionCap = target as AdImpressionCap
+        // The read lock covers the pending check, the flag swap and the query; the finally below
+        // releases it on every path, including the early return.
+        val readLock = adImpressionCap.database.readWriteLock.readLock()
+        readLock.lock()
+        val readInvalidatedTables: Set<Int> =
+            try {
+                // compareAndSet lets only one caller proceed per raised flag; a closed database or
+                // nothing pending skips the work.
+                if (!adImpressionCap.isPending() ||
+                    !adImpressionCap.flag.compareAndSet(true, false) ||
+                    adImpressionCap.database.openHelper().writableDatabase().isClosed()
+                ) {
+                    return
+                }
+                val current = adImpressionCap.database.openHelper().writableDatabase()
+                current.beginTransaction()
+                try {
+                    val tables = readInvalidatedTables()
+                    current.setSuccessful()
+                    tables
+                } finally {
+                    current.endTransaction()
+                }
+            } catch (_: IllegalStateException) {
+                emptySet()
+            } catch (_: SQLiteException) {
+                emptySet()
+            } finally {
+                readLock.unlock()
+                adImpressionCap.javaClass
+            }
+        if (readInvalidatedTables.isNotEmpty()) {
+            // Observers are notified after the read lock is released, while holding the observers
+            // monitor.
+            synchronized(adImpressionCap.observers) {
+                for (itemHolder in adImpressionCap.observers) {
+                    itemHolder.value.onInvalidated(readInvalidatedTables)
+                }
+            }
+        }
+    }
+
+    private fun run3() {
+        val appSetStore = target as zzl
+        val deadline = appSetStore.zza()
+        // A deadline of -1, or one not yet passed, leaves the state untouched.
+        if (deadline == -1L || DefaultClock.getInstance().currentTimeMillis() <= deadline) {
+            return
+        }
+        zzl.zze(appSetStore.if__4)
+    }
+
+    private fun run4() {
+        val worker = target as Worker
+        try {
+            val result = worker.doWork()
+            worker.const__3.break__3(result)
+        } catch (th: Throwable) {
+            worker.const__3.catch__3(th)
+        }
+    }
+
+    private fun run5() {
+        val taskListenerWrapper = target as TaskListenerWrapper
+        synchronized(taskListenerWrapper.lock) {
+            (taskListenerWrapper.listener as OnCanceledListener?)?.onCanceled()
+        }
+    }
+
+    private fun run6() {
+        val splashActivity = target as SplashActivity
+        if (splashActivity.isFinishing) {
+            return
+        }
+        // nextFloat() is in [0, 1), so each tick adds between 0.5 and 1.5; at an average of 1.0,
+        // progress reaches 100 after about 100 ticks.
+        splashActivity.progress += (Random().nextFloat() + 0.5).toFloat()
+        splashActivity.progressStep += -1.0
+        // The runnable re-posts itself until progress reaches 100 or progressStep drops below
+        // zero.
+        if (!(splashActivity.progress >= 100.0f) && !(splashActivity.progressStep < 0.0)) {
+            splashActivity.handler.postDelayed(this, splashActivity.progressIncrement.toLong())
+            MainApp.instance
+            if (!com.bumptech.glide.case__2.import__3().goto__3.this__2) {
+                // Forcing progress to 100 and step to 0 makes the next tick take the terminal
+                // branch.
+                splashActivity.adsReady = true
+                splashActivity.progressStep = 0.0
+                splashActivity.progress = 100.0f
+                com.bumptech.glide.case__2.import__3().goto__3.new__3(splashActivity, SplashInitAction(splashActivity, 1))
+            }
+        } else if (!splashActivity.isFinishing && !splashActivity.adsReady) {
+            CoroutineLauncher.launch(
+                androidx.lifecycle.a.try__3(splashActivity),
+                null,
+                SplashResumeCoroutine(splashActivity, null),
+                3,
+            )
+        }
+    }
+
+    private fun run7() {
+        val appCompatHost = target as implements__2
+        val callback = appCompatHost.for__3
+        val menu = appCompatHost.import__3()
+        val builder = if (menu is MenuBuilder) menu else null
+        // Item-change dispatch is paused while the menu is rebuilt and resumed in finally, even if
+        // a callback throws.
+        builder?.stopDispatchingItemsChanged()
+        try {
+            menu.clear()
+            // If either panel callback returns false, the menu is left empty.
+            if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                menu.clear()
+            }
+        } finally {
+            builder?.startDispatchingItemsChanged()
+        }
+    }
+
+    private fun run8() {
+        val widget = target as F_2
+        widget.native__3 = null
+        widget.drawableStateChanged()
+    }
+
+    private fun run9() {
+        (target as Toolbar).throws__3()
+    }
+
+    private fun run10() {
+        val autoScroll = target as this_
+        if (autoScroll.static__3) {
+            val scroller = autoScroll.goto__3
+            // On the first tick after a start request, the scroller's start time and state are
+            // reset.
+            if (autoScroll.public__3) {
+                autoScroll.public__3 = false
+                val now = AnimationUtils.currentAnimationTimeMillis()
+                scroller.case__3 = now
+                scroller.goto__3 = -1
+                scroller.else__3 = now
+                scroller.this__2 = 0.5f
+            }
+            // Scrolling stops when the stop time plus break__3 has passed, or when case__3()
+            // reports there is nothing left to scroll.
+            if (scroller.goto__3 > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.goto__3 + scroller.break__3 || !autoScroll.case__3()) {
+                autoScroll.static__3 = false
+                return
+            }
+            val targetView = autoScroll.break__3
+            if (autoScroll.return__3) {
+                autoScroll.return__3 = false
+                val uptimeMillis = SystemClock.uptimeMillis()
+                // Cancel the touch gesture that is in progress on the view
+                val obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
+                targetView.onTouchEvent(obtain)
+                obtain.recycle()
+            }
+            if (scroller.else__3 == 0L) {
+                throw RuntimeException("Cannot compute scroll delta before calling start()")
+            }
+            val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
+            val value = scroller.if__4(currentAnimationTimeMillis)
+            val elapsed = currentAnimationTimeMillis - scroller.else__3
+            scroller.else__3 = currentAnimationTimeMillis
+            // The factor 4v − 4v² peaks at v = 0.5. For example, with v = 0.5, elapsed = 16 ms and
+            // try__3 = 2, delta = 16 × 1.0 × 2 = 32.
+            val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.try__3).toInt()
+            break__2.for__3(autoScroll.throws__3, delta)
+            ViewCompatState.viewMap
+            // Re-posting on the next animation frame keeps the scroll going until the stop check
+            // above ends it.
+            ViewCompat.postOnAnimation(targetView, this)
+        }
+    }
+
+    private fun run11() {
+        @Suppress("UNCHECKED_CAST")
+        val liveData = target as finally__2<Any?>
+        val pending: Any?
+        synchronized(liveData.if__4) {
+            pending = liveData.else__3
+            liveData.else__3 = finally__2.class__3
+        }
+        liveData.try__3(pending)
+    }
+
+    private fun run12() {
+        val mediaItemHolder = target as androidx.media.if__2
+        mediaItemHolder.try__3.this__2.remove(mediaItemHolder.for__3.if__4.binder)
+    }
+
+    private fun run13() {
+        val viewPager = target as ViewPager
+        // The state is set to 0 before populate() so pages are laid out for the resting position.
+        viewPager.setScrollState(0)
+        viewPager.populate()
+    }
+
+    private fun run14() {
+        val billingHolder = target as com.android.billingclient.api.static__2
+        val billingClient = billingHolder.this__2
+        billingClient.throw__3(0)
+        val result = strictfp__2.const__3
+        billingClient.switch__3(24, 6, result)
+        billingHolder.if__4(result)
+    }
+
+    private fun run15() {
+        val request = target as com.bumptech.glide.class__2
+        request.break__3.if__4(request)
+    }
+
+    private fun run16() {
+        val mediaView = target as MediaView
+        // Old children and the component API are cleared before the new media view API is attached
+        // and initialized.
+        mediaView.removeAllViews()
+        mediaView.mAdComponentViewApi = null
+        mediaView.mMediaViewApi =
+            DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.context).createMediaViewApi()
+        mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
+        mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView)
+    }
+
+    private fun run17() {
+        val connection = target as zaaw
+        connection.try__3.cancelAvailabilityErrorNotifications(connection.new__3)
+    }
+
+    private fun run18() {
+        (target as zabq).else__3()
+    }
+
+    private fun run19() {
+        (target as zact).final__3.zae(ConnectionResult(4))
+    }
+
+    private fun run20() {
+        val apiTask = target as com.google.android.gms.common.api.internal.for__2
+        // The lock is released in finally even if the call throws.
+        apiTask.public__3.lock()
+        try {
+            com.google.android.gms.common.api.internal.for__2.try__3(apiTask)
+        } finally {
+            apiTask.public__3.unlock()
+        }
+    }
+
+    private fun run21() {
+        val view = target as View
+        (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 1)
+    }
+
+    private fun run22() {
+        val progressSpinner = target as com.kaopiz.kprogresshud.else__2
+        val degrees = progressSpinner.goto__3 + 30.0f
+        progressSpinner.goto__3 = degrees
+        // The angle advances 30 degrees per tick and wraps, so 350 becomes 380 − 360 = 20.
+        progressSpinner.goto__3 = if (degrees < 360.0f) degrees else degrees - 360.0f
+        progressSpinner.invalidate()
+        // The runnable keeps re-posting itself only while break__3 is set.
+        if (progressSpinner.break__3) {
+            progressSpinner.postDelayed(this, progressSpinner.this__2.toLong())
+        }
+    }
+
+    private fun run24() {
+        val sheetTask = target as SheetTask
+        // isPosted is cleared first so another settle runnable can be posted during this run.
+        sheetTask.isPosted = false
+        val dragHelper = sheetTask.behavior.instanceof__3
+        // While the drag helper is still settling, the runnable re-applies the target state;
+        // otherwise the target is passed to continue__3 only when implements__3 equals 2.
+        if (dragHelper != null && dragHelper.continueSettling(true)) {
+            sheetTask.settleTo(sheetTask.targetState)
+        } else {
+            val bottomSheetBehavior = sheetTask.behavior
+            if (bottomSheetBehavior.implements__3 == 2) {
+                bottomSheetBehavior.continue__3(sheetTask.targetState)
+            }
+        }
+    }
+
+    private fun run25() {
+        val firebaseTask = target as FirebaseTask
+        // When a connection is allowed but the backoff period has not ended, only a retry is
+        // scheduled.
+        if (!firebaseTask.canConnect()) {
+            return
+        }
+        val backoff = firebaseTask.backoffStore.current()
+        if (Date(firebaseTask.clock.currentTimeMillis()).before(backoff.backoffEndTime)) {
+            firebaseTask.retryConnection()
+            return
+        }
+        val installations = firebaseTask.installations as com.google.firebase.installations.if__2
+        val idTask = installations.case__3()
+        val tokenTask = installations.new__3()
+        // whenAllComplete finishes even if the ID or token task fails, so the sync step always
+        // runs.
+        val allComplete = Tasks.whenAllComplete(idTask, tokenTask)
+        val syncStep = ConfigSyncStep(firebaseTask, idTask, tokenTask, 5)
+        val executor = firebaseTask.executor
+        val task = allComplete.continueWithTask(executor, syncStep)
+        Tasks.whenAllComplete(task).continueWith(executor, LoadFileCallable(7, firebaseTask, task))
+    }
+
+    private fun run26() {
+        val carousel = target as Carousel
+        carousel.switch__3.setProgress(0.0f)
+        carousel.static__3
+        throw NullPointerException()
+    }
+
+    private fun run27() {
+        val constraintTrackingWorker = target as ConstraintTrackingWorker
+        // An empty delegate class name, a null delegate or a missing work spec each end the work
+        // with StopAppInfo.
+        val str = constraintTrackingWorker.inputData.for__3("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+        if (TextUtils.isEmpty(str)) {
+            val logger = Logger.get()
+            ConstraintTrackingWorker.import__3
+            logger.error()
+            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
+            return
+        }
+        val workerFactory = constraintTrackingWorker.workerFactory
+        val applicationContext = constraintTrackingWorker.applicationContext
+        val delegate = workerFactory.if__4(applicationContext, str, constraintTrackingWorker.const__3)
+        constraintTrackingWorker.while__3 = delegate
+        if (delegate == null) {
+            val logger = Logger.get()
+            ConstraintTrackingWorker.import__3
+            logger.debug()
+            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
+            return
+        }
+        val workSpecById = WorkManagerImpl.getInstance(constraintTrackingWorker.applicationContext).workDatabase
+            .workSpecDao().getWorkSpec(constraintTrackingWorker.id.toString())
+        if (workSpecById == null) {
+            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
+            return
+        }
+        val constraintTrackerImpl = Dispatcher2(constraintTrackingWorker.applicationContext, constraintTrackingWorker.taskExecutor, constraintTrackingWorker)
+        constraintTrackerImpl.replace(Collections.singletonList(workSpecById))
+        // Unmet constraints end with JunkQueries, not StopAppInfo.
+        if (!constraintTrackerImpl.allConstraintsMet(constraintTrackingWorker.id.toString())) {
+            val logger = Logger.get()
+            ConstraintTrackingWorker.import__3
+            logger.debug()
+            constraintTrackingWorker.throw__3.break__3(JunkQueries())
+            return
+        }
+        val logger = Logger.get()
+        ConstraintTrackingWorker.import__3
+        logger.debug()
+        try {
+            val startWork = constraintTrackingWorker.while__3.startWork()
+            // The delegate's outcome is handled on the background executor.
+            startWork.addListener(DelayedRunnable(6, constraintTrackingWorker, startWork, false), constraintTrackingWorker.backgroundExecutor)
+        } catch (th: Throwable) {
+            val errorLogger = Logger.get()
+            ConstraintTrackingWorker.import__3
+            errorLogger.debugWithCause(th)
+            synchronized(constraintTrackingWorker.final__3) {
+                // If startWork throws, the outcome depends on super__2, read under final__3.
+                if (constraintTrackingWorker.super__2) {
+                    Logger.get().debug()
+                    constraintTrackingWorker.throw__3.break__3(JunkQueries())
+                } else {
+                    constraintTrackingWorker.throw__3.break__3(StopAppInfo())
+                }
+            }
+        }
+    }
+
+    private fun run28() {
+        val banner = (target as WeakReference<*>).get() as BGABanner?
+        if (banner != null) {
+            banner.new__3()
+            val viewPager = banner.goto__3
+            if (viewPager != null) {
+                // Each run advances the banner by one page; it does nothing if the banner has been
+                // collected or has no view pager.
+                viewPager.setCurrentItem(viewPager.currentItem + 1)
+            }
+        }
+    }
+}

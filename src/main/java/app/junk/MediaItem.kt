@@ -1,0 +1,20 @@
+package app.junk
+
+import app.junkdata.JunkGroup
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
+
+class MediaItem(private val activity: JunkScanActivity) {
+
+    /**
+     * Builds the cache-spam group with junk type 2 and sort order 1.
+     */
+    fun createGroup(): JunkGroup {
+        val cacheSpam = activity.getString(R.string.cache_spam)
+        val mediaGroup = JunkGroup()
+        mediaGroup.name = cacheSpam
+        mediaGroup.junkType = 2
+        mediaGroup.sortOrder = 1
+        return mediaGroup
+    }
+}

@@ -1,0 +1,45 @@
+package app.junk.scan;
+
+import android.view.View;
+
+import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity;
+
+import coroutines.CoroutineLauncher;
+import util.ClickActions;
+
+// Shared click listener for the junk scan screen; classId selects which click is handled.
+public final class JunkScanClickListener implements View.OnClickListener {
+    /**
+     * 0 runs the generic activity click; any other value runs the clean action.
+     */
+    public final int classId;
+    public final JunkScanActivity activity;
+
+    public JunkScanClickListener(JunkScanActivity junkScanActivity, int i) {
+        classId = i;
+        activity = junkScanActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JunkScanActivity activity = this.activity;
+        switch (classId) {
+            case 0: {
+                int initMarker = JunkScanActivity.initMarker;
+                ClickActions.onActivityClick(activity);
+                return;
+            }
+            default:
+                // Nothing happens when no bytes are selected, so an empty selection never starts a
+                // clean.
+                if (activity.selectedSize > 0L) {
+                    // The clean button is blocked while the task is handed to the coroutine scope
+                    // and re-enabled as soon as that call returns.
+                    activity.getBinding().btnClean.setClickable(false);
+                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, new JunkCleanTask(activity, null), 3);
+                    activity.getBinding().btnClean.setClickable(true);
+                }
+                return;
+        }
+    }
+}

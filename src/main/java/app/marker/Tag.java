@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Member-less interface; implementing it adds only a type relation.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Declares no members and has default class retention, so reflection cannot see it.
+ */
+public @interface ForMarker {
+}

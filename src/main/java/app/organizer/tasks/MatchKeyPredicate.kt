@@ -1,0 +1,11 @@
+package app.organizer.tasks
+
+class MatchKeyPredicate(val value: String, val flag: Int) : Function1<MediaItem, Boolean> {
+    override fun invoke(mediaItem: MediaItem): Boolean {
+        // Both branches compare the path exactly, so flag never changes the result.
+        when (flag) {
+            0 -> return mediaItem.path == value
+            else -> return mediaItem.path == value
+        }
+    }
+}

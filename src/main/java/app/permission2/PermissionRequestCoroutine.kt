@@ -1,0 +1,24 @@
+package app.permission2
+
+import app.concurrent.IoDispatchers
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import com.quarinor.organizer.ui.permission.PermissionHandlerActivity
+import com.quarinor.organizer.ui.permission.PermissionRecheckCoroutine
+
+// Delay 500 ms, then at 500 ms intervals run a permission coroutine
+class PermissionRequestCoroutine(val activity: PermissionHandlerActivity) {
+    suspend fun run() {
+        CoroutineLauncher.delay(500)
+        // There is no exit condition; the loop ends only when an exception, such as cancellation,
+        // escapes.
+        while (true) {
+            val main = CoroutineDispatchers.main
+            val io = IoDispatchers.io
+            val recheck = PermissionRecheckCoroutine(activity)
+            // Each pass runs a fresh recheck on the io dispatcher.
+            CoroutineLauncher.withContext(io, recheck)
+            CoroutineLauncher.delay(500)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Declares nothing, unlike DisposableHandle, which carries dispose().
+ */
+public interface Disposable {
+}

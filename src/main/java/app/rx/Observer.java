@@ -1,0 +1,14 @@
+package app.rx;
+
+import app.disposables.DisposableHandle;
+
+/**
+ * A completion observer: it receives a handle, then a completion or an error signal.
+ */
+public interface Observer {
+  void onSubscribe(DisposableHandle disposable);
+
+  void onComplete();
+
+  void onError(Throwable error);
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface Task2 {
+}

@@ -1,0 +1,853 @@
+package app.support2
+
+import app.adapters.SchemaCheckResult
+import app.adapters.TimeSource
+import app.adapters.UploadRuntime
+
+import app.thumbnail.DataLoader
+import app.thumbnail.LoaderFactory
+import app.thumbnail.LoaderRegistry
+import app.thumbnail.ResourceDataLoader
+import app.thumbnail.ThemedResourceOpener
+import app.thumbnail.UriDataLoader
+import app.thumbnail.UriFetcherFactory
+
+import app.cleanup.AlbumAdapter
+
+import app.binding.RootViewHolder
+import app.db.SqlDatabase
+import app.factory.ComponentFactory
+import app.fragment.FragmentCallback
+import app.fragment.FragmentEntry
+import app.graphics.EdgeInsets
+import app.location.TaskResultCallback
+import app.mediation.NativeAdMapper
+import app.menu.MenuCallback
+import app.menu.MenuPresenterCallback
+import app.menu.MenuTree
+import app.outline.Outlines
+import app.peer.PeerFactory
+import app.provider.DependencyProvider
+import app.resources.ResourceOpener
+import app.result.ResultCallback
+import app.schema.ColumnSpec
+import app.schema.ForeignKeySpec
+import app.schema.IndexSpec
+import app.schema.TableSpec
+import app.toolbar.ToolbarMenuListener
+import app.webkit.BoundaryProxies
+import app.webmessage.WebMessageData
+
+import android.app.PendingIntent
+import android.content.ClipData
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.RemoteException
+import android.os.ResultReceiver
+import android.view.ContentInfo
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.finally__2
+import androidx.appcompat.app.package__2
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.C0_2
+import androidx.appcompat.widget.K0_2
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.while__2
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.bumptech.glide.load.data.DataRewinder
+import com.facebook.ads.MediaView
+import com.facebook.ads.MediaViewListener
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.internal.ads.q5_2
+import com.google.android.gms.internal.ads.zzfky
+import com.google.android.gms.internal.ads.zzflb
+import com.google.android.gms.internal.ads.zzflm
+import com.google.android.gms.internal.ads.zzfmu
+import com.google.android.gms.internal.location.zzaz
+import com.google.android.gms.internal.play_billing.zze
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.internal.ScrimInsetsFrameLayout
+import com.google.common.reflect.instanceof__2
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.rd.PageIndicatorView
+import com.quarinor.organizer.ui.RemoveAdsActivity
+import com.quarinor.organizer.ui.activity.organizer.OrganizerTask
+import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity
+import com.quarinor.organizer.ui.activity.organizer.SwipeView
+import com.youth.banner.listener.OnPageChangeListener
+
+import app.organizer.tasks.AlbumDragListener
+import app.organizer.tasks.AlbumFolder
+import app.organizer.tasks.DragStateListener
+import app.organizer.tasks.OrganizationHelper
+import app.organizer.tasks.PhotoOrganizerModel
+
+import app.viewgroup.ContentInfoSource
+import app.viewgroup.InsetsListener
+import app.viewgroup.ViewAnimationCompat
+import app.viewgroup.ViewCompatState
+import app.viewgroup.WindowInsetsData
+import app.viewgroup.WindowInsetsWrapper
+
+import java.io.File
+import java.io.InputStream
+import java.lang.reflect.InvocationHandler
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Objects
+import java.util.WeakHashMap
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.json.JSONException
+import org.json.JSONObject
+
+/** Multi-purpose callback; [kind] selects which behaviour applies to [target]. */
+class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, LoaderFactory,
+    ThemedResourceOpener, UriFetcherFactory, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, Any?>,
+    ComponentFactory, OnPageChangeListener, MenuPresenterCallback, MenuCallback, ResultCallback,
+    ContentInfoSource, ObjectConstructor<Any>, DragStateListener, InsetsListener, MediaViewListener {
+
+    /**
+     * Chooses the behaviour of each method, and with it the type that target must hold: 3, 4 and 7
+     * for resource and URI loading, 5 for a Resources-backed loader, 9 for a fragment entry, 10
+     * for a PendingIntent request, 12 for a root layout, 13 for a message port, 23 for a class to
+     * allocate, and 27 for a ContentInfo. Methods cast target without checking, so a mismatched
+     * kind and target throws ClassCastException.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * Leaves target null, so the caller must assign it before any method that casts it runs.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(context: Context) {
+        this.kind = 3
+        val target = ResourceOpener(context)
+        this.target = target
+    }
+
+    /**
+     * Only the root layout is kept; the image and text views are accepted but unused.
+     */
+    constructor(rootView: RelativeLayout, imageView: ImageView, textView: TextView) {
+        this.kind = 12
+        this.target = rootView
+    }
+
+    constructor() {
+        this.kind = 7
+        this.target = null
+    }
+
+    constructor(info: ContentInfo) {
+        this.kind = 27
+        this.target = info
+    }
+
+    /**
+     * Kind 10 sends the PendingIntent request and reports through the callback. Every other kind
+     * treats target as a FusedLocationProviderClient and completes the task at once with the
+     * call's result.
+     */
+    @Throws(RemoteException::class)
+    override fun accept(client: Any, taskSource: TaskCompletionSource<Any?>) {
+        val kind = this.kind
+        val locationClient = client as zzaz
+        val source = taskSource
+        when (kind) {
+            10 -> {
+                val callback = TaskResultCallback(source)
+                locationClient.zzx(target as PendingIntent, callback)
+                return
+            }
+
+            else -> {
+                source.setResult(locationClient.zzz((target as FusedLocationProviderClient).getContextAttributionTag()))
+                return
+            }
+        }
+    }
+
+    override fun onMenuModeChange(menu: MenuTree) {
+        val callback: MenuCallback? = (target as ActionMenuView).private__3
+        if (callback != null) {
+            callback.onMenuModeChange(menu)
+        }
+    }
+
+    /**
+     * Kind 4 passes this object as the themed opener, so target must be a Context. Kind 5 reuses
+     * the registry's Uri-to-InputStream loader for Resources. Every other kind wraps this object
+     * as the URI fetcher factory, which needs a ContentResolver target.
+     */
+    override fun build(registry: LoaderRegistry): DataLoader {
+        when (kind) {
+            4 -> {
+                val context = target as Context
+                return ResourceDataLoader(context, this)
+            }
+
+            5 -> {
+                val streamLoader = registry.loaderFor(Uri::class.java, InputStream::class.java)
+                val resources = target as Resources
+                return ResourceDataLoader(resources, streamLoader)
+            }
+
+            else -> return UriDataLoader(this)
+        }
+    }
+
+    /**
+     * Returns false when the menu view has no listener or the toolbar has no click listener.
+     */
+    override fun onMenuItemSelected(menu: MenuTree, item: MenuItem): Boolean {
+        val menuListener: while__2? = (target as ActionMenuView).interface__3
+        var handled = false
+        if (menuListener != null) {
+            val toolbar = (menuListener as ToolbarMenuListener).host as Toolbar
+            // If this collection holds any element, the method throws before the click listener is
+            // reached.
+            val iterator = toolbar.a_2.for__3.iterator()
+            if (iterator.hasNext()) {
+                throw Outlines.throwableFor(iterator)
+            }
+            val clickListener: C0_2? = toolbar.c
+            if (if (clickListener != null) clickListener.onMenuItemClick(item) else false) {
+                handled = true
+            }
+        }
+        return handled
+    }
+
+    override fun open(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
+        val context = target as Context
+        return com.bumptech.glide.try__2.abstract__3(context, context, resourceId, theme)
+    }
+
+    override fun createFetcher(uri: Uri): com.bumptech.glide.load.data.case__2 {
+        return com.bumptech.glide.load.data.if__2(target as ContentResolver, uri, 1)
+    }
+
+    /**
+     * The constructor takes the four providers before the two clocks, which is not the order they
+     * are read here. Swapping two arguments of the same type still compiles, so keep this order
+     * aligned with UploadRuntime.
+     */
+    override fun create(): Any {
+        val holder = target as K0_2
+        val firstProvider = holder.this__2 as DependencyProvider
+        val firstClock = holder.const__3 as TimeSource
+        val secondClock = holder.final__3 as TimeSource
+        val secondProvider = holder.break__3 as DependencyProvider
+        val thirdProvider = holder.catch__3 as DependencyProvider
+        val fourthProvider = holder.class__3 as DependencyProvider
+        val reflection = holder.super__2 as instanceof__2
+        return UploadRuntime(firstProvider, secondProvider, thirdProvider, fourthProvider, firstClock, secondClock, reflection)
+    }
+
+    /**
+     * The receiver gets the response code and extras before anything is logged. The activity then
+     * finishes on every path, including failures.
+     */
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResult
+        val activity = target as ProxyBillingActivityV2
+        val data: Intent? = activityResult.this__2
+        val responseCode = zze.zzf(data, "ProxyBillingActivityV2").if__4
+        val receiver: ResultReceiver? = activity.catch__3
+        if (receiver != null) {
+            receiver.send(responseCode, if (data == null) null else data.getExtras())
+        }
+        val resultCode = activityResult.goto__3
+        // -1 is Activity.RESULT_OK and 0 is the billing OK response, so only a result that is not
+        // fully successful is logged.
+        if (resultCode != -1 || responseCode != 0) {
+            zze.zzl(
+                "ProxyBillingActivityV2",
+                "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
+            )
+        }
+        activity.finish()
+    }
+
+    override fun getWrapped(): ContentInfo {
+        return target as ContentInfo
+    }
+
+    /**
+     * A submenu close is resolved to its root menu, because panels are tracked by the root. If no
+     * panel matches, or the panel list is null, the call does nothing.
+     */
+    override fun onCloseMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
+        var closedMenu = menu
+        val rootMenu = closedMenu.getRootMenu()
+        var i = 0
+        val isSubMenu = rootMenu !== closedMenu
+        if (isSubMenu) {
+            closedMenu = rootMenu
+        }
+        val delegate = target as package__2
+        val panels = delegate.f
+        val count = if (panels != null) panels.size else 0
+        var panel: finally__2?
+        while (true) {
+            // Linear search; the first panel whose menu is the resolved root wins.
+            if (i >= count) {
+                panel = null
+                break
+            }
+            panel = panels[i]
+            if (panel != null && panel.this__2 === closedMenu) {
+                break
+            }
+            i++
+        }
+        if (panel != null) {
+            // When a submenu closes, the whole panel is closed with true, whatever
+            // allMenusAreClosing says.
+            if (isSubMenu) {
+                delegate.import__3(panel.if__4, panel, rootMenu)
+                delegate.public__3(panel, true)
+            } else {
+                delegate.public__3(panel, allMenusAreClosing)
+            }
+        }
+    }
+
+    override fun getFlags(): Int {
+        return (target as ContentInfo).getFlags()
+    }
+
+    override fun getRoot(): View {
+        return target as RelativeLayout
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    /**
+     * Only root menus are forwarded to the window callback. The result is always true, so a
+     * submenu open is never refused here.
+     */
+    override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
+        if (subMenu === subMenu.getRootMenu()) {
+            val delegate = target as package__2
+            if (delegate.synchronized__3) {
+                val callback: Window.Callback? = delegate.native__3.getCallback()
+                if (callback != null && !delegate.k) {
+                    // 108 is the support action bar feature id
+                    callback.onMenuOpened(108, subMenu)
+                }
+            }
+        }
+        return true
+    }
+
+    override fun getDataClass(): Class<*> {
+        return Drawable::class.java
+    }
+
+    /**
+     * Shows or hides the drop targets and, on selection, starts a system drag of the front card.
+     * Both the task and its photo list must exist, or the !! operators throw.
+     */
+    override fun setDragState(isSelected: Boolean) {
+        val activity = target as PhotoOrganizerTaskActivity
+
+        if (isSelected) {
+            // Show the album list and both drop hints
+            (activity.getBinding().albumList as RecyclerView).visibility = View.VISIBLE
+            (activity.getBinding().firstDropHint as ImageView).visibility = View.VISIBLE
+            (activity.getBinding().secondDropHint as ImageView).visibility = View.VISIBLE
+
+            val photosByTask = OrganizationHelper.OUTPUT_FILE_ARRAYS
+            val task: OrganizerTask? = activity.task
+            val photos = photosByTask[task!!.taskKey]!!
+            val draggedPhoto = (photos as ArrayList<*>)[activity.getAdapter().dragPhotoPos] as PhotoOrganizerModel
+            val albumAdapter: AlbumAdapter = activity.albumAdapter
+
+            // This must be read before currentDragPhoto is overwritten below. Otherwise the album
+            // that held the previous photo would never be refreshed.
+            val previousFile: File? = if (albumAdapter.currentDragPhoto == null) {
+                null
+            } else {
+                File((albumAdapter.currentDragPhoto as PhotoOrganizerModel).path)
+            }
+
+            // Album that held the previously dragged photo, or -1
+            var previousIndex = -1
+            if (previousFile != null) {
+                var index = 0
+                for (album in OrganizationHelper.OUTPUT_FOLDER_ARRAY as ArrayList<AlbumFolder>) {
+                    // Albums are matched by the photo file's parent directory, so a photo belongs
+                    // to the album whose folderPath equals that directory string exactly.
+                    if (album.folderPath == previousFile.getParent()) {
+                        previousIndex = index
+                        break
+                    }
+                    index++
+                }
+            }
+
+            albumAdapter.currentDragPhoto = draggedPhoto
+
+            val currentFile: File? = if (draggedPhoto == null) {
+                null
+            } else {
+                File((albumAdapter.currentDragPhoto as PhotoOrganizerModel).path)
+            }
+
+            // Album that holds the dragged photo, or -1
+            var currentIndex = -1
+            if (currentFile != null) {
+                var index = 0
+                for (album in OrganizationHelper.OUTPUT_FOLDER_ARRAY as ArrayList<AlbumFolder>) {
+                    if (album.folderPath == currentFile.getParent()) {
+                        currentIndex = index
+                        break
+                    }
+                    index++
+                }
+            }
+            // Both rows are refreshed so the old highlight clears and the new one appears. A -1
+            // means no album matched, and the notify is skipped. If both photos sit in one album,
+            // that row is notified twice.
+            if (previousIndex >= 0) {
+                albumAdapter.notifyItemChanged(previousIndex)
+            }
+            if (currentIndex >= 0) {
+                albumAdapter.notifyItemChanged(currentIndex)
+            }
+
+            // Throws if the swipe view has no front card.
+            val frontView = (activity.getBinding().swipeView as SwipeView).getFrontView()!!
+            val dragPreview = activity.getBinding().dragPreview as ImageView
+            // The drag carries no clip data and no local state, so drop handling cannot read the
+            // photo from the drag event.
+            frontView.startDragAndDrop(null, View.DragShadowBuilder(dragPreview), null, 0)
+            // The listener is attached after the drag starts, on the same view that started it.
+            frontView.setOnDragListener(AlbumDragListener(activity, 2))
+        } else {
+            // Hide the album list and both drop hints
+            (activity.getBinding().albumList as RecyclerView).visibility = View.INVISIBLE
+            (activity.getBinding().firstDropHint as ImageView).visibility = View.INVISIBLE
+            (activity.getBinding().secondDropHint as ImageView).visibility = View.INVISIBLE
+        }
+    }
+
+    override fun cleanup() {
+    }
+
+    /**
+     * Stores the system window insets in the layout's Rect, which is created once on first use,
+     * then hands the insets to the layout.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+        val layout = target as ScrimInsetsFrameLayout
+        if (layout.this__2 == null) {
+            layout.this__2 = Rect()
+        }
+        layout.this__2.set(
+            insets.getSystemWindowInsetLeft(),
+            insets.getSystemWindowInsetTop(),
+            insets.getSystemWindowInsetRight(),
+            insets.getSystemWindowInsetBottom()
+        )
+        layout.if__4(insets)
+        val impl: WindowInsetsWrapper = insets.impl
+        // Drawing is skipped when there is nothing to draw. That covers zero insets, or a null
+        // goto__3.
+        layout.setWillNotDraw(impl.getSystemWindowInsets().equals(EdgeInsets.NONE) || layout.goto__3 == null)
+        val trackedViews: WeakHashMap<*, *> = ViewCompatState.trackedViews
+        ViewAnimationCompat.postInvalidateOnAnimation(layout)
+        // Returns consumed insets, so children of this layout never receive the system window
+        // insets.
+        return impl.consumeSystemWindowInsets()
+    }
+
+    /**
+     * Forwards video completion only once a native ad callback has been attached.
+     */
+    override fun onComplete(view: MediaView?) {
+        val callback: MediationNativeAdCallback? = (target as NativeAdMapper).nativeAdCallback
+        if (callback != null) {
+            callback.onVideoComplete()
+        }
+    }
+
+    override fun onEnterFullscreen(view: MediaView?) {}
+
+    override fun onExitFullscreen(view: MediaView?) {}
+
+    override fun onFullscreenBackground(view: MediaView?) {}
+
+    override fun onFullscreenForeground(view: MediaView?) {}
+
+    override fun onPageScrollStateChanged(state: Int) {}
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    /**
+     * Keeps the page indicator in step with the pager.
+     */
+    override fun onPageSelected(position: Int) {
+        ((target as RemoveAdsActivity).getBinding().pageIndicator as PageIndicatorView).setSelected(position)
+    }
+
+    override fun onPause(view: MediaView?) {}
+
+    override fun onPlay(view: MediaView?) {}
+
+    /**
+     * Handles a web message and treats its text as a JSON session command. Each port is wrapped in
+     * a kind 13 callback.
+     */
+    override fun onPostMessage(
+        view: WebView?,
+        message: InvocationHandler,
+        sourceOrigin: Uri?,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler,
+    ) {
+        val webMessage = BoundaryProxies.castTo(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val ports = webMessage.getPorts()
+        val wrappedPorts = arrayOfNulls<ActivityCallback>(ports.size)
+        for (i in ports.indices) {
+            val port = ports[i]
+            val wrapper = ActivityCallback(13)
+            wrapper.target = BoundaryProxies.castTo(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
+            wrappedPorts[i] = wrapper
+        }
+        var received: WebMessageData?
+        if (WebViewFeatureFlag.ARRAY_BUFFER_MESSAGES.isSupported()) {
+            val payload = BoundaryProxies.castTo(
+                WebMessagePayloadBoundaryInterface::class.java,
+                webMessage.getMessagePayload()
+            ) as WebMessagePayloadBoundaryInterface
+            val type = payload.getType()
+            if (type != 0) {
+                if (type != 1) {
+                    received = null
+                } else {
+                    val arrayBuffer = payload.getAsArrayBuffer()
+                    received = WebMessageData()
+                    // A type 1 payload without a buffer throws NullPointerException here.
+                    Objects.requireNonNull(arrayBuffer)
+                    received.text = null
+                    received.type = 1
+                }
+            } else {
+                val text = payload.getAsString()
+                received = WebMessageData(text)
+            }
+        } else {
+            val text = webMessage.getData()
+            received = WebMessageData(text)
+        }
+        if (received != null) {
+            val proxy: IsomorphicObjectBoundaryInterface =
+                BoundaryProxies.castTo(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val replyPeer = proxy.getOrCreatePeer(PeerFactory(proxy, 1)) as JsReplyProxyPeer
+            val listener = target as q5_2
+            val type = received.type
+            // Only string payloads are accepted. An array-buffer message reaches this check and
+            // throws IllegalStateException.
+            if (type != 0) {
+                val errorText = Outlines.appendAll(
+                    StringBuilder("Wrong data accessor type detected. "),
+                    if (type != 0) (if (type != 1) "Unknown" else "ArrayBuffer") else "String",
+                    " expected, but got ",
+                    "String"
+                )
+                throw IllegalStateException(errorText)
+            }
+            val json = received.text
+            // The message carries an ad session command as JSON
+            try {
+                // Expected shape: {"method": "...", "data": {"adSessionId": "..."}}. A missing key
+                // or bad JSON raises JSONException, which is logged below and not rethrown.
+                val jsonObject = JSONObject(json)
+                val method = jsonObject.getString("method")
+                val adSessionId = jsonObject.getJSONObject("data").getString("adSessionId")
+                val isStart = method == "startSession"
+                val sessionService = listener.this__2 as zzflm
+                // Only startSession and finishSession act; any other method is ignored.
+                if (!isStart) {
+                    if (method != "finishSession") {
+                        zzfky.zza.javaClass
+                        return
+                    }
+                    val sessions = sessionService.try__3
+                    val session = sessions.get(adSessionId) as zzflb?
+                    if (session != null) {
+                        session.zzc()
+                        sessions.remove(adSessionId)
+                    }
+                    return
+                }
+                zzflm.if__4(sessionService, adSessionId)
+                return
+            } catch (e: JSONException) {
+                zzfmu.zza("Error parsing JS message in JavaScriptSessionService.", e)
+            }
+        }
+    }
+
+    override fun onVolumeChange(view: MediaView?, volume: Float) {}
+
+    override fun getSource(): Int {
+        return (target as ContentInfo).getSource()
+    }
+
+    /**
+     * Rewinds to position 0 and leaves the limit unchanged, so the full buffer can be read again.
+     * The cast to Buffer keeps the call valid on runtimes where ByteBuffer lacks the covariant
+     * position override.
+     */
+    override fun rewindAndGet(): Any {
+        val buffer = target as ByteBuffer
+        (buffer as Buffer).position(0)
+        return buffer
+    }
+
+    /**
+     * Kind 23 builds the object without running any constructor, so fields keep their default
+     * values and initializers are skipped. Every other kind throws, using target as the message.
+     */
+    override fun construct(): Any {
+        when (kind) {
+            23 -> {
+                val type = target as Class<*>
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance(type)
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                        e
+                    )
+                }
+            }
+
+            else -> throw JsonIOException(target as String)
+        }
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            // Kind 9 appends the fragment entry and kind 27 wraps the content info. Other kinds
+            // use the default text.
+            9 -> return super.toString() + "{fragment=" + (target as FragmentEntry) + "}"
+            27 -> return "ContentInfoCompat{" + (target as ContentInfo) + "}"
+            else -> return super.toString()
+        }
+    }
+
+    override fun getClip(): ClipData {
+        return (target as ContentInfo).getClip()
+    }
+
+    override fun close(data: Any?) {
+        // Drawables hold nothing to release
+    }
+
+    companion object {
+
+        /**
+         * Every statement uses IF NOT EXISTS, so running this on an existing database is harmless.
+         * Dependency may be created before WorkSpec because SQLite checks foreign keys when rows
+         * are written, not when tables are created.
+         */
+        @JvmStatic
+        fun createTables(database: SqlDatabase) {
+            database.execute("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)")
+            database.execute("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)")
+            database.execute("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)")
+            database.execute("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execute("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)")
+            database.execute("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execute("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))")
+            // The master table holds the identity hash of this schema. Any change to the
+            // statements above needs a matching change here and in validateTables.
+            database.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            // INSERT OR REPLACE keeps exactly one row with this id, so reruns overwrite the hash
+            // rather than adding rows.
+            database.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
+        }
+
+        /**
+         * Compares each table with what createTables builds and returns the first mismatch, with
+         * expected and found text. Success is a null message with true. The master table is not
+         * checked.
+         */
+        @JvmStatic
+        fun validateTables(database: SqlDatabase): SchemaCheckResult {
+            val _columnsDependency = HashMap<String, ColumnSpec>(2)
+            // The first argument follows the column's place in the PRIMARY KEY clause, 1 and 2
+            // here and 0 for columns outside it. The boolean mirrors NOT NULL.
+            _columnsDependency.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
+            _columnsDependency.put("prerequisite_id", ColumnSpec(2, "prerequisite_id", "TEXT", null, true, 1))
+
+            val _foreignKeysDependency = HashSet<ForeignKeySpec>(2)
+            _foreignKeysDependency.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
+            _foreignKeysDependency.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("prerequisite_id"), "CASCADE", Arrays.asList("id")))
+
+            val _indicesDependency = HashSet<IndexSpec>(2)
+            _indicesDependency.add(IndexSpec("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")))
+            _indicesDependency.add(IndexSpec("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")))
+
+            val _infoDependency = TableSpec("Dependency", _columnsDependency, _foreignKeysDependency, _indicesDependency)
+            val _existingDependency = TableSpec.read(database, "Dependency")
+            if (!_infoDependency.equals(_existingDependency)) {
+                return SchemaCheckResult("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + _infoDependency + "\n Found:\n" + _existingDependency, false)
+            }
+
+            // 25 entries, one for each column of WorkSpec.
+            val _columnsWorkSpec = HashMap<String, ColumnSpec>(25)
+            _columnsWorkSpec.put("id", ColumnSpec(1, "id", "TEXT", null, true, 1))
+            _columnsWorkSpec.put("state", ColumnSpec(0, "state", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("worker_class_name", ColumnSpec(0, "worker_class_name", "TEXT", null, true, 1))
+            // Nullable to match the CREATE statement, which has no NOT NULL on this column. The
+            // same applies to required_network_type and content_uri_triggers.
+            _columnsWorkSpec.put("input_merger_class_name", ColumnSpec(0, "input_merger_class_name", "TEXT", null, false, 1))
+            _columnsWorkSpec.put("input", ColumnSpec(0, "input", "BLOB", null, true, 1))
+            _columnsWorkSpec.put("output", ColumnSpec(0, "output", "BLOB", null, true, 1))
+            _columnsWorkSpec.put("initial_delay", ColumnSpec(0, "initial_delay", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("interval_duration", ColumnSpec(0, "interval_duration", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("flex_duration", ColumnSpec(0, "flex_duration", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("run_attempt_count", ColumnSpec(0, "run_attempt_count", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("backoff_policy", ColumnSpec(0, "backoff_policy", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("backoff_delay_duration", ColumnSpec(0, "backoff_delay_duration", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("period_start_time", ColumnSpec(0, "period_start_time", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("minimum_retention_duration", ColumnSpec(0, "minimum_retention_duration", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("schedule_requested_at", ColumnSpec(0, "schedule_requested_at", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("run_in_foreground", ColumnSpec(0, "run_in_foreground", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("out_of_quota_policy", ColumnSpec(0, "out_of_quota_policy", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("required_network_type", ColumnSpec(0, "required_network_type", "INTEGER", null, false, 1))
+            _columnsWorkSpec.put("requires_charging", ColumnSpec(0, "requires_charging", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("requires_device_idle", ColumnSpec(0, "requires_device_idle", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("requires_battery_not_low", ColumnSpec(0, "requires_battery_not_low", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("requires_storage_not_low", ColumnSpec(0, "requires_storage_not_low", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("trigger_content_update_delay", ColumnSpec(0, "trigger_content_update_delay", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("trigger_max_content_delay", ColumnSpec(0, "trigger_max_content_delay", "INTEGER", null, true, 1))
+            _columnsWorkSpec.put("content_uri_triggers", ColumnSpec(0, "content_uri_triggers", "BLOB", null, false, 1))
+            val _foreignKeysWorkSpec = HashSet<ForeignKeySpec>(0)
+            val _indicesWorkSpec = HashSet<IndexSpec>(2)
+            _indicesWorkSpec.add(IndexSpec("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")))
+            _indicesWorkSpec.add(IndexSpec("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")))
+            val _infoWorkSpec = TableSpec("WorkSpec", _columnsWorkSpec, _foreignKeysWorkSpec, _indicesWorkSpec)
+            val _existingWorkSpec = TableSpec.read(database, "WorkSpec")
+            if (!_infoWorkSpec.equals(_existingWorkSpec)) {
+                return SchemaCheckResult("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + _infoWorkSpec + "\n Found:\n" + _existingWorkSpec, false)
+            }
+
+            val _columnsWorkTag = HashMap<String, ColumnSpec>(2)
+            _columnsWorkTag.put("tag", ColumnSpec(1, "tag", "TEXT", null, true, 1))
+            _columnsWorkTag.put("work_spec_id", ColumnSpec(2, "work_spec_id", "TEXT", null, true, 1))
+            val _foreignKeysWorkTag = HashSet<ForeignKeySpec>(1)
+            _foreignKeysWorkTag.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
+            val _indicesWorkTag = HashSet<IndexSpec>(1)
+            _indicesWorkTag.add(IndexSpec("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")))
+            val _infoWorkTag = TableSpec("WorkTag", _columnsWorkTag, _foreignKeysWorkTag, _indicesWorkTag)
+            val _existingWorkTag = TableSpec.read(database, "WorkTag")
+            if (!_infoWorkTag.equals(_existingWorkTag)) {
+                return SchemaCheckResult("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _infoWorkTag + "\n Found:\n" + _existingWorkTag, false)
+            }
+
+            val _columnsSystemIdInfo = HashMap<String, ColumnSpec>(2)
+            _columnsSystemIdInfo.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
+            _columnsSystemIdInfo.put("system_id", ColumnSpec(0, "system_id", "INTEGER", null, true, 1))
+            val _foreignKeysSystemIdInfo = HashSet<ForeignKeySpec>(1)
+            _foreignKeysSystemIdInfo.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
+            val _indicesSystemIdInfo = HashSet<IndexSpec>(0)
+            val _infoSystemIdInfo = TableSpec("SystemIdInfo", _columnsSystemIdInfo, _foreignKeysSystemIdInfo, _indicesSystemIdInfo)
+            val _existingSystemIdInfo = TableSpec.read(database, "SystemIdInfo")
+            if (!_infoSystemIdInfo.equals(_existingSystemIdInfo)) {
+                return SchemaCheckResult("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + _infoSystemIdInfo + "\n Found:\n" + _existingSystemIdInfo, false)
+            }
+
+            val _columnsWorkName = HashMap<String, ColumnSpec>(2)
+            _columnsWorkName.put("name", ColumnSpec(1, "name", "TEXT", null, true, 1))
+            _columnsWorkName.put("work_spec_id", ColumnSpec(2, "work_spec_id", "TEXT", null, true, 1))
+            val _foreignKeysWorkName = HashSet<ForeignKeySpec>(1)
+            _foreignKeysWorkName.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
+            val _indicesWorkName = HashSet<IndexSpec>(1)
+            _indicesWorkName.add(IndexSpec("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")))
+            val _infoWorkName = TableSpec("WorkName", _columnsWorkName, _foreignKeysWorkName, _indicesWorkName)
+            val _existingWorkName = TableSpec.read(database, "WorkName")
+            if (!_infoWorkName.equals(_existingWorkName)) {
+                return SchemaCheckResult("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + _infoWorkName + "\n Found:\n" + _existingWorkName, false)
+            }
+
+            val _columnsWorkProgress = HashMap<String, ColumnSpec>(2)
+            _columnsWorkProgress.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
+            _columnsWorkProgress.put("progress", ColumnSpec(0, "progress", "BLOB", null, true, 1))
+            val _foreignKeysWorkProgress = HashSet<ForeignKeySpec>(1)
+            _foreignKeysWorkProgress.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
+            val _indicesWorkProgress = HashSet<IndexSpec>(0)
+            val _infoWorkProgress = TableSpec("WorkProgress", _columnsWorkProgress, _foreignKeysWorkProgress, _indicesWorkProgress)
+            val _existingWorkProgress = TableSpec.read(database, "WorkProgress")
+            if (!_infoWorkProgress.equals(_existingWorkProgress)) {
+                return SchemaCheckResult("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + _infoWorkProgress + "\n Found:\n" + _existingWorkProgress, false)
+            }
+
+            val _columnsPreference = HashMap<String, ColumnSpec>(2)
+            _columnsPreference.put("key", ColumnSpec(1, "key", "TEXT", null, true, 1))
+            _columnsPreference.put("long_value", ColumnSpec(0, "long_value", "INTEGER", null, false, 1))
+            val _foreignKeysPreference = HashSet<ForeignKeySpec>(0)
+            val _indicesPreference = HashSet<IndexSpec>(0)
+            val _infoPreference = TableSpec("Preference", _columnsPreference, _foreignKeysPreference, _indicesPreference)
+            val _existingPreference = TableSpec.read(database, "Preference")
+            if (!_infoPreference.equals(_existingPreference)) {
+                return SchemaCheckResult("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + _infoPreference + "\n Found:\n" + _existingPreference, false)
+            }
+            return SchemaCheckResult(null, true)
+        }
+    }
+}

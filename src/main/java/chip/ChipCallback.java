@@ -1,0 +1,3 @@
+package chip;
+
+public interface ChipCallback {}

@@ -1,0 +1,6 @@
+package chip;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface ChipStateHandler {}

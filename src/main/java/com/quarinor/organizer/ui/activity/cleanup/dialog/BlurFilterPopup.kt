@@ -1,0 +1,65 @@
+package com.quarinor.organizer.ui.activity.cleanup.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import app.cleanup.SeekBarListener
+import app.cleanup.listeners.BlurFilterClickListener
+import com.lxj.xpopup.core.CenterPopupView
+import com.quarinor.organizer.R
+
+/**
+ * Popup for a clarity threshold and age checkboxes. callback receives the chosen clarity and the
+ * checked age indices.
+ */
+class BlurFilterPopup(
+    context: Context,
+    var clarity: Int,
+    var timeSelection: MutableList<Int>,
+    val callback: (Int, List<Int>) -> Unit
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId() = R.layout.dialog_filter_blur
+
+    override fun getMaxWidth() = super.getMaxWidth()
+
+    override fun getMaxHeight() = super.getMaxHeight()
+
+    override fun getPopupWidth() = 0
+
+    override fun getPopupHeight() = 0
+
+    override fun class__3() {
+        findViewById<View>(R.id.iv_close).setOnClickListener(BlurFilterClickListener(this, 0))
+        findViewById<View>(R.id.btn_submit).setOnClickListener(BlurFilterClickListener(this, 1))
+
+        findViewById<SeekBar>(R.id.sb_clarity).run {
+            // Progress is set before the listener is attached, so this first value does not notify
+            // it. SeekBar clamps it to its range.
+            progress = clarity
+            setOnSeekBarChangeListener(
+                SeekBarListener(this@BlurFilterPopup, 3)
+            )
+        }
+        // The label shows the raw clarity, because the listener does not fire for the first value.
+        findViewById<TextView>(R.id.tv_clarity).text = context.getString(R.string.args_clarity, clarity)
+
+        // Index 0 to 3 picks the checkbox. timeSelection holds these indices, and any other value
+        // checks nothing.
+        repeat(4) { index ->
+            when (index) {
+                0 -> findViewById<AppCompatCheckBox>(R.id.cb_month6)
+                1 -> findViewById<AppCompatCheckBox>(R.id.cb_year)
+                2 -> findViewById<AppCompatCheckBox>(R.id.cb_year3)
+                else -> findViewById<AppCompatCheckBox>(R.id.cb_after_year3)
+            }.isChecked = timeSelection.contains(index)
+        }
+    }
+
+    override fun getPopupAnimator(): s3.for__2? = super.getPopupAnimator()
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,9 @@
+package transport.backend;
+
+/**
+ * Interface representing a backend.
+ *
+ */
+public interface Backend {
+
+}
