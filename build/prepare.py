@@ -7,7 +7,8 @@
    folders for API 30 and newer, androidx.core's android:lStar attr, the format that
    constraintlayout gives to android:translationX/Y/Z inside its styleables, the <id> tag
    (written as <item type="id">) and layouts' forward @id references (written as @+id).
-3. Copies src/main/java, less the paths and patterns in build/excluded.txt, to target/src.
+3. Copies src/main/java, less the paths and patterns in build/excluded.txt, and the stand-ins in
+   stubs/ to target/src.
 4. Writes target/res-gen/values/public.xml, which pins each shipped resource that the hand-written
    R tables (com/quarinor/organizer/R$*.java, com/gyf/immersionbar/components/R$*.java,
    com/bumptech/glide/R.java) number to that number.
@@ -28,6 +29,7 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+STUBS = os.path.join(ROOT, 'stubs')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -107,6 +109,8 @@ def copy_sources():
             dest = os.path.join(out, path)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(os.path.join(base, name), dest)
+    if os.path.isdir(STUBS):
+        shutil.copytree(STUBS, out, dirs_exist_ok=True)
     return out
 
 
