@@ -1,5 +1,6 @@
 package ads.interstitial
 
+import com.quarinor.organizer.ui.permission.PermissionRequester
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,7 +9,6 @@ import app.adapter3.FileItem
 import app.ads2.DeferredAction
 import app.billing.events.BillingManager
 import app.clean.CleanObjectGroup
-import app.clean2.AppInfoHelper
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
 import app.coroutine.CoroutineLauncher
@@ -188,10 +188,10 @@ class ActionRunner(private val type: Int, val target: Any?, private val arg: Any
                 val aty = target as ObsaVioActivity
                 val type = arg as CleanObjectGroup
                 val cleanViewId = type.type
-                // The type-13 runner is handed to AppInfoHelper.requestStoragePermission, which
+                // The type-13 runner is handed to PermissionRequester.requestStoragePermission, which
                 // decides when it runs. The activity travels along as arg so it can be finished
                 // later.
-                AppInfoHelper.requestStoragePermission(aty, ActionRunner(13, cleanViewId, aty))
+                PermissionRequester.requestStoragePermission(aty, ActionRunner(13, cleanViewId, aty))
             }
 
             13 -> {

@@ -36,7 +36,7 @@ class MediaGroupProvider private constructor(val viewType: Int) :
                 val ivPhoto: ImageView = helper.getView(R.id.iv_image)
                 JunkFileHelper.loadThumbnail(context, item.path, ivPhoto)
                 helper.setText(R.id.tv_filename, File(item.path).name)
-                helper.setText(R.id.tv_size, item.size.formatSize())
+                helper.setText(R.id.tv_size, formatSize(item.size))
                 helper.getView<CheckBox>(R.id.cb_selected).isChecked = item.selected
                 helper.setText(
                     R.id.tv_blur_score,
@@ -52,7 +52,7 @@ class MediaGroupProvider private constructor(val viewType: Int) :
                         .print(DateTime(item.modified))
                 )
                 helper.setText(R.id.tv_filename, File(item.path).name)
-                helper.setText(R.id.tv_size, item.size.formatSize())
+                helper.setText(R.id.tv_size, formatSize(item.size))
                 helper.getView<CheckBox>(R.id.cb_selected).isChecked = item.selected
                 // A missing extras map or mime key becomes "unknown", which matches no check
                 // below. A non-String value throws ClassCastException.

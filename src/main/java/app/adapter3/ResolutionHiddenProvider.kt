@@ -44,7 +44,7 @@ class ResolutionHiddenProvider: BaseListAdapter() {
             null,
         )
         helper.setText(R.id.tv_filename, File(file.path).name)
-        helper.setText(R.id.tv_size, file.size.formatSize())
+        helper.setText(R.id.tv_size, formatSize(file.size))
         // Set on every bind and never restored, so no row of this adapter shows the checkbox.
         helper.getView<CheckBox>(R.id.cb_selected).visibility = View.GONE
     }

@@ -42,7 +42,7 @@ class ResolutionProvider :
             null,
         )
         helper.setText(R.id.tv_filename, File(file.path).name)
-        helper.setText(R.id.tv_size, file.size.formatSize())
+        helper.setText(R.id.tv_size, formatSize(file.size))
         helper.getView<CheckBox>(R.id.cb_selected).isChecked = file.selected
     }
 

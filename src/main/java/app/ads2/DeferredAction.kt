@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.clean2.pushLeftTransition
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -17,7 +18,6 @@ import app.binding.DispatchCallback
 import app.binding.NoDataViewBinding
 import app.clean2.AppInfoHelper
 import app.clean2.PermissionGrantCallback
-import app.clean2.TransitionHelper
 import app.clean2.ViewFinder
 import app.concurrent.IoDispatchers
 import app.coroutines.CoroutineDispatchers
@@ -264,7 +264,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         val defaultInstance = MainActivity.RESULT_CODE_DEFAULT
         val activity = target as MainActivity
         activity.startActivity(Intent(activity, ObsaVioActivity::class.java))
-        TransitionHelper.pushLeftTransition(activity)
+        activity.pushLeftTransition()
         return Unit
       }
       else -> {

@@ -31,7 +31,7 @@ import app.databinding.CleanGroupItemBinding
 import app.concurrent.IoDispatchers
 import app.coroutines.handler.CoroutineLauncher
 import app.util.findViewByIdRecursive
-import app.util.formatSize
+import app.clean2.formatSize
 
 /**
  * Two-level list adapter: each entry of groups is a header row, and its objects are the child rows

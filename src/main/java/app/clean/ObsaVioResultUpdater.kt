@@ -2,7 +2,7 @@ package app.clean
 
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import kotlin.jvm.internal.Ref
 import obsavio.CleanResult
 import java.util.Locale
@@ -25,7 +25,7 @@ class ObsaVioResultUpdater(
                     Locale.ENGLISH,
                     activity.getString(R.string.delete_file_result),
                     freedBytes.element,
-                    AppInfoHelper.formatSize(deletedCount.element)
+                    formatSize(deletedCount.element)
                 )
             )
         )

@@ -1,6 +1,6 @@
 package app.clean
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +13,6 @@ class ProgressUpdateLambda(val progress: Float, val total: Float, val activity: 
         this.activity.binding.progressLayout.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
         // Float sizes above 16,777,216 bytes are rounded before formatting.
         this.activity.binding.progressLayout.progressText.text =
-            AppInfoHelper.formatSize(this.progress.toLong()) + "/" + AppInfoHelper.formatSize(this.total.toLong())
+            formatSize(this.progress.toLong()) + "/" + formatSize(this.total.toLong())
     }
 }

@@ -10,7 +10,7 @@ import app.animation2.SelectionIdProvider
 import app.apps.adapter.AppSummary
 import app.apps.adapter.CheckClickHandler
 import app.cleaner.CheckedChangeListener
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.databinding.CheckBoxItemBinding
 import app.databinding.GroupItemBinding
 import app.organizer.tasks.ActivityActionHandler
@@ -46,7 +46,7 @@ class QuickCleanAdapter(
         gh.binding.titleText.setText(g.type.nameRes)
         // Shows selected size over total size for the group.
         gh.binding.sizeText.text =
-            AppInfoHelper.formatSize(g.selectedSize) + "/" + AppInfoHelper.formatSize(g.totalSize)
+            formatSize(g.selectedSize) + "/" + formatSize(g.totalSize)
         // Locale.ENGLISH keeps the digits ASCII in every locale.
         gh.binding.itemsText.text = String.format(
             Locale.ENGLISH,
@@ -114,7 +114,7 @@ class QuickCleanAdapter(
         // %tF prints the modified time in year-month-day form.
         h.binding.dateText.text = String.format(Locale.ENGLISH, "%tF", Date(infoFile.lastModified))
         h.binding.checkBox.isChecked = item.selected
-        h.binding.titleText.text = AppInfoHelper.formatSize(infoFile.totalSize)
+        h.binding.titleText.text = formatSize(infoFile.totalSize)
         h.binding.checkBox.setOnCheckedChangeListener(ToggleCheckListener(g, item, this, 1))
         val checkClickHandler = CheckClickHandler(this, item, g, 5)
         h.binding.rootLayout.setOnClickListener(checkClickHandler)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bridge.Dispatcher;
 import app.clean2.AppUtils2;
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 import app.databinding.ExpandableListBinding;
 import app.databinding.QuickCleanBinding;
 
@@ -200,7 +200,7 @@ public final class QuickCleanBinder implements Function0 {
                 // applied after both calls.
                 ActivityUtils.startActivity(MainActivity.class);
                 activity.finish();
-                FileSizeUtilsKt.pushLeftTransition(activity);
+                FileSizeUtilsKtKt.pushLeftTransition(activity);
                 return Unit.INSTANCE;
         }
     }

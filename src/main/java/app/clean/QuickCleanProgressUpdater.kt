@@ -1,6 +1,6 @@
 package app.clean
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.quarinor.organizer.ui.activity.obsavio.QuickCleanActivity
 
@@ -16,6 +16,6 @@ class QuickCleanProgressUpdater(
         activity.binding.progressSection.progressBar.setProgress((progress / total * 100).toInt())
         activity.binding.progressSection.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
         activity.binding.progressSection.progressText.text =
-            "${AppInfoHelper.formatSize(progress.toLong())}/${AppInfoHelper.formatSize(total.toLong())}"
+            "${formatSize(progress.toLong())}/${formatSize(total.toLong())}"
     }
 }

@@ -19,7 +19,7 @@ import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
 import app.clean2.ResourceLookup
 import app.dialog.GuideDialog
 import app.junk.AnalyticsTracker
-import app.model.AppInfoItem
+import app.junk.model.AppInfo
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -183,16 +183,16 @@ object JunkUtils {
      * item is built from the archive. A null path, an unparsable archive or any other failure
      * gives null.
      */
-    fun getPackageInfoForApk(context: JunkScanActivity, apkPath: String?): AppInfoItem? {
+    fun getPackageInfoForApk(context: JunkScanActivity, apkPath: String?): AppInfo? {
         return try {
             val info: PackageInfo =
                 context.getPackageManager().getPackageArchiveInfo(apkPath!!, PackageManager.GET_META_DATA)!!
-            val appInfoItem: AppInfoItem = AppInfoItem()
+            val appInfoItem: AppInfo = AppInfo()
             appInfoItem.packageName = info.packageName
 
-            val installedAppList: MutableList<AppInfoItem?> = AppInfoHelper.getInstalledAppList(context)!!
+            val installedAppList: MutableList<AppInfo> = AppInfoHelper.getInstalledAppList(context)
 
-            val app: AppInfoItem? = installedAppList.find { appInfoItem.packageName == it!!.packageName }
+            val app: AppInfo? = installedAppList.find { appInfoItem.packageName == it.packageName }
             if (app != null) return app
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inJustDecodeBounds = false
@@ -207,7 +207,7 @@ object JunkUtils {
             }
 
             appInfoItem.icon = WeakReference<Any?>(icon).get() as Drawable?
-            appInfoItem.label = info.applicationInfo.loadLabel(context.getPackageManager()).toString()
+            appInfoItem.name = info.applicationInfo.loadLabel(context.getPackageManager()).toString()
             appInfoItem
         } catch (e: Throwable) {
             null

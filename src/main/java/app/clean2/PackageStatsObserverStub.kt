@@ -5,6 +5,7 @@ import android.content.pm.PackageStats
 import android.os.Binder
 import android.os.IBinder
 import android.os.Parcel
+import app.junk.model.AppInfo
 
 class PackageStatsObserverStub(val observer: AppInfo) : Binder(), IPackageStatsObserver {
 

@@ -50,7 +50,7 @@ public final class AppCleanerClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                AppInfoHelper.requestPermission(appCleanerActivity);
+                AppInfoHelper.INSTANCE.requestAndroidDataAccess(appCleanerActivity);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.cleaner
 
+import app.clean2.pushLeftTransition
 import app.ads2.DeferredAction
 import android.app.Dialog
 import android.content.Intent
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerDetailActivity
 import app.clean2.AppInfoHelper
-import utils.TransitionUtils
 
 /**
  * The type sets what args must be: a Dialog for 0 and 1, an AppJunkGroup otherwise. A mismatch
@@ -20,7 +20,7 @@ class AppCleanerDialogHandler(
         when (type) {
             0 -> {
                 args as Dialog
-                AppInfoHelper.checkUsageStatsPermission(activity, DeferredAction(activity, 6))
+                AppInfoHelper.requestUsageAccess(activity, DeferredAction(activity, 6))
             }
 
             1 -> {
@@ -40,7 +40,7 @@ class AppCleanerDialogHandler(
                     )
                 )
                 // The transition is applied right after startActivity.
-                TransitionUtils.pushLeftTransition(activity)
+                activity.pushLeftTransition()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.cleaner
 
+import app.clean2.pushLeftTransition
 import android.content.Intent
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerDetailActivity
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
 import app.clean2.AppInfoHelper
-import common.pushLeftTransition
 
 /**
  * The action code picks the handler: 0 and 1 go straight to cleanJunk, 2 runs only once data
@@ -35,7 +35,7 @@ internal class DeepCleanerAction(private val activity: DeepCleanerAppActivity, p
                 AppCleanerDetailActivity.pendingJunkGroup = t as AppJunkGroup
                 val intent = Intent(activity, AppCleanerDetailActivity::class.java)
                 activity.startActivity(intent)
-                pushLeftTransition(activity)
+                activity.pushLeftTransition()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.cleaner
 
 import app.clean.CleanObject
 import app.clean.JunkCleaner
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import com.bumptech.glide.DeletedFilesNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
@@ -31,7 +31,7 @@ class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
             Locale.ENGLISH,
             activity.getString(R.string.delete_file_result),
             groups.size,
-            AppInfoHelper.formatSize(totalSize.element)
+            formatSize(totalSize.element)
         )
 
         ObsaVioController.showResult(

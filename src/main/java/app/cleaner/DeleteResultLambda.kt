@@ -2,7 +2,7 @@ package app.cleaner
 
 import app.clean.CleanObject
 import app.clean.JunkCleaner
-import app.util.SizeFormatter
+import app.clean2.formatSize
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class DeleteResultLambda(private val activity: AppCleanerActivity) {
                     Locale.ENGLISH,
                     activity.getString(R.string.delete_file_result),
                     deletedObjects.size,
-                    SizeFormatter.formatSize(deletedSize)
+                    formatSize(deletedSize)
                 )
             )
         )

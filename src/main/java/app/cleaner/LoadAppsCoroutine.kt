@@ -4,7 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 import androidx.core.content.ContextCompat
-import app.appinfo.AppInfo
+import app.junk.model.AppInfo
 import app.clean.CleanPaths
 import app.clean.JunkCleaner
 import com.blankj.utilcode.util.AppUtils

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.view.View;
 
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity;
 import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity;
@@ -41,7 +41,7 @@ public final class CleanupToolsClickListener implements View.OnClickListener {
             case 0:
                 int openCount = CleanupToolsActivity.openCount;
                 activity.finish();
-                FileSizeUtilsKt.pushRightTransition(activity);
+                FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             case 1:
                 int openCount2 = CleanupToolsActivity.openCount;

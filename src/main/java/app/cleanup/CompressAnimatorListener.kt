@@ -47,7 +47,7 @@ class CompressAnimatorListener(
                 )
                 // Request code 100; the result activity sets result 1 after saving.
                 target.startActivityForResult(intent, 100)
-                pushLeftTransition(target)
+                target.pushLeftTransition()
                 (target.binding.contentLayout as ConstraintLayout).visibility = View.GONE
                 (target.binding.animationView as LottieAnimationView).removeAllAnimatorListeners()
                 (target.binding.animationView as LottieAnimationView).visibility = View.GONE

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.view.View;
 
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 import app.tasks.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoOptionsActivity;
@@ -30,7 +30,7 @@ public final class CompressOptionsClickListener implements View.OnClickListener 
             case 0:
                 ArrayList photoList = CompressPhotoOptionsActivity.photoList;
                 activity.finish();
-                FileSizeUtilsKt.pushRightTransition(activity);
+                FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             default:
                 // With an empty item list nothing starts and the click is ignored.

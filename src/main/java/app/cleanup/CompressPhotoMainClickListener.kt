@@ -20,7 +20,7 @@ class CompressPhotoMainClickListener(
         when (actionCode) {
             0 -> {
                 sourceActivity.finish()
-                pushRightTransition(sourceActivity)
+                sourceActivity.pushRightTransition()
             }
             1 -> {
                 val selected = sourceActivity.binding.fileGroupView.getAllSelected()

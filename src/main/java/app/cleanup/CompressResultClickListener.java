@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.view.View;
 
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 import app.tasks.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity;
@@ -29,7 +29,7 @@ public final class CompressResultClickListener implements View.OnClickListener {
             case 0:
                 CommonCompressOption sharedHolder = CompressPhotoResultActivity.sharedHolder;
                 activity.finish();
-                FileSizeUtilsKt.pushRightTransition(activity);
+                FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             case 1:
                 CommonCompressOption sharedHolder2 = CompressPhotoResultActivity.sharedHolder;

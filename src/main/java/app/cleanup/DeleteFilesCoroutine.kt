@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.clean2.JunkUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
@@ -52,7 +52,7 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
             Locale.ENGLISH,
             activity.getString(R.string.delete_file_result),
             deletedPaths.size,
-            AppInfoHelper.formatSize(deletedSize)
+            formatSize(deletedSize)
         )
     ObsaVioController.showResult(activity.cleanController, CleanResult(resultMessage))
 }

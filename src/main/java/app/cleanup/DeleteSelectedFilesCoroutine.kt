@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.clean2.JunkUtils
 import com.bumptech.glide.try__2
 import com.quarinor.organizer.R
@@ -38,5 +38,5 @@ internal suspend fun deleteSelectedFiles(activity: ScreenshotPhotoActivity) {
     // One full refresh after all single removals.
     activity.binding.imageGroup.getMyAdapter().notifyDataSetChanged()
     JunkUtils.countUsedFunction()
-    ObsaVioController.showResult(cleanController, CleanResult(String.format(Locale.ENGLISH, activity.getString(R.string.delete_file_result), deletedFiles.size, AppInfoHelper.formatSize(totalSize.element))))
+    ObsaVioController.showResult(cleanController, CleanResult(String.format(Locale.ENGLISH, activity.getString(R.string.delete_file_result), deletedFiles.size, formatSize(totalSize.element))))
 }

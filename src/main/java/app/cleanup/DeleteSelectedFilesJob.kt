@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.clean2.JunkUtils
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineLauncher
@@ -68,7 +68,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
             Locale.ENGLISH,
             activity.getString(R.string.delete_file_result),
             deletedFilePaths.size,
-            AppInfoHelper.formatSize(totalBytesDeleted)
+            formatSize(totalBytesDeleted)
         )
         // Only files whose delete returned true are counted; e.g. deleting files of 1,024 and
         // 2,048 bytes reports 2 files and 3,072 bytes.

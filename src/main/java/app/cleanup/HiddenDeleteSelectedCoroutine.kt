@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.clean2.JunkUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
@@ -45,7 +45,7 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
     val message = String.format(
         Locale.ENGLISH, activity.getString(R.string.delete_file_result),
         deletedPaths.size,
-        AppInfoHelper.formatSize(freedBytes.element)
+        formatSize(freedBytes.element)
     )
     ObsaVioController.showResult(controller, CleanResult(message))
 }

@@ -16,7 +16,7 @@ class HiddenVideoClickListener(val activity: HiddenVideoActivity, val type: Int)
         when (type) {
             0 -> {
                 activity.finish()
-                pushRightTransition(activity)
+                activity.pushRightTransition()
             }
             1 -> {
                 // With nothing selected the click does nothing, so loading is never shown without

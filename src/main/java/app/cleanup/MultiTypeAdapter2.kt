@@ -18,7 +18,8 @@ import com.quarinor.organizer.ui.baseclean.permission.AppPermissionState
 import app.apps.adapter.ClickHandler
 import app.bridge.Dispatcher
 import app.clean2.AppUtils2
-import app.clean2.FileSizeUtilsKt
+import app.clean2.formatSize
+import app.clean2.setDrawableRes
 import app.clean2.JunkFileHelper
 import app.firebase.ActivityDeepCleanBinding
 import app.organizer.tasks.BindingViewHolder
@@ -123,7 +124,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val w = extras!!["width"]
                 val h = extras["height"]
                 bind.actionView.text = w.toString() + "x" + h
-                bind.footerView.text = FileSizeUtilsKt.formatSize(fi.size).toString()
+                bind.footerView.text = formatSize(fi.size).toString()
 
                 val cs = item.compressedSize
                 val se = bind.secondPanel
@@ -146,11 +147,11 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val cw: Int = item.compressedWidth
                     val ch: Int = item.compressedHeight
                     ov.text = cw.toString() + "x" + ch
-                    cv.text = FileSizeUtilsKt.formatSize(item.compressedSize).toString()
+                    cv.text = formatSize(item.compressedSize).toString()
                     // For example, 3,000,000 original bytes and 1,200,000 compressed bytes give
                     // 1,800,000 saved. If the compressed file is larger, this value is negative.
                     val diff = fi.size - item.compressedSize
-                    val ss = data.getString(R.string.args_saved, FileSizeUtilsKt.formatSize(diff))
+                    val ss = data.getString(R.string.args_saved, formatSize(diff))
                     bind.closeView.text = ss
                     val cp = item.compressedPath
                     // The compressed preview is only loaded when a compressed file path exists.
@@ -301,7 +302,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 val bind = holder3.binding
-                FileSizeUtilsKt.setDrawableRes(context, icon, bind.perIc)
+                setDrawableRes(context, icon, bind.perIc)
                 bind.permLabel.text = currentPerm.label
 
                 // An empty description hides the line, so rows without one are shorter.

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.view.View;
 
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 import app.tasks.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.cleanup.OldScreenshotPhotoActivity;
@@ -29,7 +29,7 @@ public final class OldScreenshotClickListener implements View.OnClickListener {
             case 0:
                 int initialCount = OldScreenshotPhotoActivity.initialCount;
                 activity.finish();
-                FileSizeUtilsKt.pushRightTransition(activity);
+                FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             default:
                 // Deletion runs only when something is selected and not everything is selected.

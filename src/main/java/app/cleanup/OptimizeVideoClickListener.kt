@@ -1,8 +1,8 @@
 package app.cleanup
 
+import app.clean2.pushRightTransition
 import android.view.View
 import ads.interstitial.ActionCallback
-import app.clean2.Anim
 import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
 
 /**
@@ -14,7 +14,7 @@ class OptimizeVideoClickListener(private val activity: OptimizeVideoActivity, pr
         when (caseId) {
             0 -> {
                 activity.finish();
-                Anim.pushRightTransition(activity);
+                activity.pushRightTransition();
                 return;
             }
             else -> {

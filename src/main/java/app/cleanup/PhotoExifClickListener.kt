@@ -1,8 +1,8 @@
 package app.cleanup
 
+import app.clean2.pushRightTransition
 import android.view.View
 import ads.interstitial.ActionCallback
-import app.clean2.Anim
 import app.file.FileOperations
 import com.quarinor.organizer.ui.activity.cleanup.PhotoExifActivity
 
@@ -15,7 +15,7 @@ class PhotoExifClickListener(private val activity: PhotoExifActivity, private va
         when (caseId) {
             0 -> {
                 activity.finish();
-                Anim.pushRightTransition(activity);
+                activity.pushRightTransition();
                 return;
             }
             1 -> {

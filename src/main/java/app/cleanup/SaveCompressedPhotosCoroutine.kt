@@ -26,7 +26,7 @@ suspend fun CompressPhotoResultActivity.SaveCompressedPhotosCoroutine() {
         setResult(1)
         ToastUtils.showLong(getString(R.string.toast_save_as_new_file))
         finish()
-        pushRightTransition(this@SaveCompressedPhotosCoroutine)
+        this@SaveCompressedPhotosCoroutine.pushRightTransition()
         JunkUtils.countUsedFunction()
     } catch (e: Throwable) {
         JunkUtils.imageExtensions

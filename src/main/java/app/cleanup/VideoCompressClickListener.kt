@@ -1,12 +1,12 @@
 package app.cleanup
 
+import app.clean2.pushLeftTransition
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.file.FileOperations
 import app.task.TaskRunnable
-import app.util.pushLeftTransition
 import com.blankj.utilcode.util.ThreadUtils
 import com.quarinor.organizer.ui.activity.cleanup.VideoCompressActivity
 import io.microshow.rxffmpeg.RxFFmpegInvoke
@@ -23,7 +23,7 @@ class VideoCompressClickListener(
             when (some) {
                 0 -> {
                     finish()
-                    pushLeftTransition(this)
+                    this.pushLeftTransition()
                 }
                 1 -> {
                     // Does nothing when there is no current item or it has no path.

@@ -18,6 +18,6 @@ internal suspend fun VideoCompressActivity.showCompressDone() {
     // The config is stored before the start so the result screen can read it.
     VideoCompressResultActivity.setPendingResult(compressConfig)
     ActivityUtils.startActivity(VideoCompressResultActivity::class.java)
-    pushLeftTransition(this)
+    this.pushLeftTransition()
     finish()
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.quarinor.organizer.appwidget.AppWidgetGuideActivity;
 
-import app.clean2.FileSizeUtilsKt;
+import app.clean2.FileSizeUtilsKtKt;
 
 public final class AppWidgetGuideClickListener implements View.OnClickListener {
     public final int actionId;
@@ -29,7 +29,7 @@ public final class AppWidgetGuideClickListener implements View.OnClickListener {
                 ActivityUtils.startActivity(AppWidgetGuideActivity.class);
                 Activity ownerActivity = this.dialog.getOwnerActivity();
                 if (ownerActivity != null) {
-                    FileSizeUtilsKt.pushLeftTransition(ownerActivity);
+                    FileSizeUtilsKtKt.pushLeftTransition(ownerActivity);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.firebase
 
+import app.clean2.pushLeftTransition
 import android.content.ClipData
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -16,7 +17,6 @@ import app.adapter3.DateGroupNode
 import app.binding.ConfigSyncStep
 import app.binding.EventExecutor
 import app.callbacks.ValueSource
-import app.clean2.FileSizeUtilsKt
 import app.cleaner.CompressTaskRunner
 import app.cleaner.JsonEncoderConfig
 import app.cleanup.HiddenPhotoResultHandler
@@ -588,7 +588,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val activity = this.target as CleanupToolsActivity
                 if (id == R.id.item_settings) {
                     ActivityUtils.startActivity(SettingActivity::class.java)
-                    FileSizeUtilsKt.pushLeftTransition(activity)
+                    activity.pushLeftTransition()
                 } else if (id == R.id.item_quit) {
                     activity.finish()
                 }
@@ -600,7 +600,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val fragment = this.target as HomeFragment
                 if (id == R.id.item_settings) {
                     ActivityUtils.startActivity(SettingActivity::class.java)
-                    FileSizeUtilsKt.pushLeftTransition(fragment.requireActivity())
+                    fragment.requireActivity().pushLeftTransition()
                 } else if (id == R.id.item_quit) {
                     val activity1 = fragment.requireActivity()
                     if (activity1 is MainActivity) {
@@ -613,7 +613,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val fragment = this.target as NewHomeFragment
                 if (id == R.id.item_settings) {
                     ActivityUtils.startActivity(SettingActivity::class.java)
-                    FileSizeUtilsKt.pushLeftTransition(fragment.requireActivity())
+                    fragment.requireActivity().pushLeftTransition()
                 } else if (id == R.id.item_quit) {
                     val activity1 = fragment.requireActivity()
                     if (activity1 is MainActivity) {

@@ -2,6 +2,7 @@ package app.guide
 
 import android.view.View
 import app.clean2.AppInfoHelper
+import app.clean2.formatSizeParts
 import com.blankj.utilcode.util.SDCardUtils
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.example.myapplication.fragment.GuideDoneFragment
@@ -27,11 +28,11 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
 
         fragment.binding.checkBoxOne.setProgress(storagePercent)
         fragment.binding.checkBoxOne.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
-        val (storageUsedText, storageUsedUnit) = AppInfoHelper.formatSizeParts(
+        val (storageUsedText, storageUsedUnit) = formatSizeParts(
             storageUsed.toLong()
         )
 
-        val (storageTotalText, storageTotalUnit) = AppInfoHelper.formatSizeParts(
+        val (storageTotalText, storageTotalUnit) = formatSizeParts(
             storageTotal.toLong()
         )
         fragment.binding.recyclerList.text = storageUsedText.toString()
@@ -59,8 +60,8 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
 
         fragment.binding.containerView.setProgress(memoryPercent)
         fragment.binding.containerView.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
-        val (memoryUsedText, memoryUsedUnit) = AppInfoHelper.formatSizeParts(memoryUsed.toLong())
-        val (memoryTotalText, memoryTotalUnit) = AppInfoHelper.formatSizeParts(memoryTotal.toLong())
+        val (memoryUsedText, memoryUsedUnit) = formatSizeParts(memoryUsed.toLong())
+        val (memoryTotalText, memoryTotalUnit) = formatSizeParts(memoryTotal.toLong())
         fragment.binding.footerText.text = memoryUsedText.toString()
         fragment.binding.checkBoxTwo.text = memoryUsedUnit
         fragment.binding.valueText.text = memoryTotalText

@@ -11,7 +11,7 @@ class StopAppClickListener (val activity: StopAppActivity,private val action:Int
         // Action 0 requests access. Any other value queues the adapter's selection and calls
         // selectNextApp.
         when(action){
-            0 -> AppInfoHelper.requestAccess(activity.applicationContext, StopAppAction(activity, 3))
+            0 -> AppInfoHelper.requestUsageAccess(activity.applicationContext, StopAppAction(activity, 3))
             else -> {
                 // With no selection nothing happens. Both lists are cleared first so entries from
                 // an earlier run are dropped.

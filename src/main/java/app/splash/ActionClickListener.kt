@@ -74,7 +74,7 @@ class ActionClickListener(
                     val intent = Intent(p, mainClass)
                     p.startActivity(intent)
                     p.finish()
-                    pushLeftTransition(p)
+                    p.pushLeftTransition()
                 } else {
                     val guideClass = GuideActivity::class.java
                     val intent = Intent(p, guideClass)
@@ -112,17 +112,17 @@ class ActionClickListener(
             2 -> {
                 val webActivity = target as WebActivity
                 webActivity.finish()
-                pushRightTransition(webActivity)
+                webActivity.pushRightTransition()
             }
             3 -> {
                 val historyActivity = target as OptimizeHistoryActivity
                 historyActivity.finish()
-                pushRightTransition(historyActivity)
+                historyActivity.pushRightTransition()
             }
             4 -> {
                 val detailActivity = target as AppCleanerDetailActivity
                 detailActivity.finish()
-                pushRightTransition(detailActivity)
+                detailActivity.pushRightTransition()
             }
             5 -> {
                 // The fragment's host must be GuideActivity, or this cast throws.
@@ -170,7 +170,7 @@ class ActionClickListener(
                     onStartAction.invoke()
                 } else {
                     baseActivity.finish()
-                    pushRightTransition(baseActivity)
+                    baseActivity.pushRightTransition()
                 }
             }
             9 -> {

@@ -1,5 +1,6 @@
 package app.splash
 
+import app.clean2.pushLeftTransition
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -42,7 +43,7 @@ import app.firebase.DispatchListener
 import app.guide.GuideDoneAdCoroutine
 import app.junk.AnalyticsTracker
 import app.junk.scan.JunkScanAction
-import app.model.AppInfo
+import app.junk.model.AppInfo
 import app.notification.ActionHandler
 import app.organizer.tasks.OrganizerTaskStore
 import app.organizer.tasks.PhotoFile
@@ -90,7 +91,7 @@ class CallbackDispatcher(
                         R.drawable.ic_permission_special_usage,
                         (target as DeepCleanerActivity).getString(R.string.usage_data_access),
                         (target as DeepCleanerActivity).getString(R.string.apply_usage_permission),
-                        { ctx: Activity, fileName: String? -> AppInfoHelper.goToUsageAccessSettings(ctx, fileName) },
+                        { AppInfoHelper.goToUsageAccessSettings(target as Activity) },
                         ActionCallback(24)
                     ).show()
                 } else {

@@ -1,5 +1,6 @@
 package app.splash
 
+import app.clean2.pushRightTransition
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -1,11 +1,11 @@
 package app.splash
 
+import app.clean2.pushRightTransition
+import app.clean2.pushLeftTransition
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.billing.events.BillingManager
-import clean2.pushLeftTransition
-import clean2.pushRightTransition
 import app.dialog.GuideDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.quarinor.organizer.R
@@ -25,7 +25,7 @@ class SettingItemClickListener(val activity: SettingActivity, val action: Int) :
         when (action) {
             0 -> {
                 activity.finish()
-                pushRightTransition(activity)
+                activity.pushRightTransition()
             }
             1 -> {
                 val intent = Intent(activity, LanguageActivity::class.java)
@@ -84,7 +84,7 @@ class SettingItemClickListener(val activity: SettingActivity, val action: Int) :
             }
             6 -> {
                 ActivityUtils.startActivity(FeedbackActivity::class.java)
-                pushLeftTransition(activity)
+                activity.pushLeftTransition()
             }
             7 -> GuideDialog(activity).show()
             else -> {

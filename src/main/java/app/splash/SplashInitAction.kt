@@ -150,7 +150,7 @@ class SplashInitAction(
                     // The splash finishes after the next screen is started, so Back never returns
                     // to it. The transition is applied after finish.
                     activity.finish()
-                    pushLeftTransition(activity)
+                    activity.pushLeftTransition()
                 }
             }
 
@@ -174,12 +174,12 @@ class SplashInitAction(
                     "lang1" -> {
                         ActivityUtils.startActivity(LanguageOptActivity::class.java)
                         activity.finish()
-                        pushLeftTransition(activity)
+                        activity.pushLeftTransition()
                     }
                     "lang2" -> {
                         ActivityUtils.startActivity(LanguageActivity::class.java)
                         activity.finish()
-                        pushLeftTransition(activity)
+                        activity.pushLeftTransition()
                     }
                     "lang3" -> {
                         // lang3 skips the language picker. The device language is saved if
@@ -198,12 +198,12 @@ class SplashInitAction(
                         val guideIntent = Intent(activity, GuideActivity::class.java)
                         activity.startActivity(guideIntent)
                         activity.finish()
-                        pushLeftTransition(activity)
+                        activity.pushLeftTransition()
                     }
                     else -> {
                         ActivityUtils.startActivity(LanguageActivity::class.java)
                         activity.finish()
-                        pushLeftTransition(activity)
+                        activity.pushLeftTransition()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.widget
 
+import app.clean2.pushLeftTransition
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
@@ -7,7 +8,6 @@ import android.view.View
 import app.appwidget.AppWidgetHelper
 import app.dialog.AddWidgetFailureDialog
 import app.util.logAnalyticsEvent
-import app.util.pushLeftTransition
 import com.blankj.utilcode.util.ActivityUtils
 import com.quarinor.organizer.appwidget.AppWidgetGuideActivity
 import com.quarinor.organizer.appwidget.AppWidgetWidgetsActivity

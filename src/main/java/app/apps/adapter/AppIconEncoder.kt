@@ -53,8 +53,8 @@ object AppIconEncoder {
         try {
             AppInfoHelper.collectAppUsage(
                 context,
-                onAppFetchCompleted,
-                onItemFetched,
+                { onAppFetchCompleted(it) },
+                { onItemFetched() },
                 -1L,
             )
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.junk.scan
 
+import com.quarinor.organizer.ui.permission.PermissionRequester
 import android.app.Dialog
 import ads.interstitial.ActionRunner
 import app.clean2.AppInfoHelper
@@ -29,7 +30,7 @@ class ActivityDialogCallback(
         1 -> {
             value as Dialog
             activity as JunkScanActivity
-            AppInfoHelper.requestAllFilesAccess(activity, ActionRunner(15, activity, payload as JunkScanAction))
+            PermissionRequester.requestStoragePermission(activity, ActionRunner(15, activity, payload as JunkScanAction))
             Unit
         }
         else -> {

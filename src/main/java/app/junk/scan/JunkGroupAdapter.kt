@@ -44,7 +44,7 @@ class JunkGroupAdapter(
             holder.binding.also { binding ->
                 binding.titleText.text = child.path
                 binding.checkBox.isChecked = child.selected
-                binding.sizeText.text = child.totalSize.formatSize()
+                binding.sizeText.text = formatSize(child.totalSize)
                 when (child.count) {
                     // For count 3, an owner supplies its icon and label. Without an owner, the
                     // generic logo and the installation_package title are used. An owner whose
@@ -117,7 +117,7 @@ class JunkGroupAdapter(
             }
             holder.binding.also { binding ->
                 binding.groupTitle.text = group.title
-                binding.groupSize.text = group.totalSize.formatSize()
+                binding.groupSize.text = formatSize(group.totalSize)
                 // Select-all shows checked only for checkedState 2; every other state shows
                 // unchecked.
                 binding.selectAll.isChecked = group.checkedState == 2

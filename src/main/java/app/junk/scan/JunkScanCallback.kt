@@ -63,7 +63,7 @@ class JunkScanCallback(
             )
             val type = (value as JunkGroup).type
             // The total is split into number and unit, which go into separate views.
-            val formatSizeParts = activity.totalSize.formatSizeParts()
+            val formatSizeParts = formatSizeParts(activity.totalSize)
             activity.binding.sizeValue.text = formatSizeParts[0] as CharSequence?
             activity.binding.sizeUnit.text = formatSizeParts[1] as CharSequence?
             activity.runOnUiThread(

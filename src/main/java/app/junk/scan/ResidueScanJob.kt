@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.clean2.AppInfoHelper
 import app.clean2.JunkFileHelper
 import app.clean2.sumJunkSize
-import app.junk.AppInfo
+import app.junk.model.AppInfo
 import app.junk.JunkGroup
 import app.junk.ExternalStorage
 import app.junk.TestFiles

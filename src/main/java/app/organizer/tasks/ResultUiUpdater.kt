@@ -3,7 +3,7 @@ package app.organizer.tasks
 import android.widget.TextView
 import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerResultActivity
 import kotlin.jvm.internal.Ref
-import utils.formatSize
+import app.clean2.formatSize
 
 /**
  * Counts and byte totals arrive in Ref holders and are read through element; totals are shown

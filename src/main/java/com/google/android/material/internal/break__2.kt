@@ -24,7 +24,7 @@ import compat.ViewSupport
 import gridbinding.ItemJunkDetailGridBinding
 import listbinding.ItemJunkDetailBinding
 import menu.MenuItemEntry
-import utils.SizeFormatter
+import app.clean2.formatSize
 import utils.ThumbnailLoader
 import java.util.Date
 import java.util.Locale
@@ -351,7 +351,7 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ThumbnailLoader.load(context, groupType, path, resource, icPlay)
                         itemHolder.itemView.setOnClickListener(JunkRowClickListener(adapter, junk, 0))
                         val file = junk.file
-                        (binding.tvSize as TextView).text = SizeFormatter.format(file.info.size)
+                        (binding.tvSize as TextView).text = formatSize(file.info.size)
                         val checkBox: CompoundButton = binding.cbSelect as AppCompatCheckBox
                         checkBox.isChecked = file.checked
                         checkBox.setOnCheckedChangeListener(JunkCheckListener(activity, junk, adapter, 0))
@@ -371,7 +371,7 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (binding.tvName as TextView).text = file.name
                         val tvSize = binding.tvSize as TextView
                         val info = file.info
-                        tvSize.text = SizeFormatter.format(info.size)
+                        tvSize.text = formatSize(info.size)
                         val tvDate = binding.tvDate as TextView
                         val date = Date(info.modifiedTime)
                         // Gives year-month-day hour:minute:second. Locale.ENGLISH keeps ASCII

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.databinding.OrganizerBinding
 import app.guide2.DeviceInfo
 
@@ -145,7 +146,7 @@ class GuideCheckDeviceActivity : BaseActivity() {
                     // The frequency string is scaled by 1000 before formatting. A non-numeric
                     // string throws here and is caught, so the text stays as the core count alone,
                     // e.g. "8-CORE".
-                    core += " " + AppInfoHelper.formatSize(maxc.toLong() * 1000)
+                    core += " " + formatSize(maxc.toLong() * 1000)
                 } catch (e: Exception) {
                     // an unparsable frequency leaves only the core count
                 }
@@ -171,9 +172,9 @@ class GuideCheckDeviceActivity : BaseActivity() {
                 NumberProgressBar.ProgressTextVisibility.Visible
             )
 
-            binding.statusText.text = AppInfoHelper.formatSize(storageTotal.toLong()).toString()
-            binding.countText.text = AppInfoHelper.formatSize(storageAvail.toLong()).toString()
-            binding.headerHolder.text = AppInfoHelper.formatSize(storageUsin.toLong()).toString()
+            binding.statusText.text = formatSize(storageTotal.toLong()).toString()
+            binding.countText.text = formatSize(storageAvail.toLong()).toString()
+            binding.headerHolder.text = formatSize(storageUsin.toLong()).toString()
 
             delay((200 + 400 * Math.random().toFloat()).toLong())
 
@@ -193,9 +194,9 @@ class GuideCheckDeviceActivity : BaseActivity() {
             binding.toolbarContainer.progress = value
             binding.toolbarContainer.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
 
-            binding.dateText.text = AppInfoHelper.formatSize(memTotal.toLong()).toString()
-            binding.titleText.text = AppInfoHelper.formatSize(memAvail.toLong()).toString()
-            binding.emptyText.text = AppInfoHelper.formatSize(memUsin.toLong()).toString()
+            binding.dateText.text = formatSize(memTotal.toLong()).toString()
+            binding.titleText.text = formatSize(memAvail.toLong()).toString()
+            binding.emptyText.text = formatSize(memUsin.toLong()).toString()
 
             binding.sortIcon.visibility = View.VISIBLE
 

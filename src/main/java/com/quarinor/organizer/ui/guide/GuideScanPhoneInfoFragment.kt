@@ -27,6 +27,7 @@ import com.quarinor.organizer.ui.base.BaseFragment
 
 import binding.NoDataViewBinding
 import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import utils.ViewUtils
 import app.guide2.ButtonClickListener
 import app.guide2.DeviceInfo
@@ -151,7 +152,7 @@ class GuideScanPhoneInfoFragment : BaseFragment() {
             val frequency = AppInfoHelper.getMaxCpuFreq()
             if (frequency.length > 0) {
                 try {
-                    cpuText += " " + AppInfoHelper.formatSize(frequency.toLong() * 1000)
+                    cpuText += " " + formatSize(frequency.toLong() * 1000)
                 } catch (e: Exception) {
                 }
             }

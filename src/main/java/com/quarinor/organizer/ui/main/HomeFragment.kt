@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.main
 
+import com.quarinor.organizer.ui.permission.PermissionRequester
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.clean2.AppInfoHelper
 import app.databinding.PanelStateBinding
 import app.guide2.ButtonClickListener
 import ads.interstitial.ActionRunner
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment() {
      * instead of starting it directly. A null screen is passed on as is.
      */
     fun openScreen(screen: Class<*>?) {
-        AppInfoHelper.requestStoragePermission(requireContext(), ActionRunner(16, screen, this))
+        PermissionRequester.requestStoragePermission(requireActivity(), ActionRunner(16, screen, this))
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.clean2.AppInfoHelper
+import com.quarinor.organizer.ui.permission.PermissionRequester
 import app.clean2.AppUtils2
 import app.databinding.CardPairBinding
 import app.databinding.SpecialAccessBinding
@@ -276,11 +276,10 @@ class NewHomeFragment : BaseFragment() {
 
     /**
      * Opening a screen always goes through the storage permission request first, with cls and this
-     * handed to ActionRunner. requireContext throws IllegalStateException if the fragment is not
+     * handed to ActionRunner. requireActivity throws IllegalStateException if the fragment is not
      * attached, so this must only be called while it is.
      */
     fun openScreen(cls: Class<*>) {
-        val context = requireContext()
-        AppInfoHelper.requestStoragePermission(context, ActionRunner(17, cls, this))
+        PermissionRequester.requestStoragePermission(requireActivity(), ActionRunner(17, cls, this))
     }
 }

@@ -17,7 +17,7 @@ import java.io.File
 import app.adapter3.FileItem
 import org.joda.time.Duration
 import obsavio.ObsaVioController
-import util.formatSize
+import app.clean2.formatSize
 import views.setTextColor
 
 class BlurPhotoActivity : CallbackAdBaseActivity() {

@@ -1,8 +1,8 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import com.quarinor.organizer.ui.permission.PermissionRequester
 import ads.interstitial.ActionRunner
 import app.cleanup.CleanupToolsClickListener
-import app.clean2.AppInfoHelper
 import app.databinding.CardLayoutBinding
 import app.firebase.DispatchListener
 import android.os.Build
@@ -25,7 +25,7 @@ class CleanupToolsActivity : BaseActivity() {
 
     fun openActivity(intentCls: Class<*>) {
         val mAction = ActionRunner(2, intentCls, this@CleanupToolsActivity)
-        AppInfoHelper.pendingTask(this@CleanupToolsActivity, mAction)
+        PermissionRequester.requestStoragePermission(this@CleanupToolsActivity, mAction)
     }
 
     /**

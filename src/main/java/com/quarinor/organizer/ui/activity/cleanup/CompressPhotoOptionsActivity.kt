@@ -16,7 +16,7 @@ import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.databinding.SettingsBinding
 import app.adapter3.FileItem
-import utils.formatSize
+import app.clean2.formatSize
 
 class CompressPhotoOptionsActivity : BaseActivity() {
 

@@ -21,7 +21,7 @@ import app.firebase.DispatchListener
 import app.adapter3.FileItem
 import org.joda.time.Duration
 import obsavio.ObsaVioController
-import utils.formatSize
+import app.clean2.formatSize
 
 /**
  * Selection counters (selectedCount, totalCount, selectedSize) feed both the select-all icon and

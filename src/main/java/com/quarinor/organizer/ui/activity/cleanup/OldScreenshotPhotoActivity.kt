@@ -11,7 +11,7 @@ import app.firebase.DispatchListener
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
-import utils.formatSize
+import app.clean2.formatSize
 
 class OldScreenshotPhotoActivity : BaseActivity() {
 

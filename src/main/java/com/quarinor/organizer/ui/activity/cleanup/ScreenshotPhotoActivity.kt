@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.Duration
 import obsavio.ObsaVioController
 import app.splash.CallbackFunction
-import util.formatSize
+import app.clean2.formatSize
 
 class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
     companion object {

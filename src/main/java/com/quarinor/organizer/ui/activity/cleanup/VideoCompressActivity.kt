@@ -13,7 +13,7 @@ import databinding.ActivityVideoCompressBinding
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import app.adapter3.FileItem
 import app.clean2.JunkUtils
-import utils.formatSize
+import app.clean2.formatSize
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clean2.AppUtils2
 import app.clean2.JunkUtils
-import clean2.formatSize
+import app.clean2.formatSize
 import app.cleanup.ActivityClickListener
 import app.cleanup.VideoCompressConfig
 import app.cleanup.VideoPreviewClickListener

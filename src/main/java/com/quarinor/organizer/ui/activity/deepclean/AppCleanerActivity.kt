@@ -24,7 +24,7 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.firebase.ActivityDeepCleanBinding
 import panel.ResultPanelBinding
 import result.CleanResultBinding
-import model.AppInfo
+import app.junk.model.AppInfo
 import app.cleanup.MultiTypeAdapter
 import app.junk.AppJunkGroupEvent
 import app.cleaner.AppJunkGroup
@@ -35,6 +35,8 @@ import callback.AdapterCallback
 import app.dialog.AuthorityDialog
 import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
+import app.clean2.formatSizeParts
+import app.clean2.formatSize
 import util.EventLogger
 
 import coroutine.CoroutineLauncher
@@ -117,7 +119,7 @@ class AppCleanerActivity : BaseActivity() {
         }
 
         appInfo = AppInfo().apply {
-            appName = AppUtils.getAppName(pkg)
+            name = AppUtils.getAppName(pkg)
             packageName = pkg
             // If the icon lookup fails, for example because the package is not installed, a
             // default drawable is used so the screen can still open.
@@ -128,9 +130,9 @@ class AppCleanerActivity : BaseActivity() {
             }
         }
 
-        (binding.toolbar as Toolbar).title = appInfo.appName
+        (binding.toolbar as Toolbar).title = appInfo.name
         (binding.scanningView as GlobalScanView).setIcon(appInfo.icon!!)
-        (binding.scanningView as GlobalScanView).setCurScanDesc(getString(R.string.scanning_app, appInfo.appName))
+        (binding.scanningView as GlobalScanView).setCurScanDesc(getString(R.string.scanning_app, appInfo.name))
         (binding.scanningView as GlobalScanView).visibility = View.VISIBLE
 
         // --- Android/data permission check ---
@@ -326,7 +328,7 @@ class AppCleanerActivity : BaseActivity() {
         // The label shows the summed size of the selected items, not the total junk found.
         val selectedSize = junkItems.sumOf { it.selectedSize }
         ((binding.resultView as ResultPanelBinding).btnClean as AppCompatButton).text =
-            getString(R.string.clean_up_size, AppInfoHelper.formatSize(selectedSize))
+            getString(R.string.clean_up_size, formatSize(selectedSize))
     }
 
     companion object {
@@ -344,9 +346,9 @@ class AppCleanerActivity : BaseActivity() {
 
         val totalSize = junkItems.sumOf { it.totalSize }
         // The total is split into a number and a unit so they can go in two separate TextViews.
-        val parts: Pair<String?, String?> = AppInfoHelper.formatSizeParts(totalSize)
-        ((binding.resultView as ResultPanelBinding).junkSize as TextView).text = parts.first
-        ((binding.resultView as ResultPanelBinding).junkUnit as TextView).text = parts.second
+        val parts = formatSizeParts(totalSize)
+        ((binding.resultView as ResultPanelBinding).junkSize as TextView).text = parts[0]
+        ((binding.resultView as ResultPanelBinding).junkUnit as TextView).text = parts[1]
 
         // --- Android/Data permission UI ---
         if (!AppInfoHelper.hasAndroidDataAccess(this)) {

@@ -10,7 +10,7 @@ import app.cleaner.AppJunkGroup
 import app.cleaner.SelectionChangeListener
 import app.cleaner.SortComparator
 import app.splash.ActionClickListener
-import app.clean2.AppInfoHelper
+import app.clean2.formatSize
 import app.clean2.AppUtils2
 import app.firebase.ActivityDeepCleanBinding
 import com.quarinor.organizer.R
@@ -104,7 +104,7 @@ class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
     fun updateSelectedSize() {
         (binding.okButton as AppCompatButton).text = getString(
             R.string.ok_size,
-            AppInfoHelper.formatSize(junkGroup.selectedSize)
+            formatSize(junkGroup.selectedSize)
         )
     }
 }

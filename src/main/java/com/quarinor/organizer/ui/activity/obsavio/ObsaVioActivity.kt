@@ -15,7 +15,7 @@ import app.clean.ObsaVioDialogAction
 import app.clean.ObsaVioItemListener
 import app.clean.ObsaVioLoader
 import app.clean.ObsaVioScanStarter
-import app.clean2.AppInfoHelper
+import app.clean2.formatSizeParts
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
 import app.coroutine.CoroutineDispatchers
@@ -171,7 +171,7 @@ class ObsaVioActivity : BaseActivity() {
         // This total covers every group's totalSize, selected or not. LinkedHashMap keeps groups
         // in insertion order.
         val total = junkItems.values.sumOf { it.totalSize }
-        val (number, unit) = AppInfoHelper.formatSizeParts(total)
+        val (number, unit) = formatSizeParts(total)
         binding.scanLayout.sizeText.text = number
         binding.scanLayout.unitText.text = unit
 
@@ -184,9 +184,9 @@ class ObsaVioActivity : BaseActivity() {
     fun updateSummary() {
         // The size pair is split into its number, which goes to totalSizeText, and its unit, which
         // goes to selectedSizeText.
-        val selectedSizeText = AppInfoHelper.formatSizeParts(adapter.groups.sumOf { it.selectedSize })
-        binding.junkLayout.totalSizeText.text = selectedSizeText.first
-        binding.junkLayout.selectedSizeText.text = selectedSizeText.second
+        val selectedSizeText = formatSizeParts(adapter.groups.sumOf { it.selectedSize })
+        binding.junkLayout.totalSizeText.text = selectedSizeText[0]
+        binding.junkLayout.selectedSizeText.text = selectedSizeText[1]
 
         binding.scanLayout.progressView.visibility = View.INVISIBLE
 

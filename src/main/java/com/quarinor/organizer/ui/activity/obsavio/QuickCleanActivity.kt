@@ -12,7 +12,7 @@ import app.clean.QuickCleanBinder
 import app.clean.QuickCleanItemListener
 import app.clean.QuickCleanResultTask
 import app.clean.QuickCleanScanStarter
-import app.clean2.AppInfoHelper
+import app.clean2.formatSizeParts
 import app.coroutine.CoroutineDispatchers
 import app.databinding.QuickCleanBinding
 import app.dialog.AskDialog
@@ -117,9 +117,9 @@ class QuickCleanActivity : BaseActivity() {
     }
 
     fun updateSummary() {
-        val selectedSizeText = AppInfoHelper.formatSizeParts(adapter.items.sumOf { it.selectedSize })
-        binding.resultLayout.totalSizeText.text = selectedSizeText.first
-        binding.resultLayout.selectedSizeText.text = selectedSizeText.second
+        val selectedSizeText = formatSizeParts(adapter.items.sumOf { it.selectedSize })
+        binding.resultLayout.totalSizeText.text = selectedSizeText[0]
+        binding.resultLayout.selectedSizeText.text = selectedSizeText[1]
 
         binding.scanLayout.progressView.visibility = View.INVISIBLE
 

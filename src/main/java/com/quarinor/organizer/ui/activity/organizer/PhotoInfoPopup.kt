@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import app.organizer.tasks.PhotoFile
 import app.organizer.tasks.PopupClickListener
-import util.formatSize
+import app.clean2.formatSize
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class PhotoInfoPopup(context: Context, val photo: PhotoFile, val callback: () ->
         val fileType = FileOperations.getMimeType(context, file) as String
         tvType.text = fileType
 
-        tvSize.text = photo.size.formatSize()
+        tvSize.text = formatSize(photo.size)
         tvPath.text = photo.path
 
 

@@ -23,7 +23,7 @@ import app.databinding.OrganizerBinding
 import app.splash.CallbackDispatcher
 import fileutils.FileNameUtils
 import app.clean2.AppUtils2
-import helpers.SizeFormatter
+import app.clean2.formatSize
 import settings.AnalyticsTracker
 import swipe.PhotoSwipeListener
 import app.organizer.tasks.ActionClickListener
@@ -321,7 +321,7 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
         // The following photo goes into the back view so it is already loaded when the front one
         // is swiped away; on the last photo there is none.
         val photoFile2 = if (itemList2.size > i + 1) itemList2[i + 1] else null
-        binding.tvSize.setText(SizeFormatter.formatSize(photoFile.size))
+        binding.tvSize.setText(formatSize(photoFile.size))
         val file = File(photoFile.path)
         binding.tvExtension.setText(FileNameUtils.getExtension(file))
         // Assumes the path has a parent directory; a bare file name has no parentFile and throws

@@ -7,7 +7,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BottomPopupView
 import com.quarinor.organizer.R
 import app.file.FileOperations
-import format.formatSize
+import app.clean2.formatSize
 import java.io.File
 import app.cleanup.listeners.OptimizeVideoClickListener
 import app.adapter3.FileItem
