@@ -1,5 +1,6 @@
 package app.ads2
 
+import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,6 @@ import app.binding.DispatchCallback
 import app.binding.NoDataViewBinding
 import app.clean2.AppInfoHelper
 import app.clean2.PermissionGrantCallback
-import app.clean2.ViewFinder
 import app.concurrent.IoDispatchers
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
@@ -103,14 +103,14 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         // that is absent. The layout is inflated without a parent, and its root must be a
         // ConstraintLayout for the cast to succeed.
         var missingId = R.id.no_data_view
-        val noDataView = ViewFinder.findChildViewById<View>(missingId, rootView)
+        val noDataView = (AppUtils2.findChildViewById(missingId, rootView) as View?)
         if (noDataView != null) {
           val noDataViewBinding = NoDataViewBinding.bind(noDataView)
           missingId = R.id.rv
-          val recyclerView = ViewFinder.findChildViewById<RecyclerView>(missingId, rootView)
+          val recyclerView = (AppUtils2.findChildViewById(missingId, rootView) as RecyclerView?)
           if (recyclerView != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<Toolbar>(missingId, rootView)
+            val toolbar = (AppUtils2.findChildViewById(missingId, rootView) as Toolbar?)
             if (toolbar != null) {
               return ListPanelBinding(rootView as ConstraintLayout, noDataViewBinding,
                 recyclerView, toolbar)
@@ -141,14 +141,14 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         // cl_forcestop and cv_forcestop are only required to exist. The binding keeps just
         // tv_gotit and tv_remove.
         var missingId = R.id.cl_forcestop
-        if (ViewFinder.findChildViewById<ConstraintLayout>(missingId, rootView) != null) {
+        if ((AppUtils2.findChildViewById(missingId, rootView) as ConstraintLayout?) != null) {
           missingId = R.id.cv_forcestop
-          if (ViewFinder.findChildViewById<CardView>(missingId, rootView) != null) {
+          if ((AppUtils2.findChildViewById(missingId, rootView) as CardView?) != null) {
             missingId = R.id.tv_gotit
-            val tvGotit = ViewFinder.findChildViewById<TextView>(missingId, rootView)
+            val tvGotit = (AppUtils2.findChildViewById(missingId, rootView) as TextView?)
             if (tvGotit != null) {
               missingId = R.id.tv_remove
-              val tvRemove = ViewFinder.findChildViewById<TextView>(missingId, rootView)
+              val tvRemove = (AppUtils2.findChildViewById(missingId, rootView) as TextView?)
               if (tvRemove != null) {
                 return TextPairBinding(
                   rootView as ConstraintLayout,
@@ -175,13 +175,13 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         // As in the deep-cleaner layout, the force-stop views and tv_forcestop must exist, but
         // only tv_gotit is kept.
         var missingId = R.id.cl_forcestop
-        if (ViewFinder.findChildViewById<ConstraintLayout>(missingId, rootView) != null) {
+        if ((AppUtils2.findChildViewById(missingId, rootView) as ConstraintLayout?) != null) {
           missingId = R.id.cv_forcestop
-          if (ViewFinder.findChildViewById<CardView>(missingId, rootView) != null) {
+          if ((AppUtils2.findChildViewById(missingId, rootView) as CardView?) != null) {
             missingId = R.id.tv_forcestop
-            if (ViewFinder.findChildViewById<TextView>(missingId, rootView) != null) {
+            if ((AppUtils2.findChildViewById(missingId, rootView) as TextView?) != null) {
               missingId = R.id.tv_gotit
-              val tvGotit = ViewFinder.findChildViewById<TextView>(missingId, rootView)
+              val tvGotit = (AppUtils2.findChildViewById(missingId, rootView) as TextView?)
               if (tvGotit != null) {
                 return RootTextBinding(rootView as ConstraintLayout, tvGotit)
               }
@@ -199,25 +199,25 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         // Every view from okBtn to v8 must exist, but the binding keeps only okBtn and v7. The
         // root must be a FrameLayout here.
         var missingId = R.id.okBtn
-        val okBtn = ViewFinder.findChildViewById<TextView>(missingId, rootView)
+        val okBtn = (AppUtils2.findChildViewById(missingId, rootView) as TextView?)
         if (okBtn != null) {
           missingId = R.id.v1
-          if (ViewFinder.findChildViewById<LinearLayout>(missingId, rootView) != null) {
+          if ((AppUtils2.findChildViewById(missingId, rootView) as LinearLayout?) != null) {
             missingId = R.id.v2
-            if (ViewFinder.findChildViewById<Space>(missingId, rootView) != null) {
+            if ((AppUtils2.findChildViewById(missingId, rootView) as Space?) != null) {
               missingId = R.id.v3
-              if (ViewFinder.findChildViewById<LinearLayout>(missingId, rootView) != null) {
+              if ((AppUtils2.findChildViewById(missingId, rootView) as LinearLayout?) != null) {
                 missingId = R.id.v4
-                if (ViewFinder.findChildViewById<LinearLayout>(missingId, rootView) != null) {
+                if ((AppUtils2.findChildViewById(missingId, rootView) as LinearLayout?) != null) {
                   missingId = R.id.v5
-                  if (ViewFinder.findChildViewById<Space>(missingId, rootView) != null) {
+                  if ((AppUtils2.findChildViewById(missingId, rootView) as Space?) != null) {
                     missingId = R.id.v6
-                    if (ViewFinder.findChildViewById<LinearLayout>(missingId, rootView) != null) {
+                    if ((AppUtils2.findChildViewById(missingId, rootView) as LinearLayout?) != null) {
                       missingId = R.id.v7
-                      val v7 = ViewFinder.findChildViewById<View>(missingId, rootView)
+                      val v7 = (AppUtils2.findChildViewById(missingId, rootView) as View?)
                       if (v7 != null) {
                         missingId = R.id.v8
-                        if (ViewFinder.findChildViewById<TextView>(missingId, rootView) != null) {
+                        if ((AppUtils2.findChildViewById(missingId, rootView) as TextView?) != null) {
                           return FrameTextBinding(rootView as FrameLayout, okBtn, v7)
                         }
                       }
@@ -239,13 +239,13 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         // Same lookup order as the history layout: the empty-state view, then the list, then the
         // toolbar.
         var missingId = R.id.noPermissionView
-        val noPermissionView = ViewFinder.findChildViewById<LinearLayout>(missingId, rootView)
+        val noPermissionView = (AppUtils2.findChildViewById(missingId, rootView) as LinearLayout?)
         if (noPermissionView != null) {
           missingId = R.id.perDetailRV
-          val perDetailRV = ViewFinder.findChildViewById<RecyclerView>(missingId, rootView)
+          val perDetailRV = (AppUtils2.findChildViewById(missingId, rootView) as RecyclerView?)
           if (perDetailRV != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<Toolbar>(missingId, rootView)
+            val toolbar = (AppUtils2.findChildViewById(missingId, rootView) as Toolbar?)
             if (toolbar != null) {
               return RecyclerScreenBinding(rootView as ConstraintLayout, noPermissionView, perDetailRV, toolbar,)
             }

@@ -1,5 +1,6 @@
 package app.clean
 
+import app.clean2.AppUtils2
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import app.databinding.CheckBoxItemBinding
 import app.databinding.CleanGroupItemBinding
 import app.concurrent.IoDispatchers
 import app.coroutines.handler.CoroutineLauncher
-import app.util.findViewByIdRecursive
 import app.clean2.formatSize
 
 /**
@@ -158,21 +158,21 @@ class CleanTreeAdapter(
         // Names the missing view's resource in the exception when the layout lacks a required ID.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + inflater.resources.getResourceName(id))
-        val groupExpand = findViewByIdRecursive(R.id.iv_expand, inflater) as ImageView?
+        val groupExpand = AppUtils2.findViewByIdRecursive(R.id.iv_expand, inflater) as ImageView?
             ?: throw missingView(R.id.iv_expand)
-        val groupSelectAll = findViewByIdRecursive(R.id.iv_select_all, inflater) as AppCompatCheckBox?
+        val groupSelectAll = AppUtils2.findViewByIdRecursive(R.id.iv_select_all, inflater) as AppCompatCheckBox?
             ?: throw missingView(R.id.iv_select_all)
         // The layout's root view must be a ConstraintLayout or this cast throws.
         val root = inflater as ConstraintLayout
-        val deepCleanText = findViewByIdRecursive(R.id.tv_deep_clean, inflater) as TextView?
+        val deepCleanText = AppUtils2.findViewByIdRecursive(R.id.tv_deep_clean, inflater) as TextView?
             ?: throw missingView(R.id.tv_deep_clean)
-        val groupItems = findViewByIdRecursive(R.id.tv_group_items, inflater) as TextView?
+        val groupItems = AppUtils2.findViewByIdRecursive(R.id.tv_group_items, inflater) as TextView?
             ?: throw missingView(R.id.tv_group_items)
-        val groupSize = findViewByIdRecursive(R.id.tv_group_size, inflater) as TextView?
+        val groupSize = AppUtils2.findViewByIdRecursive(R.id.tv_group_size, inflater) as TextView?
             ?: throw missingView(R.id.tv_group_size)
-        val groupTitle = findViewByIdRecursive(R.id.tv_group_title, inflater) as TextView?
+        val groupTitle = AppUtils2.findViewByIdRecursive(R.id.tv_group_title, inflater) as TextView?
             ?: throw missingView(R.id.tv_group_title)
-        val dotView = findViewByIdRecursive(R.id.v_group_dot, inflater) as View?
+        val dotView = AppUtils2.findViewByIdRecursive(R.id.v_group_dot, inflater) as View?
             ?: throw missingView(R.id.v_group_dot)
         val item = CleanGroupItemBinding(root, groupExpand, groupSelectAll, deepCleanText,
             groupItems, groupSize, groupTitle, dotView, 0)
@@ -184,21 +184,21 @@ class CleanTreeAdapter(
             .inflate(R.layout.item_obsavio_object, index, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + inflater.resources.getResourceName(id))
-        val appIcon = findViewByIdRecursive(R.id.iv_app, inflater) as ImageView?
+        val appIcon = AppUtils2.findViewByIdRecursive(R.id.iv_app, inflater) as ImageView?
             ?: throw missingView(R.id.iv_app)
-        val arrowView = findViewByIdRecursive(R.id.iv_file_type, inflater) as ImageView?
+        val arrowView = AppUtils2.findViewByIdRecursive(R.id.iv_file_type, inflater) as ImageView?
             ?: throw missingView(R.id.iv_file_type)
-        val checkBox = findViewByIdRecursive(R.id.iv_select, inflater) as AppCompatCheckBox?
+        val checkBox = AppUtils2.findViewByIdRecursive(R.id.iv_select, inflater) as AppCompatCheckBox?
             ?: throw missingView(R.id.iv_select)
-        val sizeText = findViewByIdRecursive(R.id.tv_child_size, inflater) as TextView?
+        val sizeText = AppUtils2.findViewByIdRecursive(R.id.tv_child_size, inflater) as TextView?
             ?: throw missingView(R.id.tv_child_size)
-        val subtitleText = findViewByIdRecursive(R.id.tv_mime_type, inflater) as TextView?
+        val subtitleText = AppUtils2.findViewByIdRecursive(R.id.tv_mime_type, inflater) as TextView?
             ?: throw missingView(R.id.tv_mime_type)
-        val titleText = findViewByIdRecursive(R.id.tv_name, inflater) as TextView?
+        val titleText = AppUtils2.findViewByIdRecursive(R.id.tv_name, inflater) as TextView?
             ?: throw missingView(R.id.tv_name)
-        val valueText = findViewByIdRecursive(R.id.tv_path, inflater) as TextView?
+        val valueText = AppUtils2.findViewByIdRecursive(R.id.tv_path, inflater) as TextView?
             ?: throw missingView(R.id.tv_path)
-        val dateText = findViewByIdRecursive(R.id.tv_time, inflater) as TextView?
+        val dateText = AppUtils2.findViewByIdRecursive(R.id.tv_time, inflater) as TextView?
             ?: throw missingView(R.id.tv_time)
         val root = inflater as ConstraintLayout
         val item = CheckBoxItemBinding(root, appIcon, arrowView, checkBox, sizeText,

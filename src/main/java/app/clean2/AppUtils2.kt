@@ -259,6 +259,9 @@ abstract class AppUtils2 : TaskContract {
             return null
         }
 
+        @JvmStatic
+        fun findChildViewById(resId: Int, view: View?): View? = findViewByIdRecursive(resId, view)
+
         // --- URI helpers ---
         @SuppressLint("Range")
         @JvmStatic

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.entity.JunkChild
@@ -65,7 +66,7 @@ internal fun Array<String>.mimeTypeSelection(): String {
 }
 
 internal fun setDrawableRes(context: Context, @DrawableRes resId: Int, iconView: ImageView) {
-    val d = ResourceLookup.getDrawable(context, resId)
+    val d = ContextCompat.getDrawable(context, resId)
     iconView.setImageDrawable(d)
 }
 

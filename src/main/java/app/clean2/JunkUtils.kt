@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerDetailActivity
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
-import app.clean2.ResourceLookup
+import androidx.core.content.ContextCompat
 import app.dialog.GuideDialog
 import app.junk.AnalyticsTracker
 import app.junk.model.AppInfo
@@ -203,7 +203,7 @@ object JunkUtils {
                 // after the installed match above. The default icon is used then.
                 icon = context.getPackageManager().getApplicationIcon(info.packageName)
             } catch (e: Throwable) {
-                icon = ResourceLookup.getDrawable(context, R.drawable.ic_default_app)
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_default_app)
             }
 
             appInfoItem.icon = WeakReference<Any?>(icon).get() as Drawable?

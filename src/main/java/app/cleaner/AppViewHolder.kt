@@ -1,5 +1,6 @@
 package app.cleaner
 
+import app.clean2.AppUtils2
 import app.cleanup.MultiTypeAdapter
 import android.view.View
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import binding.ViewBindingHolder
 import com.quarinor.organizer.R
-import utils.ViewUtils
 
 class AppViewHolder(
     val adapter: MultiTypeAdapter,
@@ -22,18 +22,18 @@ class AppViewHolder(
     init {
         // Holds the id of the view being looked up, reported if it is missing.
         var id = R.id.appIc
-        val appIc = ViewUtils.findChildViewById(id, itemView) as ImageView?
+        val appIc = AppUtils2.findChildViewById(id, itemView) as ImageView?
         binding = run bind@{
             if (appIc != null) {
                 id = R.id.appName
-                val appName = ViewUtils.findChildViewById(id, itemView) as TextView?
+                val appName = AppUtils2.findChildViewById(id, itemView) as TextView?
                 if (appName != null) {
                     id = R.id.tv_desc
-                    val desc = ViewUtils.findChildViewById(id, itemView) as TextView?
+                    val desc = AppUtils2.findChildViewById(id, itemView) as TextView?
                     if (desc != null) {
                         id = R.id.v1
                         // v1 must exist, but it is only checked for presence and not kept.
-                        if (ViewUtils.findChildViewById(id, itemView) as ImageView? != null) {
+                        if (AppUtils2.findChildViewById(id, itemView) as ImageView? != null) {
                             // itemView must be a RelativeLayout, or the cast throws
                             // ClassCastException.
                             return@bind ViewBindingHolder(9, itemView as RelativeLayout, appIc, appName, desc)

@@ -1,5 +1,6 @@
 package app.cleanup
 
+import app.clean2.AppUtils2
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,7 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardLayoutBinding
-import app.clean2.findViewByIdRecursive
 import com.quarinor.organizer.R
 
 class ResolutionOptionsViewHolder (view: View)
@@ -24,43 +24,43 @@ class ResolutionOptionsViewHolder (view: View)
         // do/while(false) runs once; any break@missing skips the binding and falls through to the
         // throw.
         missing@ do {
-            val cbFixRatio = findViewByIdRecursive(id, view) as CheckBox? ?: break@missing
+            val cbFixRatio = AppUtils2.findViewByIdRecursive(id, view) as CheckBox? ?: break@missing
             id = R.id.et_resolution_height
-            val etResolutionHeight = findViewByIdRecursive(id, view) as EditText? ?: break@missing
+            val etResolutionHeight = AppUtils2.findViewByIdRecursive(id, view) as EditText? ?: break@missing
             id = R.id.et_resolution_width
-            val etResolutionWidth = findViewByIdRecursive(id, view) as EditText? ?: break@missing
+            val etResolutionWidth = AppUtils2.findViewByIdRecursive(id, view) as EditText? ?: break@missing
             id = R.id.iv_image
-            val ivImage = findViewByIdRecursive(id, view) as ImageView? ?: break@missing
+            val ivImage = AppUtils2.findViewByIdRecursive(id, view) as ImageView? ?: break@missing
             id = R.id.rb_auto
-            val rbAuto = findViewByIdRecursive(id, view) as RadioButton? ?: break@missing
+            val rbAuto = AppUtils2.findViewByIdRecursive(id, view) as RadioButton? ?: break@missing
             id = R.id.rb_customize
-            val rbCustomize = findViewByIdRecursive(id, view) as RadioButton? ?: break@missing
+            val rbCustomize = AppUtils2.findViewByIdRecursive(id, view) as RadioButton? ?: break@missing
             id = R.id.rg_mode
-            val rgMode = findViewByIdRecursive(id, view) as RadioGroup? ?: break@missing
+            val rgMode = AppUtils2.findViewByIdRecursive(id, view) as RadioGroup? ?: break@missing
             id = R.id.sb_quality
-            val sbQuality = findViewByIdRecursive(id, view) as SeekBar? ?: break@missing
+            val sbQuality = AppUtils2.findViewByIdRecursive(id, view) as SeekBar? ?: break@missing
             id = R.id.tv_fix_ratio
             // Views not kept in the binding are still required; a missing one fails binding all
             // the same.
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_mode
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_options_title
-            val tvOptionsTitle = findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            val tvOptionsTitle = AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_quality
-            val tvQuality = findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            val tvQuality = AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_quality_title
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_reset_quality
-            val tvResetQuality = findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            val tvResetQuality = AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_reset_resolution
-            val tvResetResolution = findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            val tvResetResolution = AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_resolution
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_resolution_height
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             id = R.id.tv_resolution_width
-            findViewByIdRecursive(id, view) as TextView? ?: break@missing
+            AppUtils2.findViewByIdRecursive(id, view) as TextView? ?: break@missing
             // The root must be a CardView; any other root throws ClassCastException here, not the
             // exception below.
             return@run CardLayoutBinding(

@@ -2,7 +2,7 @@ package app.guide2
 
 import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
-import app.clean2.UsageAccessHelper
+import app.clean2.AppInfoHelper
 import app.clean2.pushLeftTransition
 import ads.interstitial.ActionCallback
 import com.blankj.utilcode.util.ActivityUtils
@@ -30,7 +30,7 @@ class DialogClickHandler(
                 // Launching on Main through lifecycleScope ties the request to the activity, so it
                 // is cancelled if the activity is destroyed first.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    UsageAccessHelper.requestUsageAccess(
+                    AppInfoHelper.requestUsageAccess(
                         activity.applicationContext,
                         ActionCallback(28)
                     )

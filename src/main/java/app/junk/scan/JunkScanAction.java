@@ -1,5 +1,6 @@
 package app.junk.scan;
 
+import app.clean2.AppUtils2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import databinding.ActivityJunkScanBinding;
 import util.FinishActions;
-import util.ViewFinder;
 
 // Shared callback for the junk scan screen; classId selects the action, the last one inflates the view binding.
 public final class JunkScanAction implements Function0<Object> {
@@ -58,33 +58,33 @@ public final class JunkScanAction implements Function0<Object> {
                 // id always holds the view being looked up. When a lookup returns null, the chain
                 // stops and the exception names that first missing view.
                 int id = R.id.btnAndroidData;
-                TextView btnAndroidData = (TextView) ViewFinder.findChildViewById(id, view);
+                TextView btnAndroidData = (TextView) AppUtils2.findChildViewById(id, view);
                 if (btnAndroidData != null) {
                     id = R.id.btnClean;
-                    AppCompatButton btnClean = (AppCompatButton) ViewFinder.findChildViewById(id, view);
+                    AppCompatButton btnClean = (AppCompatButton) AppUtils2.findChildViewById(id, view);
                     if (btnClean != null) {
                         id = R.id.expandableRecyclerView;
-                        ExpandableRecyclerView expandableRecyclerView = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
+                        ExpandableRecyclerView expandableRecyclerView = (ExpandableRecyclerView) AppUtils2.findChildViewById(id,
                                 view);
                         if (expandableRecyclerView != null) {
                             id = R.id.junkResultRoot;
-                            ConstraintLayout junkResultRoot = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                            ConstraintLayout junkResultRoot = (ConstraintLayout) AppUtils2.findChildViewById(id, view);
                             if (junkResultRoot != null) {
                                 id = R.id.junkSize;
-                                TextView junkSize = (TextView) ViewFinder.findChildViewById(id, view);
+                                TextView junkSize = (TextView) AppUtils2.findChildViewById(id, view);
                                 if (junkSize != null) {
                                     id = R.id.scanningView;
-                                    GlobalScanView scanningView = (GlobalScanView) ViewFinder.findChildViewById(id,
+                                    GlobalScanView scanningView = (GlobalScanView) AppUtils2.findChildViewById(id,
                                             view);
                                     if (scanningView != null) {
                                         id = R.id.sizeDesc;
-                                        TextView sizeDesc = (TextView) ViewFinder.findChildViewById(id, view);
+                                        TextView sizeDesc = (TextView) AppUtils2.findChildViewById(id, view);
                                         if (sizeDesc != null) {
                                             id = R.id.sizeUnit;
-                                            TextView sizeUnit = (TextView) ViewFinder.findChildViewById(id, view);
+                                            TextView sizeUnit = (TextView) AppUtils2.findChildViewById(id, view);
                                             if (sizeUnit != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id,
+                                                Toolbar toolbar = (Toolbar) AppUtils2.findChildViewById(id,
                                                         view);
                                                 if (toolbar != null) {
                                                     // A binding is returned only when all nine child

@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SettingsBinding
 import app.guide.GuideDoneClickListener
 import app.guide.StorageStatusUpdater
-import app.views.ViewLookup
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.widget.CircularButton
@@ -26,54 +26,54 @@ class GuideDoneFragment : Fragment(R.layout.fragment_guide_done) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up every required view; yields the id of the first one that is missing.
         val missingId = run {
-            val button = ViewLookup.findChildViewById(R.id.cb_clean_now, view) as CircularButton?
+            val button = AppUtils2.findChildViewById(R.id.cb_clean_now, view) as CircularButton?
                 ?: return@run R.id.cb_clean_now
             // Only checked for presence; this view is not passed to SettingsBinding.
-            if ((ViewLookup.findChildViewById(R.id.cv_memory, view) as CardView?) == null) return@run R.id.cv_memory
-            if ((ViewLookup.findChildViewById(R.id.cv_storage, view) as CardView?) == null) return@run R.id.cv_storage
+            if ((AppUtils2.findChildViewById(R.id.cv_memory, view) as CardView?) == null) return@run R.id.cv_memory
+            if ((AppUtils2.findChildViewById(R.id.cv_storage, view) as CardView?) == null) return@run R.id.cv_storage
             // The root itself must be a ConstraintLayout; any other root type throws
             // ClassCastException after the earlier lookups succeed.
             val layout = view as ConstraintLayout
-            if ((ViewLookup.findChildViewById(R.id.iv_memory, view) as ImageView?) == null) return@run R.id.iv_memory
-            if ((ViewLookup.findChildViewById(R.id.iv_storage, view) as ImageView?) == null) return@run R.id.iv_storage
-            val loadingBar = ViewLookup.findChildViewById(R.id.pb_loading, view) as ProgressBar?
+            if ((AppUtils2.findChildViewById(R.id.iv_memory, view) as ImageView?) == null) return@run R.id.iv_memory
+            if ((AppUtils2.findChildViewById(R.id.iv_storage, view) as ImageView?) == null) return@run R.id.iv_storage
+            val loadingBar = AppUtils2.findChildViewById(R.id.pb_loading, view) as ProgressBar?
                 ?: return@run R.id.pb_loading
-            val memoryBar = ViewLookup.findChildViewById(R.id.pb_memory, view) as NumberProgressBar?
+            val memoryBar = AppUtils2.findChildViewById(R.id.pb_memory, view) as NumberProgressBar?
                 ?: return@run R.id.pb_memory
-            val storageBar = ViewLookup.findChildViewById(R.id.pb_storage, view) as NumberProgressBar?
+            val storageBar = AppUtils2.findChildViewById(R.id.pb_storage, view) as NumberProgressBar?
                 ?: return@run R.id.pb_storage
-            if ((ViewLookup.findChildViewById(R.id.toolbar, view) as Toolbar?) == null) return@run R.id.toolbar
-            if ((ViewLookup.findChildViewById(R.id.tv_clean_now, view) as TextView?) == null) return@run R.id.tv_clean_now
-            val memoryHint = ViewLookup.findChildViewById(R.id.tv_memory_hint, view) as TextView?
+            if ((AppUtils2.findChildViewById(R.id.toolbar, view) as Toolbar?) == null) return@run R.id.toolbar
+            if ((AppUtils2.findChildViewById(R.id.tv_clean_now, view) as TextView?) == null) return@run R.id.tv_clean_now
+            val memoryHint = AppUtils2.findChildViewById(R.id.tv_memory_hint, view) as TextView?
                 ?: return@run R.id.tv_memory_hint
-            val memoryTotal = ViewLookup.findChildViewById(R.id.tv_memory_total, view) as TextView?
+            val memoryTotal = AppUtils2.findChildViewById(R.id.tv_memory_total, view) as TextView?
                 ?: return@run R.id.tv_memory_total
-            val memoryTotalUnit = ViewLookup.findChildViewById(R.id.tv_memory_total_unit, view) as TextView?
+            val memoryTotalUnit = AppUtils2.findChildViewById(R.id.tv_memory_total_unit, view) as TextView?
                 ?: return@run R.id.tv_memory_total_unit
-            if ((ViewLookup.findChildViewById(R.id.tv_memory_usage, view) as TextView?) == null) return@run R.id.tv_memory_usage
-            val memoryUsed = ViewLookup.findChildViewById(R.id.tv_memory_used, view) as TextView?
+            if ((AppUtils2.findChildViewById(R.id.tv_memory_usage, view) as TextView?) == null) return@run R.id.tv_memory_usage
+            val memoryUsed = AppUtils2.findChildViewById(R.id.tv_memory_used, view) as TextView?
                 ?: return@run R.id.tv_memory_used
-            val memoryUsedUnit = ViewLookup.findChildViewById(R.id.tv_memory_used_unit, view) as TextView?
+            val memoryUsedUnit = AppUtils2.findChildViewById(R.id.tv_memory_used_unit, view) as TextView?
                 ?: return@run R.id.tv_memory_used_unit
-            val skip = ViewLookup.findChildViewById(R.id.tv_skip, view) as TextView?
+            val skip = AppUtils2.findChildViewById(R.id.tv_skip, view) as TextView?
                 ?: return@run R.id.tv_skip
-            val storageHint = ViewLookup.findChildViewById(R.id.tv_storage_hint, view) as TextView?
+            val storageHint = AppUtils2.findChildViewById(R.id.tv_storage_hint, view) as TextView?
                 ?: return@run R.id.tv_storage_hint
-            val storageTotal = ViewLookup.findChildViewById(R.id.tv_storage_total, view) as TextView?
+            val storageTotal = AppUtils2.findChildViewById(R.id.tv_storage_total, view) as TextView?
                 ?: return@run R.id.tv_storage_total
-            val storageTotalUnit = ViewLookup.findChildViewById(R.id.tv_storage_total_unit, view) as TextView?
+            val storageTotalUnit = AppUtils2.findChildViewById(R.id.tv_storage_total_unit, view) as TextView?
                 ?: return@run R.id.tv_storage_total_unit
-            if ((ViewLookup.findChildViewById(R.id.tv_storage_usage, view) as TextView?) == null) return@run R.id.tv_storage_usage
-            val storageUsed = ViewLookup.findChildViewById(R.id.tv_storage_used, view) as TextView?
+            if ((AppUtils2.findChildViewById(R.id.tv_storage_usage, view) as TextView?) == null) return@run R.id.tv_storage_usage
+            val storageUsed = AppUtils2.findChildViewById(R.id.tv_storage_used, view) as TextView?
                 ?: return@run R.id.tv_storage_used
-            val storageUsedUnit = ViewLookup.findChildViewById(R.id.tv_storage_used_unit, view) as TextView?
+            val storageUsedUnit = AppUtils2.findChildViewById(R.id.tv_storage_used_unit, view) as TextView?
                 ?: return@run R.id.tv_storage_used_unit
-            val whatsRunning = ViewLookup.findChildViewById(R.id.tv_whats_running, view) as TextView?
+            val whatsRunning = AppUtils2.findChildViewById(R.id.tv_whats_running, view) as TextView?
                 ?: return@run R.id.tv_whats_running
             // The dividers are cast to TextView, so a view of another type with this id throws
             // ClassCastException rather than reporting a missing id.
-            if ((ViewLookup.findChildViewById(R.id.v_memory_used_divider, view) as TextView?) == null) return@run R.id.v_memory_used_divider
-            if ((ViewLookup.findChildViewById(R.id.v_storage_used_divider, view) as TextView?) == null) return@run R.id.v_storage_used_divider
+            if ((AppUtils2.findChildViewById(R.id.v_memory_used_divider, view) as TextView?) == null) return@run R.id.v_memory_used_divider
+            if ((AppUtils2.findChildViewById(R.id.v_storage_used_divider, view) as TextView?) == null) return@run R.id.v_storage_used_divider
 
             // Argument order must match the SettingsBinding constructor; most are TextViews, so a
             // swapped pair still compiles.

@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.guide2.GuideNativeAds
 import app.splash.ActionClickListener
-import app.views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.rd.PageIndicatorView
 import com.quarinor.organizer.R
@@ -27,19 +27,19 @@ class GuideFragment : Fragment(R.layout.fragment_guide) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up every required view; yields the id of the first one that is missing.
         val missingId = run {
-            val container = ViewLookup.findChildViewById(R.id.ad_container, view) as MyNativeAdContainer?
+            val container = AppUtils2.findChildViewById(R.id.ad_container, view) as MyNativeAdContainer?
                 ?: return@run R.id.ad_container
-            val indicator = ViewLookup.findChildViewById(R.id.ind_guide, view) as PageIndicatorView?
+            val indicator = AppUtils2.findChildViewById(R.id.ind_guide, view) as PageIndicatorView?
                 ?: return@run R.id.ind_guide
-            val image = ViewLookup.findChildViewById(R.id.iv_image, view) as ImageView?
+            val image = AppUtils2.findChildViewById(R.id.iv_image, view) as ImageView?
                 ?: return@run R.id.iv_image
-            val swipeLeft = ViewLookup.findChildViewById(R.id.lav_swipe_left, view) as LottieAnimationView?
+            val swipeLeft = AppUtils2.findChildViewById(R.id.lav_swipe_left, view) as LottieAnimationView?
                 ?: return@run R.id.lav_swipe_left
-            val description = ViewLookup.findChildViewById(R.id.tv_desc, view) as TextView?
+            val description = AppUtils2.findChildViewById(R.id.tv_desc, view) as TextView?
                 ?: return@run R.id.tv_desc
-            val nextButton = ViewLookup.findChildViewById(R.id.tv_next, view) as TextView?
+            val nextButton = AppUtils2.findChildViewById(R.id.tv_next, view) as TextView?
                 ?: return@run R.id.tv_next
-            val title = ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?
+            val title = AppUtils2.findChildViewById(R.id.tv_title, view) as TextView?
                 ?: return@run R.id.tv_title
 
             // The root must be a ConstraintLayout; any other root type throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment
 
+import app.clean2.AppUtils2
 import app.ads.AdsInitializer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.quarinor.organizer.ai.Dhecker
 import app.guide.GuideFullClickListener
 import ads.nativead.NativeAdSlot
 import nativead.VideoLifecycleListener
-import utils.ViewFinder
 import viewbinding.SimpleBinding
 
 /**
@@ -45,35 +45,35 @@ class GuideFullNativeAdFragment : Fragment(R.layout.fragment_guide_native_full) 
         // missingId always holds the id being looked up, so the final throw names the first view
         // not found. The order of the checks decides which id is reported.
         var missingId = R.id.lav_swipe_left
-        val lavSwipeLeft = ViewFinder.findChildViewById(missingId, view) as LottieAnimationView?
+        val lavSwipeLeft = AppUtils2.findChildViewById(missingId, view) as LottieAnimationView?
         if (lavSwipeLeft != null) {
             missingId = R.id.layout_ad
-            val layoutAd = ViewFinder.findChildViewById(missingId, view)
+            val layoutAd = AppUtils2.findChildViewById(missingId, view)
             if (layoutAd != null) {
                 var adMissingId = R.id.ad_app_icon
                 // Each ad child id is stored in adMissingId before its lookup, so a null result
                 // leaves it naming the missing child. A non-null result means every ad child was
                 // found.
                 val layoutAdRoot = run adViews@{
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as ImageView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as ImageView? == null) return@adViews null
                     adMissingId = R.id.ad_badge
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as AppCompatTextView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as AppCompatTextView? == null) return@adViews null
                     adMissingId = R.id.ad_body
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as TextView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as TextView? == null) return@adViews null
                     adMissingId = R.id.ad_call_to_action
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as Button? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as Button? == null) return@adViews null
                     adMissingId = R.id.ad_headline
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as TextView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as TextView? == null) return@adViews null
                     adMissingId = R.id.ad_media
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as MediaView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as MediaView? == null) return@adViews null
                     adMissingId = R.id.cl_action
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as ConstraintLayout? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as ConstraintLayout? == null) return@adViews null
                     // The cast comes after the child checks. A layout_ad that is not a
                     // ConstraintLayout fails with ClassCastException, not the missing-view
                     // message.
                     val adRoot = layoutAd as ConstraintLayout
                     adMissingId = R.id.native_ad_view
-                    if (ViewFinder.findChildViewById(adMissingId, layoutAd) as NativeAdView? == null) return@adViews null
+                    if (AppUtils2.findChildViewById(adMissingId, layoutAd) as NativeAdView? == null) return@adViews null
                     adRoot
                 }
                 if (layoutAdRoot == null) {
@@ -82,7 +82,7 @@ class GuideFullNativeAdFragment : Fragment(R.layout.fragment_guide_native_full) 
                 }
                 val adBinding = SimpleBinding(layoutAdRoot, 11)
                 missingId = R.id.tv_next
-                val tvNext = ViewFinder.findChildViewById(missingId, view) as TextView?
+                val tvNext = AppUtils2.findChildViewById(missingId, view) as TextView?
                 if (tvNext != null) {
                     binding = instanceof__2(view as ConstraintLayout, lavSwipeLeft, adBinding, tvNext)
                     // The second argument tells the two controls apart: 0 for the swipe animation,

@@ -138,7 +138,7 @@ class GuidePayFragment : Fragment(R.layout.fragment_guide_pay_old) {
         binding.continueView.setOnClickListener(GuidePayClickListener(this, 1))
 
 
-        val cachedItems = JunkUtils.cachedItems
+        val cachedItems = JunkUtils.imageExtensions
         AnalyticsTracker.putBoolean("guide_show", true)
         val activity = requireActivity()
         // The cast throws if this fragment is hosted by any activity other than GuideActivity.

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.guide
 
+import app.clean2.AppUtils2
 import android.app.ActivityManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -28,7 +29,6 @@ import com.quarinor.organizer.ui.base.BaseFragment
 import binding.NoDataViewBinding
 import app.clean2.AppInfoHelper
 import app.clean2.formatSize
-import utils.ViewUtils
 import app.guide2.ButtonClickListener
 import app.guide2.DeviceInfo
 import app.guide2.GuideScanSuspend
@@ -58,23 +58,23 @@ class GuideScanPhoneInfoFragment : BaseFragment() {
         // Each lookup sets missingId before it runs, so any early return from this block leaves
         // the id of the view that was not found for the exception below.
         run {
-            val button = ViewUtils.findChildViewById(missingId, view) as AppCompatButton? ?: return@run
+            val button = AppUtils2.findChildViewById(missingId, view) as AppCompatButton? ?: return@run
             missingId = R.id.layout_brand
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_cpu
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_model
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_ram
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_resolution
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_storage
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.layout_version
-            InfoRowBinding.bind(ViewUtils.findChildViewById(missingId, view) ?: return@run)
+            InfoRowBinding.bind(AppUtils2.findChildViewById(missingId, view) ?: return@run)
             missingId = R.id.lottie_view
-            ViewUtils.findChildViewById(missingId, view) as LottieAnimationView? ?: return@run
+            AppUtils2.findChildViewById(missingId, view) as LottieAnimationView? ?: return@run
 
             // The layout root and the clean button are kept in the binding; the info rows are
             // reached later by id through the root.

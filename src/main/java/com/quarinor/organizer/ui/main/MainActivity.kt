@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.main
 
+import app.clean2.AppUtils2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import app.apps.adapter.ClickHandler
 import app.bottomsheet.BottomSheetDialog
 import app.billing.events.BillingManager
 import app.clean2.JunkUtils
-import app.clean2.ViewFinder
 import app.clean2.pushLeftTransition
 import app.dialog.AddWidgetDialog
 import app.dialog2.DialogCancelListener
@@ -58,9 +58,9 @@ class MainActivity : BaseActivity() {
         // The root is inflated without a parent because it becomes the content view below. Each
         // view is looked up by hand, and a missing one fails at once with its resource name.
         val root = layoutInflater.inflate(R.layout.activity_main, null, false)
-        val bottomBar = ViewFinder.findChildView(R.id.bnve_bar, root) as BottomNavigationView?
+        val bottomBar = AppUtils2.findChildViewById(R.id.bnve_bar, root) as BottomNavigationView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.bnve_bar))
-        val pager = ViewFinder.findChildView(R.id.vp2_home, root) as ViewPager2?
+        val pager = AppUtils2.findChildViewById(R.id.vp2_home, root) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.vp2_home))
         // Later code casts break__3 to BottomNavigationView and catch__3 to ViewPager2. Those
         // fields must therefore hold bottomBar and pager.
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
         (binding.break__3 as BottomNavigationView).setOnNavigationItemSelectedListener(DispatchListener(this, 23))
         (binding.catch__3 as ViewPager2).registerOnPageChangeCallback(MainPageChangeCallback(this))
 
-        JunkUtils.getImageExtensions() //预加载图片扩展名
+        JunkUtils.imageExtensions //预加载图片扩展名
         AnalyticsTracker.putBoolean("guide_show", true);
 
         // The ad is loaded at creation so showQuitDialog can use it later. It is released in

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.widget
 
+import app.clean2.AppUtils2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.K0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.clean2.findViewByIdRecursive
 import app.clean2.setDrawableRes
 import app.junk.JunkChanged
 import com.airbnb.lottie.LottieAnimationView
@@ -45,12 +45,12 @@ class GlobalScanView : ConstraintLayout {
                 // its resource.
                 binding = K0_2(
             rootView as ConstraintLayout,
-            findViewByIdRecursive(R.id.iv_icon, rootView) as ImageView? ?: missingView(R.id.iv_icon),
-            findViewByIdRecursive(R.id.junkTypeDetail, rootView) as TextView? ?: missingView(R.id.junkTypeDetail),
-            findViewByIdRecursive(R.id.junkTypeName, rootView) as TextView? ?: missingView(R.id.junkTypeName),
-            findViewByIdRecursive(R.id.lottie_view, rootView) as LottieAnimationView? ?: missingView(R.id.lottie_view),
-            findViewByIdRecursive(R.id.pbScan, rootView) as ProgressBar? ?: missingView(R.id.pbScan),
-            findViewByIdRecursive(R.id.scanDesc, rootView) as TextView? ?: missingView(R.id.scanDesc),
+            AppUtils2.findViewByIdRecursive(R.id.iv_icon, rootView) as ImageView? ?: missingView(R.id.iv_icon),
+            AppUtils2.findViewByIdRecursive(R.id.junkTypeDetail, rootView) as TextView? ?: missingView(R.id.junkTypeDetail),
+            AppUtils2.findViewByIdRecursive(R.id.junkTypeName, rootView) as TextView? ?: missingView(R.id.junkTypeName),
+            AppUtils2.findViewByIdRecursive(R.id.lottie_view, rootView) as LottieAnimationView? ?: missingView(R.id.lottie_view),
+            AppUtils2.findViewByIdRecursive(R.id.pbScan, rootView) as ProgressBar? ?: missingView(R.id.pbScan),
+            AppUtils2.findViewByIdRecursive(R.id.scanDesc, rootView) as TextView? ?: missingView(R.id.scanDesc),
             11)
 
         iconResId = typeValue.getResourceId(R.styleable.GlobalScanView_scanningIconId, R.drawable.mobile_phone)

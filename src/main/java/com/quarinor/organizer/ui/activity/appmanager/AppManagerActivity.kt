@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.appmanager
 
+import app.clean2.AppUtils2
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -31,7 +32,6 @@ import coroutine.CoroutineDispatchers
 import coroutine.CoroutineLauncher
 import app.databinding.NativeAdResultBinding
 import helper.UsageStatsHelper
-import helper.ViewFinder
 import java.util.Locale
 import app.apps.adapter.AppManagerClickListener
 
@@ -50,26 +50,26 @@ class AppManagerActivity : BaseActivity() {
 
         // Each required child view is looked up in turn; the first missing one is reported below.
         var id = R.id.cl_no_apps
-        val clNoApps = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+        val clNoApps = AppUtils2.findChildViewById(id, view) as ConstraintLayout?
         if (clNoApps != null) {
             id = R.id.clean_result
-            val cleanResultView = ViewFinder.findChildViewById(id, view)
+            val cleanResultView = AppUtils2.findChildViewById(id, view)
             if (cleanResultView != null) {
                 val cleanResultBinding = NativeAdResultBinding.bind(cleanResultView)
                 id = R.id.rv_apps
-                val rvApps = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val rvApps = AppUtils2.findChildViewById(id, view) as RecyclerView?
                 if (rvApps != null) {
                     id = R.id.toolbar
-                    val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
+                    val toolbar = AppUtils2.findChildViewById(id, view) as Toolbar?
                     if (toolbar != null) {
                         id = R.id.tv_no_usage
-                        val tvNoUsage = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvNoUsage = AppUtils2.findChildViewById(id, view) as TextView?
                         if (tvNoUsage != null) {
                             id = R.id.tv_uninstall
-                            val tvUninstall = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvUninstall = AppUtils2.findChildViewById(id, view) as TextView?
                             if (tvUninstall != null) {
                                 id = R.id.v1
-                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                if ((AppUtils2.findChildViewById(id, view) as ImageView?) != null) {
                                     binding = K0_2(
                                         view as ConstraintLayout, clNoApps, cleanResultBinding, rvApps, toolbar,
                                         tvNoUsage, tvUninstall, 2

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,6 @@ import app.adapter3.FileTreeAdapter
 import app.adapter3.MediaGroupProvider
 import app.binding.LoadFileCallable
 import app.binding.NoDataViewBinding
-import app.clean2.findChildViewById
 import app.clean2.formatSize
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.BigFileCallbacks
@@ -156,28 +156,28 @@ class BigFileActivity : CallbackAdBaseActivity() {
         // Binds the layout's views; a missing required view ends in the exception below.
         var viewId = R.id.adContainer
         run bind@{
-            val adContainer = findChildViewById(viewId, root) as FrameLayout? ?: return@bind
+            val adContainer = AppUtils2.findChildViewById(viewId, root) as FrameLayout? ?: return@bind
             viewId = R.id.clean_result
-            val cleanResultView = findChildViewById(viewId, root) ?: return@bind
+            val cleanResultView = AppUtils2.findChildViewById(viewId, root) ?: return@bind
             val cleanResult = NativeAdResultBinding.bind(cleanResultView)
             viewId = R.id.file_group
-            val fileGroupView = findChildViewById(viewId, root) as FileGroupView? ?: return@bind
+            val fileGroupView = AppUtils2.findChildViewById(viewId, root) as FileGroupView? ?: return@bind
             viewId = R.id.iv_stop
-            val stopButton = findChildViewById(viewId, root) as ImageView? ?: return@bind
+            val stopButton = AppUtils2.findChildViewById(viewId, root) as ImageView? ?: return@bind
             viewId = R.id.no_data_view
-            val noDataRoot = findChildViewById(viewId, root) ?: return@bind
+            val noDataRoot = AppUtils2.findChildViewById(viewId, root) ?: return@bind
             val noDataView = NoDataViewBinding.bind(noDataRoot)
             viewId = R.id.pb_loading
-            val progressBar = findChildViewById(viewId, root) as ProgressBar? ?: return@bind
+            val progressBar = AppUtils2.findChildViewById(viewId, root) as ProgressBar? ?: return@bind
             viewId = R.id.toolbar
-            val toolbar = findChildViewById(viewId, root) as Toolbar? ?: return@bind
+            val toolbar = AppUtils2.findChildViewById(viewId, root) as Toolbar? ?: return@bind
             viewId = R.id.tv_cleanup
-            val cleanupButton = findChildViewById(viewId, root) as TextView? ?: return@bind
+            val cleanupButton = AppUtils2.findChildViewById(viewId, root) as TextView? ?: return@bind
             viewId = R.id.tv_progress
-            val progressText = findChildViewById(viewId, root) as TextView? ?: return@bind
+            val progressText = AppUtils2.findChildViewById(viewId, root) as TextView? ?: return@bind
             viewId = R.id.tv_warning
             // Only the presence of tv_warning is checked; it is not passed to the binding.
-            findChildViewById(viewId, root) as TextView? ?: return@bind
+            AppUtils2.findChildViewById(viewId, root) as TextView? ?: return@bind
 
             binding = BlurPhotoBinding(
                 root as ConstraintLayout,

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +16,6 @@ import app.location.CompressPhotoResultBinding
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
-import util.ViewLookup
 
 /**
  * Shows compression results. Every required child view is looked up by hand, and the screen stops
@@ -40,19 +40,19 @@ class CompressPhotoResultActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_cleanup_compress_result, null, false)
         // Id of the child view being looked up; named in the error when it is missing
         var viewId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(viewId, view) as FrameLayout?
+        val adContainer = AppUtils2.findChildViewById(viewId, view) as FrameLayout?
         if (adContainer != null) {
             viewId = R.id.rv_results
-            val rvResults = ViewLookup.findChildViewById(viewId, view) as RecyclerView?
+            val rvResults = AppUtils2.findChildViewById(viewId, view) as RecyclerView?
             if (rvResults != null) {
                 viewId = R.id.toolbar
-                val toolbar = ViewLookup.findChildViewById(viewId, view) as Toolbar?
+                val toolbar = AppUtils2.findChildViewById(viewId, view) as Toolbar?
                 if (toolbar != null) {
                     viewId = R.id.tv_replace
-                    val tvReplace = ViewLookup.findChildViewById(viewId, view) as TextView?
+                    val tvReplace = AppUtils2.findChildViewById(viewId, view) as TextView?
                     if (tvReplace != null) {
                         viewId = R.id.tv_save_copy
-                        val tvSaveCopy = ViewLookup.findChildViewById(viewId, view) as TextView?
+                        val tvSaveCopy = AppUtils2.findChildViewById(viewId, view) as TextView?
                         if (tvSaveCopy != null) {
                             // Each lookup is nested inside the previous one's null check, so on
                             // failure viewId still holds the id of the first missing view.

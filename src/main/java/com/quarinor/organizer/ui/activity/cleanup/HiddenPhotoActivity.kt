@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter3.FileItem
 import views.NoDataViewBinding
 import util.FormatUtils
-import util.ViewLookup
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.CleanupItemCallback
 import app.cleanup.FileGroupAdapterFactory2
@@ -144,30 +144,30 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_cleanup_hidden_photo, null, false)
         // Id of the child view being looked up; named in the error when it is missing
         var viewId = R.id.adContainer
-        val adContainer = ViewLookup.findChildViewById(viewId, view) as FrameLayout?
+        val adContainer = AppUtils2.findChildViewById(viewId, view) as FrameLayout?
         if (adContainer != null) {
             viewId = R.id.clean_result
-            val cleanResultView = ViewLookup.findChildViewById(viewId, view)
+            val cleanResultView = AppUtils2.findChildViewById(viewId, view)
             if (cleanResultView != null) {
                 val cleanResult = NativeAdResultBinding.bind(cleanResultView)
                 viewId = R.id.image_group
-                val imageGroup = ViewLookup.findChildViewById(viewId, view) as FileGroupView?
+                val imageGroup = AppUtils2.findChildViewById(viewId, view) as FileGroupView?
                 if (imageGroup != null) {
                     viewId = R.id.iv_stop
-                    val stopIcon = ViewLookup.findChildViewById(viewId, view) as ImageView?
+                    val stopIcon = AppUtils2.findChildViewById(viewId, view) as ImageView?
                     if (stopIcon != null) {
                         viewId = R.id.no_data_view
-                        val noDataRoot = ViewLookup.findChildViewById(viewId, view)
+                        val noDataRoot = AppUtils2.findChildViewById(viewId, view)
                         if (noDataRoot != null) {
                             val noDataView = NoDataViewBinding.bind(noDataRoot)
                             viewId = R.id.pb_loading
-                            val loadingBar = ViewLookup.findChildViewById(viewId, view) as ProgressBar?
+                            val loadingBar = AppUtils2.findChildViewById(viewId, view) as ProgressBar?
                             if (loadingBar != null) {
                                 viewId = R.id.toolbar
-                                val toolbar = ViewLookup.findChildViewById(viewId, view) as Toolbar?
+                                val toolbar = AppUtils2.findChildViewById(viewId, view) as Toolbar?
                                 if (toolbar != null) {
                                     viewId = R.id.tv_next
-                                    val cleanupLabel = ViewLookup.findChildViewById(viewId, view) as TextView?
+                                    val cleanupLabel = AppUtils2.findChildViewById(viewId, view) as TextView?
                                     if (cleanupLabel != null) {
                                         // As above, nesting keeps viewId at the first missing view
                                         // for the exception below.

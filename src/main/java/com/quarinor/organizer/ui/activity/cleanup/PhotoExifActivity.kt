@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import app.clean2.AppUtils2
 import A.TextColorHelper
 import A1.NoDataViewBinding
 import M2.DispatchListener
@@ -32,8 +33,7 @@ import o5.CoroutineLauncher
 import org.joda.time.Duration
 import app.adapter3.FileItem
 import t.ExifData
-import app.clean2.FileSizeUtils
-import app.clean2.ViewBindingUtils
+import app.clean2.formatSize
 import java.io.File
 
 class PhotoExifActivity : CallbackAdBaseActivity() {
@@ -142,7 +142,7 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
             TextColorHelper.setTextColor(
                 resources, R.color.colorPrimary, binding.tvCleanup as TextView)
             (binding.tvCleanup as TextView).text = getString(
-                R.string.args_btn_cleanup, FileSizeUtils.formatSize(selectedSizeBytes), selectedCount)
+                R.string.args_btn_cleanup, formatSize(selectedSizeBytes), selectedCount)
         }
     }
 
@@ -160,34 +160,34 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_cleanup_photo_exif, null, false)
         var id = R.id.adContainer
-        val adContainer = ViewBindingUtils.findChildViewById(id, view) as FrameLayout?
+        val adContainer = AppUtils2.findChildViewById(id, view) as FrameLayout?
         if (adContainer != null) {
             id = R.id.image_group
-            val imageGroup = ViewBindingUtils.findChildViewById(id, view) as FileGroupView?
+            val imageGroup = AppUtils2.findChildViewById(id, view) as FileGroupView?
             if (imageGroup != null) {
                 id = R.id.iv_stop
-                val ivStop = ViewBindingUtils.findChildViewById(id, view) as ImageView?
+                val ivStop = AppUtils2.findChildViewById(id, view) as ImageView?
                 if (ivStop != null) {
                     id = R.id.no_data_view
-                    val noDataView = ViewBindingUtils.findChildViewById(id, view)
+                    val noDataView = AppUtils2.findChildViewById(id, view)
                     if (noDataView != null) {
                         val noDataBinding = NoDataViewBinding.bind(noDataView)
                         id = R.id.pb_loading
-                        val pbLoading = ViewBindingUtils.findChildViewById(id, view) as ProgressBar?
+                        val pbLoading = AppUtils2.findChildViewById(id, view) as ProgressBar?
                         if (pbLoading != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewBindingUtils.findChildViewById(id, view) as Toolbar?
+                            val toolbar = AppUtils2.findChildViewById(id, view) as Toolbar?
                             if (toolbar != null) {
                                 id = R.id.tv_cleanup
-                                val tvCleanup = ViewBindingUtils.findChildViewById(id, view) as TextView?
+                                val tvCleanup = AppUtils2.findChildViewById(id, view) as TextView?
                                 if (tvCleanup != null) {
                                     id = R.id.tv_progress
-                                    val tvProgress = ViewBindingUtils.findChildViewById(id, view) as TextView?
+                                    val tvProgress = AppUtils2.findChildViewById(id, view) as TextView?
                                     if (tvProgress != null) {
                                         id = R.id.tv_warning
                                         // tv_warning must exist for the layout to be accepted,
                                         // although it is not kept in the binding.
-                                        if ((ViewBindingUtils.findChildViewById(id, view) as TextView?) != null) {
+                                        if ((AppUtils2.findChildViewById(id, view) as TextView?) != null) {
                                             val root = view as ConstraintLayout
                                             binding = PhotoExifBinding(root, adContainer, imageGroup, ivStop,
                                                 noDataBinding, pbLoading, toolbar, tvCleanup, tvProgress)

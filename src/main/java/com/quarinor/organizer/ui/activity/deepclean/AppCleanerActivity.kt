@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.deepclean
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.content.Intent
 import android.text.TextUtils
@@ -37,7 +38,6 @@ import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
 import app.clean2.formatSizeParts
 import app.clean2.formatSize
-import util.EventLogger
 
 import coroutine.CoroutineLauncher
 import coroutine.CoroutineDispatchers
@@ -69,23 +69,23 @@ class AppCleanerActivity : BaseActivity() {
 
         // The layout is inflated with no parent and attached later by setContentView.
         val root = layoutInflater.inflate(R.layout.activity_appcleaner, null, false)
-        val cleanResultView = EventLogger.findChildViewById(R.id.clean_result, root)
+        val cleanResultView = AppUtils2.findChildViewById(R.id.clean_result, root)
             ?: throw missingView(root, R.id.clean_result)
         val cleanResult = CleanResultBinding.bind(cleanResultView)
-        val resultView = EventLogger.findChildViewById(R.id.resultView, root)
+        val resultView = AppUtils2.findChildViewById(R.id.resultView, root)
             ?: throw missingView(root, R.id.resultView)
-        val btnAndroidData = EventLogger.findChildViewById(R.id.btnAndroidData, resultView) as TextView?
+        val btnAndroidData = AppUtils2.findChildViewById(R.id.btnAndroidData, resultView) as TextView?
             ?: throw missingView(resultView, R.id.btnAndroidData)
-        val btnClean = EventLogger.findChildViewById(R.id.btnClean, resultView) as AppCompatButton?
+        val btnClean = AppUtils2.findChildViewById(R.id.btnClean, resultView) as AppCompatButton?
             ?: throw missingView(resultView, R.id.btnClean)
-        val junkSize = EventLogger.findChildViewById(R.id.junkSize, resultView) as TextView?
+        val junkSize = AppUtils2.findChildViewById(R.id.junkSize, resultView) as TextView?
             ?: throw missingView(resultView, R.id.junkSize)
-        val junkUnit = EventLogger.findChildViewById(R.id.junkUnit, resultView) as TextView?
+        val junkUnit = AppUtils2.findChildViewById(R.id.junkUnit, resultView) as TextView?
             ?: throw missingView(resultView, R.id.junkUnit)
-        val rvJunk = EventLogger.findChildViewById(R.id.rv_junk, resultView) as RecyclerView?
+        val rvJunk = AppUtils2.findChildViewById(R.id.rv_junk, resultView) as RecyclerView?
             ?: throw missingView(resultView, R.id.rv_junk)
         // This view is not kept; it is looked up only so the layout fails early if it is missing.
-        EventLogger.findChildViewById(R.id.v1, resultView) as TextView?
+        AppUtils2.findChildViewById(R.id.v1, resultView) as TextView?
             ?: throw missingView(resultView, R.id.v1)
         val resultPanel = ResultPanelBinding(
             resultView as ConstraintLayout,
@@ -96,9 +96,9 @@ class AppCleanerActivity : BaseActivity() {
             rvJunk,
             7
         )
-        val scanningView = EventLogger.findChildViewById(R.id.scanningView, root) as GlobalScanView?
+        val scanningView = AppUtils2.findChildViewById(R.id.scanningView, root) as GlobalScanView?
             ?: throw missingView(root, R.id.scanningView)
-        val toolbar = EventLogger.findChildViewById(R.id.toolbar, root) as Toolbar?
+        val toolbar = AppUtils2.findChildViewById(R.id.toolbar, root) as Toolbar?
             ?: throw missingView(root, R.id.toolbar)
         val rootLayout = root as ConstraintLayout
         binding = ActivityDeepCleanBinding(rootLayout, cleanResult, resultPanel, scanningView, toolbar, 2)
@@ -265,7 +265,7 @@ class AppCleanerActivity : BaseActivity() {
                         uri,
                         data!!.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     )
-                    EventLogger.logEvent(
+                    AppUtils2.logAnalyticsEvent(
                         "permissions",
                         "event",
                         "android_data_grant"

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.runningapps
 
+import app.clean2.AppUtils2
 import app.apps.adapter.AppListAdapter
 import app.apps.adapter.SlideUpTransition
 import app.apps.adapter.SwipeCallbackDispatcher
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.Dispatcher
-import clean2.ViewBindingUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
@@ -35,7 +35,7 @@ class RecentAppsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_recent_apps, null, false)
         // Throws for the first required child that the inflated layout lacks
-        fun requireView(id: Int): View = ViewBindingUtils.findChildViewById(id, root)
+        fun requireView(id: Int): View = AppUtils2.findChildViewById(id, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val noApps = requireView(R.id.cl_no_apps) as ConstraintLayout
         val rvApps = requireView(R.id.rv_apps) as RecyclerView

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.runningapps
 
+import app.clean2.AppUtils2
 import app.apps.adapter.SlideUpTransition
 import app.apps.adapter.SwipeCallbackDispatcher
 import android.app.ActivityManager
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clean.StopAppReport
 import app.clean2.AppInfoHelper
 import app.clean2.JunkUtils
-import clean2.ViewBindingUtils
 import app.cleaner.SelectionChangeListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -116,7 +116,7 @@ class StopAppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_stopapp, null, false)
         // Throws for the first required child that the inflated layout lacks
-        fun requireView(id: Int): View = ViewBindingUtils.findChildViewById(id, root)
+        fun requireView(id: Int): View = AppUtils2.findChildViewById(id, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val adContainer = requireView(R.id.ad_view) as MyNativeAdContainer
         val stopSelectedBtn = requireView(R.id.btn_stop_selected) as AppCompatButton

@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.baseclean.permission
 
+import app.clean2.AppUtils2
 import app.cleanup.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import app.permission.PermissionConstants
 import app.permission.PermissionGroups
 import app.permission.PermissionsLoader
 import sorting.PermissionComparator
-import views.ViewLookup
 
 /**
  * Lists the apps of one permission group, chosen by the "pageType" fragment argument.
@@ -43,9 +43,9 @@ class PermissionsFragment : BaseFragment() {
         // NullPointerException naming the resource, so a layout mismatch fails at inflation.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val llNoData = ViewLookup.findChildViewById(R.id.ll_no_data, view) as LinearLayout?
+        val llNoData = AppUtils2.findChildViewById(R.id.ll_no_data, view) as LinearLayout?
             ?: throw missingView(R.id.ll_no_data)
-        val rvApps = ViewLookup.findChildViewById(R.id.rv_apps, view) as RecyclerView?
+        val rvApps = AppUtils2.findChildViewById(R.id.rv_apps, view) as RecyclerView?
             ?: throw missingView(R.id.rv_apps)
         binding = instanceof__2(view as ConstraintLayout, llNoData, rvApps, 19)
         if (pageType.isNotEmpty()) {

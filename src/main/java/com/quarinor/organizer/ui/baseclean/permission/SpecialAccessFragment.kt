@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.baseclean.permission
 
+import app.clean2.AppUtils2
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.quarinor.organizer.R
 import app.databinding.SpecialAccessBinding
-import views.ViewLookup
 
 /**
  * Rows that each open one system special-access screen in Settings.
@@ -28,29 +28,29 @@ class SpecialAccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_special_access, container, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val allFileAccess = ViewLookup.findChildViewById(R.id.speAllFileAccess, view) as ConstraintLayout?
+        val allFileAccess = AppUtils2.findChildViewById(R.id.speAllFileAccess, view) as ConstraintLayout?
             ?: throw missingView(R.id.speAllFileAccess)
-        val batteryUsage = ViewLookup.findChildViewById(R.id.speBatteryUsage, view) as ConstraintLayout?
+        val batteryUsage = AppUtils2.findChildViewById(R.id.speBatteryUsage, view) as ConstraintLayout?
             ?: throw missingView(R.id.speBatteryUsage)
-        val changeSettings = ViewLookup.findChildViewById(R.id.speChangeSettings, view) as ConstraintLayout?
+        val changeSettings = AppUtils2.findChildViewById(R.id.speChangeSettings, view) as ConstraintLayout?
             ?: throw missingView(R.id.speChangeSettings)
-        val dataUsage = ViewLookup.findChildViewById(R.id.speDataUsage, view) as ConstraintLayout?
+        val dataUsage = AppUtils2.findChildViewById(R.id.speDataUsage, view) as ConstraintLayout?
             ?: throw missingView(R.id.speDataUsage)
-        val display = ViewLookup.findChildViewById(R.id.speDisplay, view) as ConstraintLayout?
+        val display = AppUtils2.findChildViewById(R.id.speDisplay, view) as ConstraintLayout?
             ?: throw missingView(R.id.speDisplay)
-        val notDisturb = ViewLookup.findChildViewById(R.id.speNotDisturb, view) as ConstraintLayout?
+        val notDisturb = AppUtils2.findChildViewById(R.id.speNotDisturb, view) as ConstraintLayout?
             ?: throw missingView(R.id.speNotDisturb)
-        val notice = ViewLookup.findChildViewById(R.id.speNotice, view) as ConstraintLayout?
+        val notice = AppUtils2.findChildViewById(R.id.speNotice, view) as ConstraintLayout?
             ?: throw missingView(R.id.speNotice)
         // The v1 to v7 icons are not kept in the binding; they are still required, so a layout
         // without them fails here like the rows do.
-        ViewLookup.findChildViewById(R.id.v1, view) as ImageView? ?: throw missingView(R.id.v1)
-        ViewLookup.findChildViewById(R.id.v2, view) as ImageView? ?: throw missingView(R.id.v2)
-        ViewLookup.findChildViewById(R.id.v3, view) as ImageView? ?: throw missingView(R.id.v3)
-        ViewLookup.findChildViewById(R.id.v4, view) as ImageView? ?: throw missingView(R.id.v4)
-        ViewLookup.findChildViewById(R.id.v5, view) as ImageView? ?: throw missingView(R.id.v5)
-        ViewLookup.findChildViewById(R.id.v6, view) as ImageView? ?: throw missingView(R.id.v6)
-        ViewLookup.findChildViewById(R.id.v7, view) as ImageView? ?: throw missingView(R.id.v7)
+        AppUtils2.findChildViewById(R.id.v1, view) as ImageView? ?: throw missingView(R.id.v1)
+        AppUtils2.findChildViewById(R.id.v2, view) as ImageView? ?: throw missingView(R.id.v2)
+        AppUtils2.findChildViewById(R.id.v3, view) as ImageView? ?: throw missingView(R.id.v3)
+        AppUtils2.findChildViewById(R.id.v4, view) as ImageView? ?: throw missingView(R.id.v4)
+        AppUtils2.findChildViewById(R.id.v5, view) as ImageView? ?: throw missingView(R.id.v5)
+        AppUtils2.findChildViewById(R.id.v6, view) as ImageView? ?: throw missingView(R.id.v6)
+        AppUtils2.findChildViewById(R.id.v7, view) as ImageView? ?: throw missingView(R.id.v7)
         binding = SpecialAccessBinding(
             view as ScrollView,
             allFileAccess,

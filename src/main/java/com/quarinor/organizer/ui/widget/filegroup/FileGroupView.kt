@@ -338,7 +338,7 @@ class FileGroupView : RecyclerView {
             allItems.remove(item)
             item.parent = null
         } catch (e: Throwable) {
-            val exts = JunkUtils.getImageExtensions()
+            val exts = JunkUtils.imageExtensions
             allItems.remove(item)
             item.parent = null
             myAdapter.notifyDataSetChanged()
@@ -397,7 +397,7 @@ class FileGroupView : RecyclerView {
             item.parent = group2
             myAdapter.notifyItemChanged(myAdapter.positionOf(groups.get(groupIndex)))
         } catch (e: Throwable) {
-            val exts = JunkUtils.getImageExtensions()
+            val exts = JunkUtils.imageExtensions
         }
     }
 
