@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.deepclean
 
+import app.clean2.AppUtils2
 import android.os.Bundle
 import android.content.Intent
 import android.text.TextUtils
@@ -24,7 +25,7 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.firebase.ActivityDeepCleanBinding
 import panel.ResultPanelBinding
 import result.CleanResultBinding
-import model.AppInfo
+import app.junk.model.AppInfo
 import app.cleanup.MultiTypeAdapter
 import app.junk.AppJunkGroupEvent
 import app.cleaner.AppJunkGroup
@@ -35,7 +36,8 @@ import callback.AdapterCallback
 import app.dialog.AuthorityDialog
 import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
-import util.EventLogger
+import app.clean2.formatSizeParts
+import app.clean2.formatSize
 
 import coroutine.CoroutineLauncher
 import coroutine.CoroutineDispatchers
@@ -67,23 +69,23 @@ class AppCleanerActivity : BaseActivity() {
 
         // The layout is inflated with no parent and attached later by setContentView.
         val root = layoutInflater.inflate(R.layout.activity_appcleaner, null, false)
-        val cleanResultView = EventLogger.findChildViewById(R.id.clean_result, root)
+        val cleanResultView = AppUtils2.findChildViewById(R.id.clean_result, root)
             ?: throw missingView(root, R.id.clean_result)
         val cleanResult = CleanResultBinding.bind(cleanResultView)
-        val resultView = EventLogger.findChildViewById(R.id.resultView, root)
+        val resultView = AppUtils2.findChildViewById(R.id.resultView, root)
             ?: throw missingView(root, R.id.resultView)
-        val btnAndroidData = EventLogger.findChildViewById(R.id.btnAndroidData, resultView) as TextView?
+        val btnAndroidData = AppUtils2.findChildViewById(R.id.btnAndroidData, resultView) as TextView?
             ?: throw missingView(resultView, R.id.btnAndroidData)
-        val btnClean = EventLogger.findChildViewById(R.id.btnClean, resultView) as AppCompatButton?
+        val btnClean = AppUtils2.findChildViewById(R.id.btnClean, resultView) as AppCompatButton?
             ?: throw missingView(resultView, R.id.btnClean)
-        val junkSize = EventLogger.findChildViewById(R.id.junkSize, resultView) as TextView?
+        val junkSize = AppUtils2.findChildViewById(R.id.junkSize, resultView) as TextView?
             ?: throw missingView(resultView, R.id.junkSize)
-        val junkUnit = EventLogger.findChildViewById(R.id.junkUnit, resultView) as TextView?
+        val junkUnit = AppUtils2.findChildViewById(R.id.junkUnit, resultView) as TextView?
             ?: throw missingView(resultView, R.id.junkUnit)
-        val rvJunk = EventLogger.findChildViewById(R.id.rv_junk, resultView) as RecyclerView?
+        val rvJunk = AppUtils2.findChildViewById(R.id.rv_junk, resultView) as RecyclerView?
             ?: throw missingView(resultView, R.id.rv_junk)
         // This view is not kept; it is looked up only so the layout fails early if it is missing.
-        EventLogger.findChildViewById(R.id.v1, resultView) as TextView?
+        AppUtils2.findChildViewById(R.id.v1, resultView) as TextView?
             ?: throw missingView(resultView, R.id.v1)
         val resultPanel = ResultPanelBinding(
             resultView as ConstraintLayout,
@@ -94,9 +96,9 @@ class AppCleanerActivity : BaseActivity() {
             rvJunk,
             7
         )
-        val scanningView = EventLogger.findChildViewById(R.id.scanningView, root) as GlobalScanView?
+        val scanningView = AppUtils2.findChildViewById(R.id.scanningView, root) as GlobalScanView?
             ?: throw missingView(root, R.id.scanningView)
-        val toolbar = EventLogger.findChildViewById(R.id.toolbar, root) as Toolbar?
+        val toolbar = AppUtils2.findChildViewById(R.id.toolbar, root) as Toolbar?
             ?: throw missingView(root, R.id.toolbar)
         val rootLayout = root as ConstraintLayout
         binding = ActivityDeepCleanBinding(rootLayout, cleanResult, resultPanel, scanningView, toolbar, 2)
@@ -117,7 +119,7 @@ class AppCleanerActivity : BaseActivity() {
         }
 
         appInfo = AppInfo().apply {
-            appName = AppUtils.getAppName(pkg)
+            name = AppUtils.getAppName(pkg)
             packageName = pkg
             // If the icon lookup fails, for example because the package is not installed, a
             // default drawable is used so the screen can still open.
@@ -128,9 +130,9 @@ class AppCleanerActivity : BaseActivity() {
             }
         }
 
-        (binding.toolbar as Toolbar).title = appInfo.appName
+        (binding.toolbar as Toolbar).title = appInfo.name
         (binding.scanningView as GlobalScanView).setIcon(appInfo.icon!!)
-        (binding.scanningView as GlobalScanView).setCurScanDesc(getString(R.string.scanning_app, appInfo.appName))
+        (binding.scanningView as GlobalScanView).setCurScanDesc(getString(R.string.scanning_app, appInfo.name))
         (binding.scanningView as GlobalScanView).visibility = View.VISIBLE
 
         // --- Android/data permission check ---
@@ -263,7 +265,7 @@ class AppCleanerActivity : BaseActivity() {
                         uri,
                         data!!.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     )
-                    EventLogger.logEvent(
+                    AppUtils2.logAnalyticsEvent(
                         "permissions",
                         "event",
                         "android_data_grant"
@@ -326,7 +328,7 @@ class AppCleanerActivity : BaseActivity() {
         // The label shows the summed size of the selected items, not the total junk found.
         val selectedSize = junkItems.sumOf { it.selectedSize }
         ((binding.resultView as ResultPanelBinding).btnClean as AppCompatButton).text =
-            getString(R.string.clean_up_size, AppInfoHelper.formatSize(selectedSize))
+            getString(R.string.clean_up_size, formatSize(selectedSize))
     }
 
     companion object {
@@ -344,9 +346,9 @@ class AppCleanerActivity : BaseActivity() {
 
         val totalSize = junkItems.sumOf { it.totalSize }
         // The total is split into a number and a unit so they can go in two separate TextViews.
-        val parts: Pair<String?, String?> = AppInfoHelper.formatSizeParts(totalSize)
-        ((binding.resultView as ResultPanelBinding).junkSize as TextView).text = parts.first
-        ((binding.resultView as ResultPanelBinding).junkUnit as TextView).text = parts.second
+        val parts = formatSizeParts(totalSize)
+        ((binding.resultView as ResultPanelBinding).junkSize as TextView).text = parts[0]
+        ((binding.resultView as ResultPanelBinding).junkUnit as TextView).text = parts[1]
 
         // --- Android/Data permission UI ---
         if (!AppInfoHelper.hasAndroidDataAccess(this)) {
