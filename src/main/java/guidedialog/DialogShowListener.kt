@@ -10,7 +10,7 @@ class DialogShowListener(private val fragment: GuideDialogFragment) :
     DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         // Notify the guide's show callback, if one is set
-        fragment.private__3.case__3?.onShow(fragment)
+        fragment.callBack?.onShow(fragment)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.cleanup
 
-import app.core2.EventBusLogger
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
 import com.quarinor.organizer.ui.activity.cleanup.dialog.FileDetailsPopup
 import ads.interstitial.ActionRunner
@@ -26,7 +26,7 @@ class BigFileItemCallback(
             else -> {
                 // No popup is shown for an activity that is already finishing.
                 if (!activityRef.isFinishing) {
-                    val listener = EventBusLogger()
+                    val listener = PopupInfo()
                     val popup: BasePopupView = FileDetailsPopup(activityRef, item, ActionRunner(1, activityRef, item))
                     popup.popupInfo = listener
                     popup.show()

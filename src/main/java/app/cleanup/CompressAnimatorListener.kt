@@ -68,10 +68,10 @@ class CompressAnimatorListener(
 
             else -> {
                 target as ExpandableTextView
-                val isExpanded = target.import__3
+                val isExpanded = target.isExpanded
                 // Acts only while collapsed; an expanded view is left unchanged.
                 if (!isExpanded) {
-                    ExpandableTextView.goto__3(target, isExpanded)
+                    target.isExpanded = isExpanded
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.cleanup
 
 import android.view.View
 import app.adapter3.FileItem
-import app.core2.EventBusLogger
+import com.lxj.xpopup.core.PopupInfo
 import ads.interstitial.ActionRunner
 import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
 import com.quarinor.organizer.ui.activity.cleanup.dialog.OptimizeVideoPopup
@@ -44,7 +44,7 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
                 val fileItem = p1 as FileItem;
                 // Avoids attaching a popup window to an activity that is being torn down.
                 if (!activity.isFinishing()) {
-                    val evl = EventBusLogger();
+                    val evl = PopupInfo();
                     val opv = OptimizeVideoPopup(activity, fileItem, ActionRunner(4, activity, fileItem));
                     opv.popupInfo = evl;
                     opv.show();

@@ -2,7 +2,7 @@ package app.cleanup
 
 import ads.interstitial.ActionRunner
 import app.adapter3.FileItem
-import app.core2.EventBusLogger
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.ui.activity.cleanup.PhotoExifActivity
 import com.quarinor.organizer.ui.activity.cleanup.dialog.ExifDetailsPopup
 
@@ -16,7 +16,7 @@ class PhotoExifCallback(private val activity: PhotoExifActivity, private val cas
                 val fileItem = p1 as FileItem;
                 // Avoids attaching a popup window to an activity that is being torn down.
                 if (!activity.isFinishing()) {
-                    val evl = EventBusLogger();
+                    val evl = PopupInfo();
                     val epo = ExifDetailsPopup(activity, fileItem, ActionRunner(5, activity, fileItem));
                     epo.popupInfo = evl;
                     epo.show();

@@ -1,9 +1,9 @@
 package app.cleanup
 
 import ads.interstitial.ActionRunner
-import app.core2.EventBusLogger
 import app.model.similar.ImageItem
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.dialog.FileDetailsPopup
 
@@ -21,13 +21,12 @@ class SimilarPhotoClickHandler(
         else -> {
             // No popup is built once the activity is finishing.
             if (!activity.isFinishing) {
-                val logger = EventBusLogger()
                 val view: BasePopupView = FileDetailsPopup(
                     activity, item,
                     ActionRunner(6, activity, item)
                 )
-                view.goto__3 = logger
-                view.super__2()
+                view.popupInfo = PopupInfo()
+                view.show()
             }
             Unit
         }

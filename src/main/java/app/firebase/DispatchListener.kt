@@ -39,7 +39,6 @@ import app.model.similar.GroupNode
 import ads.nativead.NativeAdLoader
 import ads.nativead.NativeAdSession
 import ads.nativead.NativeAdSlot
-import app.popup.PopupSettings
 import app.result.ResultListener
 import app.stats.DroppedEventsReport
 import app.transport.EncoderRegistry
@@ -59,6 +58,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.common.reflect.protected__2
 import com.google.firebase.encoders.EncodingException
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ai.Dhecker
 import com.quarinor.organizer.ui.LauncherActivity
@@ -422,7 +422,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     (activity.binding.selectAll as FileGroupView).setChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = NonPhotoFilterPopup(
                         activity,
                         activity.includeAllPhotos,
@@ -440,7 +440,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     // 切换全选/全不选
                     activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity,
                         activity.ageFilters,
@@ -459,7 +459,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     if (!activity.isFinishing) {
-                        val popupSettings = PopupSettings()
+                        val popupSettings = PopupInfo()
                         val view: BasePopupView = BlurFilterPopup(
                             activity,
                             activity.defaultThreshold,
@@ -479,7 +479,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     (activity.binding.groups as SimilarGroupView).setAllSelected(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = SimilarFilterPopup(
                         activity,
                         activity.scanTask,
@@ -502,7 +502,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     // As in kind 7, the filter popup is shown only while the activity is not
                     // finishing, so it is not attached to a window being torn down.
                     if (!activity.isFinishing) {
-                        val popupSettings = PopupSettings()
+                        val popupSettings = PopupInfo()
                         val view: BasePopupView = BigFileFilterPopup(
                             activity,
                             activity.minSizeMb,
@@ -521,7 +521,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     val activity = this.target as HiddenPhotoActivity
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.ageFilters,
                         HiddenPhotoResultHandler(activity, 1)
@@ -537,7 +537,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     val activity = this.target as HiddenVideoActivity
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.ageFilters,
                         HiddenVideoCallback(activity, 0)
@@ -559,7 +559,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
             13 -> {
                 val activity = this.target as OptimizeVideoActivity
                 if (id == R.id.item_filter) {
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.selectedRanges,
                         OptimizeVideoCallback(activity, 0)
@@ -574,7 +574,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 if (id == R.id.item_selected) {
                     activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
-                    val popupSettings = PopupSettings()
+                    val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.ageRangeFilters,
                         IndexedPredicate(activity, 1)

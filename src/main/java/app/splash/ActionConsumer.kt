@@ -44,7 +44,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 // message is left unchanged.
                 try {
                     if (fragment.isAdded && !fragment.requireActivity().isFinishing) {
-                        val tv_content_ = dialog.finally__3.findViewById<TextView>(R.id.tv_guide_message)
+                        val tv_content_ = dialog.topView.findViewById<TextView>(R.id.tv_guide_message)
                         val activityManager = fragment.requireContext().getSystemService(
                             Context.ACTIVITY_SERVICE
                         ) as ActivityManager

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.example.myapplication.fragment.GuideDoneFragment
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.LanguageActivity
 import com.quarinor.organizer.ui.LanguageOptActivity
@@ -36,7 +37,6 @@ import app.binding.DispatchCallback
 import app.clean2.AppInfoHelper
 import app.clean2.JunkUtils
 import app.clean2.PermissionGrantCallback
-import app.core2.EventBusLogger
 import app.dialog.ApplyPermissionDialog
 import app.firebase.DispatchListener
 import app.guide.GuideDoneAdCoroutine
@@ -133,7 +133,7 @@ class CallbackDispatcher(
                 val activity = target as PhotoOrganizerResultActivity
                 val popup: BasePopupView = PhotoInfoPopup(activity, photo, ActionRunner(10, activity, photo))
                 // popupInfo is set before show().
-                popup.popupInfo = EventBusLogger()
+                popup.popupInfo = PopupInfo()
                 popup.show()
                 return Unit
             }

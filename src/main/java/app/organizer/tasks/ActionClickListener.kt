@@ -4,9 +4,9 @@ import android.app.AlertDialog
 import android.view.View
 import ads.interstitial.ActionRunner
 import app.databinding.LottieStateBinding
-import app.core2.EventBusLogger
 import app.prefs.UserPreferences
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.organizer.PhotoInfoPopup
 import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity
@@ -77,10 +77,9 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
                 // Throws if no task is loaded or the store has no photos for its key. selectedYear
                 // is used as the list index.
                 val mediaItem = OrganizerTaskStore.photosByTask[activity.task!!.taskKey]!![activity.getSwipeState().selectedYear]
-                val eventBusLogger = EventBusLogger()
                 val basePopupView: BasePopupView = PhotoInfoPopup(activity, mediaItem, ActionRunner(11, activity, mediaItem))
-                basePopupView.goto__3 = eventBusLogger
-                basePopupView.super__2()
+                basePopupView.popupInfo = PopupInfo()
+                basePopupView.show()
             }
 
             4 -> {

@@ -57,7 +57,7 @@ public final class TagKeyListener implements View.OnKeyListener {
                 return handled;
             default:
                 BasePopupView popupView = (BasePopupView) this.target;
-                return popupView.final__3(keyCode, event);
+                return popupView.onKeyDown(keyCode, event);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.cleanup.SeekBarListener
 import app.cleanup.listeners.BigFileFilterClickListener
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.quarinor.organizer.R
 
@@ -31,7 +32,7 @@ class BigFileFilterPopup(
 
     override fun getPopupHeight() = 0
 
-    override fun class__3() {
+    override fun onCreate() {
         findViewById<View>(R.id.iv_close).setOnClickListener(BigFileFilterClickListener(this, 0))
         findViewById<View>(R.id.btn_submit).setOnClickListener(BigFileFilterClickListener(this, 1))
 
@@ -60,7 +61,7 @@ class BigFileFilterPopup(
         }
     }
 
-    override fun getPopupAnimator(): s3.for__2? = super.getPopupAnimator()
+    override fun getPopupAnimator(): PopupAnimator? = super.getPopupAnimator()
 
     companion object {
         const val defaultValue = 0

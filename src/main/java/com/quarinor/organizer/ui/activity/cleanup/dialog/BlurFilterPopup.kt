@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.cleanup.SeekBarListener
 import app.cleanup.listeners.BlurFilterClickListener
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.quarinor.organizer.R
 
@@ -31,7 +32,7 @@ class BlurFilterPopup(
 
     override fun getPopupHeight() = 0
 
-    override fun class__3() {
+    override fun onCreate() {
         findViewById<View>(R.id.iv_close).setOnClickListener(BlurFilterClickListener(this, 0))
         findViewById<View>(R.id.btn_submit).setOnClickListener(BlurFilterClickListener(this, 1))
 
@@ -58,7 +59,7 @@ class BlurFilterPopup(
         }
     }
 
-    override fun getPopupAnimator(): s3.for__2? = super.getPopupAnimator()
+    override fun getPopupAnimator(): PopupAnimator? = super.getPopupAnimator()
     companion object {
         const val defaultValue = 0
     }

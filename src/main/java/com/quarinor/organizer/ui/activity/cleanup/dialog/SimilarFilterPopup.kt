@@ -13,7 +13,7 @@ import app.cleanup.listeners.SimilarFilterClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.quarinor.organizer.R
 
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 /**
  * similarity and timeSelection are read only in onCreate to seed the controls, so changing them

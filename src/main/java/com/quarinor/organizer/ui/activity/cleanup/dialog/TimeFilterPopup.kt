@@ -10,7 +10,7 @@ import app.cleanup.listeners.TimeFilterClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.quarinor.organizer.R
 
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class TimeFilterPopup(
     context: Context,
