@@ -1,20 +1,19 @@
 package app.ads
 
 import app.splash.SplashInitAction
-import com.google.android.gms.internal.consent_sdk.ConsentInfo
+import com.google.android.ump.ConsentInformation
 import com.quarinor.organizer.ui.SplashActivity
-import consent.ConsentRequestCallback
 
 class ConsentRequestRunner(
-    val consentInformation: ConsentInfo,
+    val consentInformation: ConsentInformation,
     val activity: SplashActivity,
     val onDone: SplashInitAction
-) : ConsentRequestCallback {
+) {
     /**
      * Ads initialize only when requests are allowed, but onDone always runs, so the caller
      * continues either way.
      */
-    override fun proceedAfterConsent() {
+    fun proceedAfterConsent() {
         val hasConsent = consentInformation.canRequestAds()
         if (hasConsent) {
             AdsInitializer.initAds(activity.application)

@@ -43,7 +43,7 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
             isLoading = true
             // Tải Ads ID Open Ads
             val request = AdRequest.Builder().build()
-            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, AppOpenCallback(this))
+            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, AppOpenAdCallback(this))
         }
     }
 

@@ -1,7 +1,6 @@
 package app.binding
 
 import dispatch.Dispatcher
-import dispatch.QueryRequest
 import dispatch.TaskCallback
 import app.billing.events.BillingManager
 import app.clean2.RationaleClickListener
@@ -23,7 +22,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.import__2
+import com.android.billingclient.api.QueryPurchasesParams
 import com.appsflyer.api.PurchaseClient
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -47,6 +46,7 @@ import transport.EventRecord
 import priority.PriorityMapper
 import config.ConfigFetchResult
 import config.TaskOutcome
+import org.json.JSONObject
 
 /**
  * One instance serves many callback roles, and the constructor id picks the branch in create, then
@@ -115,12 +115,12 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
     }
 
     override fun onProductDetailsResponse(billingResult: BillingResult, list: List<ProductDetails>) {
-        billingResult.if__4
+        billingResult.responseCode
         val products = list as ArrayList<*>
         products.size
         // Only a success code with at least one detail moves on, and only the first entry is used.
         // An empty list is treated as an error.
-        if (billingResult.if__4 == 0 && products.size > 0) {
+        if (billingResult.responseCode == 0 && products.size > 0) {
             val holder = BillingManager.productState
             // fails fast if the billing manager was never given a context
             BillingManager.context
@@ -139,9 +139,9 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
             // was.
             val client = BillingManager.billingClient
             if (client != null) {
-                val builder = import__2()
-                builder.this__2 = "inapp"
-                client.new__3(QueryRequest(builder), DispatchCallback(24))
+                val builder = QueryPurchasesParams.newBuilder()
+                builder.setProductType("inapp")
+                client.queryPurchasesAsync(builder.build(), DispatchCallback(24))
             }
         } else {
             BillingManager.updateServiceState(BillingService.ServiceState.ERROR)
@@ -149,22 +149,22 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
     }
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
-        val responseCode = billingResult.if__4
+        val responseCode = billingResult.responseCode
         val productId = BillingManager.productId
         if (responseCode == 0) {
             // The first purchase whose first product matches productId and is not pending marks
             // the user PAID. Purchases with no products are skipped, and a missing purchaseState
             // counts as 1, which is not pending.
             for (purchase in purchases) {
-                if (purchase.if__4().size == 0) {
+                if (purchase.products.size == 0) {
                     continue
                 }
-                val product = purchase.if__4()[0] as String
+                val product = purchase.products[0] as String
                 // purchase state 4 is a pending purchase
-                if (productId != product || purchase.new__3.optInt("purchaseState", 1) == 4) {
+                if (productId != product || JSONObject(purchase.originalJson).optInt("purchaseState", 1) == 4) {
                     continue
                 }
-                BillingManager.updateBillingState(BillingService.BillingState.PAID, product, purchase.for__3())
+                BillingManager.updateBillingState(BillingService.BillingState.PAID, product, purchase.purchaseToken)
                 return
             }
             // No matching purchase, including an empty list, gives NOT_PAID with no token.

@@ -7,24 +7,23 @@ import android.content.Context
 import bus.EventBus
 import app.binding.DispatchCallback
 import app.binding.LoadFileCallable
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.throw__2
-import com.android.billingclient.api.while__2
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.example.myapplication.bill.BillingService.BillingState
 import com.example.myapplication.bill.BillingService.ServiceState
 import dialogs.ApplyPermissionDialogBinding
-import app.ui2.ViewHolder
 import app.cleanup.ExportStateObserver
-import params.AcknowledgeParams
 import prefs.AnalyticsTracker
 import app.schedulers.SchedulerSuppliers
 import app.ads2.DeferredAction
 import uithread.SchedulerProvider
-import app.compat3.TypedViewWrapper
+import io.reactivex.rxjava3.core.Observable
+import org.json.JSONObject
 import java.util.Objects
 import java.util.concurrent.CompletableFuture
 import java.util.function.Consumer
@@ -139,10 +138,10 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
             // wait for the connection result off the main thread, then continue on the main thread
             val future = getServiceStateFuture()
             Objects.requireNonNull(future, "future is null")
-            val observable = io.reactivex.rxjava3.internal.operators.observable.new__2(future, 1)
+            val observable = Observable.fromFuture(future)
             val scheduler = SchedulerSuppliers.background
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val subscribedOn = io.reactivex.rxjava3.internal.operators.observable.break__2(observable, scheduler)
+            val subscribedOn = observable.subscribeOn(scheduler)
             val mainScheduler = SchedulerProvider.mainScheduler
                 ?: throw NullPointerException("scheduler == null")
             subscribedOn.observeOn(mainScheduler).subscribe(ExportStateObserver(autoCloseable, 2))
@@ -163,23 +162,18 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         val responseCode = billingResult.responseCode
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            val queryProductDetailsParams = ViewHolder(16)
-            val productList: MutableList<while__2> = ArrayList()
-            val productBuilder = throw__2(0)
-            productBuilder.for__3 = removeAdsProductId
-            productBuilder.new__3 = BillingClient.ProductType.INAPP
-            val product = productBuilder.if__4()
+            val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
+            val productList: MutableList<QueryProductDetailsParams.Product> = ArrayList()
+            val product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(removeAdsProductId)
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
             productList.add(product)
             queryProductDetailsParams.setProductList(productList)
             val client = billingClient
             if (client != null) {
-                if (queryProductDetailsParams.productList == null) {
-                    throw IllegalArgumentException("Product list must be set to a non empty list.")
-                }
                 client.queryProductDetailsAsync(
-                    TypedViewWrapper(
-                        queryProductDetailsParams
-                    ), DispatchCallback(23)
+                    queryProductDetailsParams.build(), DispatchCallback(23)
                 )
             }
         } else {
@@ -203,7 +197,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                 val sku = if (purchase.products.size == 0) "" else purchase.products[0]
                 // A missing purchaseState defaults to 1, so that purchase is not treated as
                 // pending.
-                val purchaseJSON = purchase.new__3
+                val purchaseJSON = JSONObject(purchase.originalJson)
                 // a raw purchaseState of 4 marks a pending purchase
                 if (purchaseJSON.optInt("purchaseState", 1) == 4) {
                     EventBus.getInstance().post(
@@ -213,12 +207,11 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                         )
                     )
                 } else if (!purchaseJSON.optBoolean("acknowledged", true)) {
-                    val params = AcknowledgeParams()
                     // A null token throws IllegalArgumentException, ending the loop for the
                     // remaining purchases.
-                    params.purchaseToken = requireNotNull(purchase.purchaseToken) {
-                        "Purchase token must be set"
-                    }
+                    val params = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.purchaseToken)
+                        .build()
                     val acknowledgePurchaseResponseListener =
                         LoadFileCallable(3, purchase, sku)
                     billingClient?.acknowledgePurchase(params, acknowledgePurchaseResponseListener)

@@ -18,11 +18,10 @@ import app.splash.CallbackFunction
 import app.splash.SplashDelayCoroutine
 import app.splash.SplashInitAction
 import com.android.billingclient.api.BillingClient
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
-import consent.ConsentRequestBuilder
-import consent.ConsentRequestParams
 import app.dialog.AskDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -121,12 +120,12 @@ class SplashActivity : BaseActivity() {
         val onComplete = SplashInitAction(this, 0)
 
         // Request an update to the consent information.
-        val builder = ConsentRequestBuilder()
+        val builder = ConsentRequestParameters.Builder()
         // Consent requests are flagged as under the age of consent.
-        builder.tagForUnderAgeOfConsent = true
-        val requestParameters = ConsentRequestParams(builder)
+        builder.setTagForUnderAgeOfConsent(true)
+        val requestParameters = builder.build()
 
-        val consentInformation = zza.zza(this).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
         // The listeners are the success and failure callbacks. Both get onComplete, so startup
         // continues whichever one fires.
