@@ -11,7 +11,7 @@ import app.clean.CleanObjectGroup
 import app.clean2.AppInfoHelper
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.file.FileOperations
 import app.junk.scan.JunkScanAction
 import app.junk.scan.ScanFinishCoroutine

@@ -20,8 +20,8 @@ import app.clean2.PermissionGrantCallback
 import app.clean2.TransitionHelper
 import app.clean2.ViewFinder
 import app.concurrent.IoDispatchers
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.databinding.FrameTextBinding
 import app.databinding.ListPanelBinding
 import app.databinding.RecyclerScreenBinding
@@ -87,7 +87,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
       3 -> {
         val view = AppManagerActivity.DEFAULT_COUNT
         val activity = target as AppManagerActivity
-        val scope = androidx.lifecycle.a.try__3(activity)
+        val scope = activity.lifecycleScope
         val defaultDispatcher = CoroutineDispatchers.main
         // The work runs on IoDispatchers.io.
         CoroutineLauncher.launch(scope, IoDispatchers.io,

@@ -2,7 +2,7 @@ package app.channel
 
 import app.concurrent.CleanableBase
 import app.concurrent.callUndeliveredElement
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutines.Waiter
 import com.android.billingclient.api.import__2
 import java.util.concurrent.atomic.AtomicReferenceArray

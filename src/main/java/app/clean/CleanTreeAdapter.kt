@@ -29,7 +29,7 @@ import app.organizer.tasks.ActivityActionHandler
 import app.databinding.CheckBoxItemBinding
 import app.databinding.CleanGroupItemBinding
 import app.concurrent.IoDispatchers
-import app.coroutines.handler.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.util.findViewByIdRecursive
 import app.util.formatSize
 

@@ -2,7 +2,7 @@ package app.clean
 
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
 import app.concurrent.IoDispatchers
-import app.coroutines.handler.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutines.handler.StatusCallback
 
 /**

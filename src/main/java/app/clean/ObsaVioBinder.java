@@ -24,6 +24,7 @@ import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity;
 import com.quarinor.organizer.ui.widget.CircleProgressView;
 
 import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
@@ -234,7 +235,7 @@ public final class ObsaVioBinder implements Function0 {
                 // ShowScanResults is launched in the activity's lifecycleScope on
                 // IoDispatchers.io. invoke returns without waiting for that work.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                t5.case__2 dispatcher = CoroutineDispatchers.dispatcher;
+                CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
                 CoroutineLauncher.launch(lifecycleScope, IoDispatchers.io, new ShowScanResults(activity, null), 2);
                 return Unit.INSTANCE;
             // Every index other than 0, 1 and 2, negative values included, goes back.

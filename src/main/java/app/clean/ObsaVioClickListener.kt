@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import obsavio.ObsaVioController
 
@@ -22,7 +23,7 @@ class ObsaVioClickListener(val activity: ObsaVioActivity, val index: Int) : View
                 val totalProcessed = Ref.IntRef()
                 val totalCleanedSize = Ref.LongRef()
 
-                this.activity.lifecycleScope.launch(o5.instanceof__2.for__3, block = ObsaVioFlowLambda(this.activity, totalProcessed, totalCleanedSize, null))
+                this.activity.lifecycleScope.launch(Dispatchers.Main, block = ObsaVioFlowLambda(this.activity, totalProcessed, totalCleanedSize, null))
             }
             else -> {
                 // Any other index shows an interstitial ad and continues through the callback with

@@ -3,7 +3,7 @@ package app.clean
 import com.blankj.utilcode.util.SDCardUtils
 import com.quarinor.organizer.ui.activity.obsavio.QuickCleanActivity
 import app.concurrent.IoDispatchers
-import app.coroutines.handler.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class StorageSizeLambda(private val activity: QuickCleanActivity) {
     suspend fun invoke() {

@@ -1,9 +1,9 @@
 package app.clean2
 
 import android.text.TextUtils
-import app.core2.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.core2.EventBus
-import app.core2.withContext
+import kotlinx.coroutines.withContext
 import app.junk.JunkChanged
 import java.io.File
 

@@ -1,8 +1,8 @@
 package app.clean2
 
 import android.content.Context
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScope
 import app.organizer.action.Continuation2
 import app.saf.DocumentFileNode

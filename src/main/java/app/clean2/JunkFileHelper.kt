@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import app.adapters.ImageOptions
 import app.compat.equality.ConstantsEquality
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.lifecycle.ContentResolverHelper
 import app.saf.DocumentFileNode
 import com.blankj.utilcode.util.FileUtils

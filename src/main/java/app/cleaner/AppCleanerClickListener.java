@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.clean2.AppInfoHelper;
 import app.concurrent.IoDispatchers;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity;
 

@@ -1,7 +1,7 @@
 package app.cleaner
 
 import app.clean2.AppInfoHelper
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.concurrent.IoDispatchers
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
 

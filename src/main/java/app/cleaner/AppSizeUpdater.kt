@@ -6,8 +6,8 @@ class AppSizeUpdater(
     private val activity: DeepCleanerActivity,
     private val item: AppItem,
     private val sizes: Array<Long>
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         val adapter = activity.getAdapter()
         val pkg = item.packageName
         // sizes holds cache at index 1 and data at index 2, and index 0 is not read here.

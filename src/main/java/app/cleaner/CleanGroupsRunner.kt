@@ -2,7 +2,7 @@ package app.cleaner
 
 import app.clean.CleanObject
 import app.clean.JunkCleaner
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.concurrent.IoDispatchers
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
 import kotlin.jvm.internal.Ref
@@ -11,8 +11,8 @@ class CleanGroupsRunner(
     private val activity: DeepCleanerAppActivity,
     private val groups: ArrayList<CleanObject>,
     private val totalSize: Ref.LongRef
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // This is the caller's list, so every deleted object stays visible to DeleteResultHandler.
         val deletedItems = groups
         for (group in activity.junkItems) {

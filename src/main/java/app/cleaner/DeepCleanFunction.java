@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.concurrent.IoDispatchers;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity;
 

@@ -6,8 +6,8 @@ import app.clean2.AppInfoHelper
 import com.bumptech.glide.DeletedFilesNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import obsavio.CleanResult
 import obsavio.ObsaVioController
 import java.util.Locale

@@ -8,8 +8,8 @@ import java.util.Locale
 class DeletingFileNotifier(
     private val activity: DeepCleanerAppActivity,
     private val entry: AppJunkItem
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // The English locale keeps formatting independent of the device locale, and the file name
         // fills the placeholder.
         ObsaVioController.showMessage(

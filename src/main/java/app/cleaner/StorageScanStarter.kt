@@ -1,6 +1,6 @@
 package app.cleaner
 
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.concurrent.IoDispatchers
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
 

@@ -2,8 +2,8 @@ package app.cleanup
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.concurrent.SharedDispatcher
-import app.coroutine.CoroutineLauncher
+import app.concurrent.IoDispatchers
+import coroutines.CoroutineLauncher
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
 
 /**
@@ -38,7 +38,7 @@ class BigFileCallbacks(
                 if (activityRef.binding.imageGroup.getAllSelected().isNotEmpty()) {
                     CoroutineLauncher.launch(
                         owner = activityRef.lifecycleScope,
-                        dispatcher = SharedDispatcher.dispatcher,
+                        dispatcher = IoDispatchers.dispatcher,
                         coroutineBlock = DeleteFilesCoroutine(activityRef, null),
                         startMode = 2
                     )

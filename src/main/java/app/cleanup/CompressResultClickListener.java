@@ -3,7 +3,7 @@ package app.cleanup;
 import android.view.View;
 
 import app.clean2.FileSizeUtilsKt;
-import app.tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity;
 

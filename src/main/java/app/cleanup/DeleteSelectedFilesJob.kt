@@ -2,8 +2,8 @@ package app.cleanup
 
 import app.clean2.AppInfoHelper
 import app.clean2.JunkUtils
-import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import com.bumptech.glide.FileChangeNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity

@@ -1,8 +1,8 @@
 package app.cleanup
 
 import android.graphics.BitmapFactory
-import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity
 import compression.CompressCacheLambda
 import java.io.File

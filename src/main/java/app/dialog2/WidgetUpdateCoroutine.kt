@@ -6,8 +6,8 @@ import app.widget.GlobalState
 import app.widget.WidgetViewFactory
 import com.quarinor.organizer.appwidget.MainAppWidgetProvider
 import com.quarinor.organizer.ui.main.MainActivity
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 
 /**
  * Redraws every placed main widget, because updateAppWidget with a ComponentName targets all of
@@ -19,10 +19,9 @@ suspend fun updateWidgets(activity: MainActivity) {
         val appContext =  activity.applicationContext
         // The views are built on the IO dispatcher. Any failure is dropped and the widgets stay as
         // they were.
-        val widgetView=  CoroutineLauncher.createRemoteViews(
-            CoroutineDispatchers.IO,
-            WidgetViewFactory(appContext,true)
-        )
+        val widgetView=  CoroutineLauncher.withContext(CoroutineDispatchers.IO) {
+            WidgetViewFactory(appContext,true).createViews()
+        }
         val appWidgetManager =  AppWidgetManager.getInstance(activity.applicationContext)
         val ids = MainAppWidgetProvider::class.java
         val componentName = ComponentName(

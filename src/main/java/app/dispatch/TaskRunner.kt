@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.lifecycle.lifecycleScope
 import app.invalidation.AdImpressionCap
 import app.query.SqlQuery
 import app.work.JunkQueries
@@ -47,7 +48,7 @@ import app.sheet.SheetTask
 import app.config.FirebaseTask
 import app.workimpl.WorkManagerImpl
 import app.constraints.Dispatcher2
-import app.core2.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import android.content.Context
 import android.database.sqlite.SQLiteException
 import android.os.SystemClock
@@ -261,7 +262,7 @@ class TaskRunner(
             }
         } else if (!splashActivity.isFinishing && !splashActivity.adsReady) {
             CoroutineLauncher.launch(
-                androidx.lifecycle.a.try__3(splashActivity),
+                splashActivity.lifecycleScope,
                 null,
                 SplashResumeCoroutine(splashActivity, null),
                 3,

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.MultiTypeAdapter
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import com.quarinor.organizer.ui.baseclean.permission.PermissionManagerActivity
 import com.quarinor.organizer.ui.baseclean.permission.PermissionsFragment
 import com.quarinor.organizer.utils.MyLinearLayoutManager

@@ -1,8 +1,8 @@
 package app.permission2
 
 import app.concurrent.IoDispatchers
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import com.quarinor.organizer.ui.permission.PermissionHandlerActivity
 import com.quarinor.organizer.ui.permission.PermissionRecheckCoroutine
 

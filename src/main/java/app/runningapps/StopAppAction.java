@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity;
 
 import app.concurrent.IoDispatchers;
-import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
 import app.scheduler.CoroutineDispatcher;
 
 import kotlin.Unit;

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
@@ -28,12 +29,12 @@ public final class OrganizerTaskClickListener implements DialogInterface.OnClick
                 int position = PhotoOrganizerTaskActivity.defaultPosition;
                 // The work runs on the io dispatcher, so the click returns without waiting for it
                 // to finish.
-                CoroutineLauncher.launch(androidx.lifecycle.a.try__3(photoOrganizerTaskActivity), CoroutineDispatchers.io, new ResetTaskLambda(photoOrganizerTaskActivity, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new ResetTaskLambda(photoOrganizerTaskActivity, null), 2);
                 return;
             }
             case 1: {
                 int position = PhotoOrganizerTaskActivity.defaultPosition;
-                CoroutineLauncher.launch(androidx.lifecycle.a.try__3(photoOrganizerTaskActivity), CoroutineDispatchers.io, new StartTaskLambda(photoOrganizerTaskActivity, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new StartTaskLambda(photoOrganizerTaskActivity, null), 2);
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.widget.CircularButton
 import kotlinx.coroutines.launch
-import app.concurrent.while__2
+import kotlinx.coroutines.Dispatchers
 
 class GuideDoneFragment : Fragment(R.layout.fragment_guide_done) {
     private lateinit var binding: SettingsBinding
@@ -108,7 +108,7 @@ class GuideDoneFragment : Fragment(R.layout.fragment_guide_done) {
 
         // requireActivity throws if the fragment is detached when this runs; runOnUiThread moves
         // the updater onto the main thread whatever dispatcher the coroutine uses.
-        lifecycleScope.launch(while__2.if__4) {
+        lifecycleScope.launch(Dispatchers.Main) {
             requireActivity().runOnUiThread(StorageStatusUpdater(this@GuideDoneFragment))
         }
     }

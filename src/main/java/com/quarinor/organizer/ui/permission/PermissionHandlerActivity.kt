@@ -11,7 +11,7 @@ import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o5.instanceof__2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 权限处理 Activity
@@ -74,7 +74,7 @@ class PermissionHandlerActivity : Activity() {
             // From Android 11 on, all-files access is granted on a Settings page rather than
             // through a result callback. This runs one check at creation and closes the page if
             // access is already held.
-            job = CoroutineScope(instanceof__2.for__3).launch {
+            job = CoroutineScope(Dispatchers.Main).launch {
                 PermissionRecheckCoroutine(this@PermissionHandlerActivity)
             }
         }

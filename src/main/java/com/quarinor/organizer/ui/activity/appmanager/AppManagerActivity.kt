@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.K0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.adapter.AppIconEncoder
 import app.apps.adapter.AppListAdapter
@@ -27,8 +27,8 @@ import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import compress.CompressSettings
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.databinding.NativeAdResultBinding
 import helper.UsageStatsHelper
 import helper.ViewFinder
@@ -141,7 +141,7 @@ class AppManagerActivity : BaseActivity() {
         // notifications.
         adapter.notifyDataSetChanged()
 
-        CoroutineLauncher.launch(a.try__3(this), CoroutineDispatchers.main, AppManagerLoader2(this, null), 2)
+        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, AppManagerLoader2(this, null), 2)
     }
 
     override fun onResume() {

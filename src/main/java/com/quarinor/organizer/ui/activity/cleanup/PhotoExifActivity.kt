@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
-import o5.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import org.joda.time.Duration
 import app.adapter3.FileItem
 import t.ExifData

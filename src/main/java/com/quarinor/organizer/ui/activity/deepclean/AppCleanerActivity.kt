@@ -37,8 +37,8 @@ import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
 import util.EventLogger
 
-import coroutine.CoroutineLauncher
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
 
 import bus.MessageBus
 import bus.OnMessage

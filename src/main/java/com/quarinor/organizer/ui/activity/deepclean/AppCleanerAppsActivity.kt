@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.LoadAppsCoroutine
 import app.cleanup.MultiTypeAdapter
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.clean2.AppUtils2
 import app.firebase.ActivityDeepCleanBinding
 import com.quarinor.organizer.R

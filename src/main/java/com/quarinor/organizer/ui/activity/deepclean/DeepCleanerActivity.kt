@@ -18,8 +18,8 @@ import app.cleaner.DeepCleanFunction
 import app.cleaner.DeepCleanerClickListener
 import app.cleaner.ScanStartCoroutine
 import app.concurrent.IoDispatchers
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import app.databinding.NativeAdResultBinding
 import events.EventHub
 import events.OnEvent
@@ -186,7 +186,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
      */
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onAppInfoChanged(packageChangeEvent: AppPackageChangedEvent) {
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.INSTANCE,
+        CoroutineLauncher.launch(lifecycleScope, IoDispatchers,
             AppSizeLoader(this, packageChangeEvent, null), 2)
     }
 

@@ -18,7 +18,7 @@ import app.clean.ObsaVioScanStarter
 import app.clean2.AppInfoHelper
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
-import app.coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.databinding.ObsaVioBinding
 import app.dialog.AskDialog
 import app.splash.CallbackFunction

@@ -13,7 +13,7 @@ import app.clean.QuickCleanItemListener
 import app.clean.QuickCleanResultTask
 import app.clean.QuickCleanScanStarter
 import app.clean2.AppInfoHelper
-import app.coroutine.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.databinding.QuickCleanBinding
 import app.dialog.AskDialog
 import app.splash.ActionClickListener

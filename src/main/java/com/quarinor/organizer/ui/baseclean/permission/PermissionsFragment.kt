@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.common.reflect.instanceof__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseFragment
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.permission.PermissionConstants
 import app.permission.PermissionGroups
 import app.permission.PermissionsLoader
