@@ -1,12 +1,12 @@
 package app.clean
 
-import app.callback.StatusCallback
+import app.coroutines.handler.StatusCallback
 import com.quarinor.organizer.ui.activity.obsavio.CleanObjectType
 
 private suspend fun GroupCacheObjects(
     groups: MutableMap<CleanObjectType, CleanObjectGroup>,
     cacheItem: CleanObject,
-    statusCallback: StatusCallback,
+    statusCallback: StatusCallback<CleanObject, CleanObjectGroup, UriPathInfo, Unit>,
     configuration: UriPathInfo
 ) {
     // A type seen for the first time gets a new registered group, so the !! cannot fail.

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import app.callbacks.StatusCallback;
+import callback.StatusCallback;
 
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity;
 import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity;
@@ -29,7 +29,7 @@ public final class ActivityProgressCallback implements StatusCallback {
         this.activity = baseActivity;
     }
 
-    @Override // app.callbacks.StatusCallback
+    @Override // callback.StatusCallback
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int intValue3 = ((Integer) obj).intValue();
         int intValue4 = ((Integer) obj2).intValue();

@@ -2,7 +2,7 @@ package app.cleanup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clean2.formatSize
-import app.view.TextColorHelper
+import helper.TextColorHelper
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 
@@ -25,16 +25,16 @@ class SimilarPhotoUiRunnable(private val activity: SimilarPhotoActivity, private
                 }
                 imageView.setVisibility(visibility)
                 if (this.activity.scanTask != null && this.activity.scanTask!!.isRunning()) {
-                    TextColorHelper.setColor(this.activity.getResources(), R.color.colorGray, binding.label)
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.label)
                     // While scanning, the label shows how many items have been found so far. Once
                     // scanning stops, it shows either the no-selection text or the selected size
                     // and count.
                     binding.label.setText(this.activity.getString(R.string.args_btn_scanning, Integer.valueOf(binding.groupView.allItemsSize)))
                 } else if (this.activity.selectedCount == 0) {
-                    TextColorHelper.setColor(this.activity.getResources(), R.color.colorGray, binding.label)
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.label)
                     binding.label.setText(this.activity.getString(R.string.args_btn_cleanup_noselect))
                 } else {
-                    TextColorHelper.setColor(this.activity.getResources(), R.color.colorPrimary, binding.label)
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorPrimary, binding.label)
                     binding.label.setText(this.activity.getString(R.string.args_btn_cleanup, formatSize(this.activity.scannedSize), Integer.valueOf(this.activity.selectedCount)))
                 }
             }

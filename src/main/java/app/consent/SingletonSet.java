@@ -5,7 +5,7 @@ import com.google.android.gms.internal.consent_sdk.zzdk;
 
 import java.util.Iterator;
 
-import util.TextColorHelper;
+import helper.TextColorHelper;
 
 /**
  * Set of exactly one element, so size is always 1.

@@ -15,7 +15,7 @@ import app.junk.TestFiles
 import app.junk.model.AppInfo
 import app.junk.model.JunkFile
 import app.junk.model.JunkGroup
-import app.text.TextColorHelper
+import helper.TextColorHelper
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ResourceUtils

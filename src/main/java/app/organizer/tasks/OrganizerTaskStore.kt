@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import app.junk.AnalyticsTracker
 import app.junk.TaskSavedEvent
-import app.common.TextColorHelper
+import helper.TextColorHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.quarinor.organizer.ui.activity.organizer.OrganizerTask
 import v5.try__2

@@ -1,6 +1,6 @@
 package app.organizer.tasks;
 
-import strings.TextColorHelper;
+import helper.TextColorHelper;
 
 /**
  * Value pair of resource ids. Equality and hash both use the two fields, so they stay consistent.
@@ -44,6 +44,6 @@ public final class TutorialResource {
         builder.append(this.lottieRes);
         builder.append(", introRes=");
 
-        return TextColorHelper.appendTail(builder, this.introRes, ")");
+        return TextColorHelper.finishString(builder, this.introRes, ")");
     }
 }

@@ -26,19 +26,19 @@ import app.cleanup.MediaScanner
 import app.databinding.BlurPhotoBinding
 import app.databinding.NativeAdResultBinding
 import bus.EventHub
-import callback.StopCallback
+import ads.interstitial.ActionCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
-import com.quarinor.organizer.ui.widget.filegroup.MyLinearLayoutManager
+import com.quarinor.organizer.utils.MyLinearLayoutManager
 import java.io.File
 import listener.GroupListener
 import menu.FileSelectedListener
 import org.joda.time.Duration
 import obsavio.ObsaVioController
-import util.TextColorHelper
+import helper.TextColorHelper
 
 class BigFileActivity : CallbackAdBaseActivity() {
     var totalCount = 0
@@ -102,7 +102,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
             if (scanTask?.isRunning() == true) View.VISIBLE else View.INVISIBLE
 
         if (scanTask?.isRunning() == true) {
-            TextColorHelper.setTextColorRes(
+            TextColorHelper.setTextColor(
                 resources,
                 R.color.colorGray,
                 binding.cleanupButton
@@ -114,14 +114,14 @@ class BigFileActivity : CallbackAdBaseActivity() {
         } else {
             // With nothing selected the button stays gray and shows no size.
             if (selectedCount == 0) {
-                TextColorHelper.setTextColorRes(
+                TextColorHelper.setTextColor(
                     resources,
                     R.color.colorGray,
                     binding.cleanupButton
                 )
                 binding.cleanupButton.text = getString(R.string.args_btn_cleanup_noselect)
             } else {
-                TextColorHelper.setTextColorRes(
+                TextColorHelper.setTextColor(
                     resources,
                     R.color.colorPrimary,
                     binding.cleanupButton
@@ -253,7 +253,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scanTask?.finish(StopCallback(7))
+        scanTask?.finish(ActionCallback(7))
         cleanController.resetViews()
     }
 

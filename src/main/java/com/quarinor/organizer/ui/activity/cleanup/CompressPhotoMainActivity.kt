@@ -13,7 +13,7 @@ import app.clean2.formatSize
 import app.databinding.FileGroupBinding
 import app.event.EventHub
 import app.firebase.DispatchListener
-import app.text.TextColorHelper
+import helper.TextColorHelper
 import android.os.Bundle
 import android.view.View
 import com.quarinor.organizer.R
@@ -101,16 +101,16 @@ class CompressPhotoMainActivity : CallbackAdBaseActivity()  {
         binding.progressBar.setVisibility(if (isWorking) View.VISIBLE else View.INVISIBLE)
         binding.thumbnailView.setVisibility(if (isWorking) View.VISIBLE else View.INVISIBLE)
         if (isWorking) {
-            TextColorHelper.applyTextColor(resources, R.color.colorGray, binding.titleText)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.titleText)
             binding.titleText.setText(getString(R.string.args_btn_scanning, binding.fileGroupView.getAllItemsSize()))
         } else {
             // With nothing selected the button stays gray with the no-selection text; otherwise it
             // shows size and count in the primary color.
             if (selectedCount == 0) {
-                TextColorHelper.applyTextColor(resources, R.color.colorGray, binding.titleText)
+                TextColorHelper.setTextColor(resources, R.color.colorGray, binding.titleText)
                 binding.titleText.setText(getString(R.string.args_btn_optimize_noselect))
             } else {
-                TextColorHelper.applyTextColor(resources, R.color.colorPrimary, binding.titleText)
+                TextColorHelper.setTextColor(resources, R.color.colorPrimary, binding.titleText)
                 binding.titleText.setText(getString(R.string.args_btn_next_compress, formatSize(selectedSize), selectedCount))
             }
         }

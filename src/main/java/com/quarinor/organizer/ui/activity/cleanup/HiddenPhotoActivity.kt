@@ -77,7 +77,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
         // selected it is gray. Otherwise it uses the primary color and shows the selected size and
         // count.
         if (scanner?.useThread == true) {
-            TextColorHelper.applyTextColor(
+            TextColorHelper.setTextColor(
                 resources,
                 R.color.colorGray,
                 binding.cleanupLabel
@@ -89,7 +89,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
             return
         }
         if (selectedCount == 0) {
-            TextColorHelper.applyTextColor(
+            TextColorHelper.setTextColor(
                 resources,
                 R.color.colorGray,
                 binding.cleanupLabel
@@ -97,7 +97,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup_noselect)
             return
         }
-        TextColorHelper.applyTextColor(
+        TextColorHelper.setTextColor(
             resources,
             R.color.colorPrimary,
             binding.cleanupLabel

@@ -1,6 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
-import textcolor.TextColorHelper
+import helper.TextColorHelper
 import android.os.Bundle
 import android.view.View
 import app.cleanup.ActivityProgressCallback
@@ -111,15 +111,15 @@ class HiddenVideoActivity : CallbackAdBaseActivity() {
         binding.stopIcon.visibility = if (isScanning) View.VISIBLE else View.INVISIBLE
 
         if (isScanning) {
-            TextColorHelper.setTextColorRes(resources, R.color.colorGray, binding.cleanupLabel)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_scanning, binding.imageGroup.getAllItemsSize())
             // The scanning label shows the running item count and skips the selection-based text.
             return
         } else if (selectedCount == 0) {
-            TextColorHelper.setTextColorRes(resources, R.color.colorGray, binding.cleanupLabel)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup_noselect)
         } else {
-            TextColorHelper.setTextColorRes(resources, R.color.colorPrimary, binding.cleanupLabel)
+            TextColorHelper.setTextColor(resources, R.color.colorPrimary, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup, formatSize(selectedSize), selectedCount)
         }
     }

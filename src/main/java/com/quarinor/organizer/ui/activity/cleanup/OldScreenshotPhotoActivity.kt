@@ -1,6 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
-import textcolor.TextColorHelper
+import helper.TextColorHelper
 import android.os.Bundle
 import android.view.View
 import app.cleanup.ActivityProgressCallback
@@ -69,10 +69,10 @@ class OldScreenshotPhotoActivity : BaseActivity() {
         // Both branches set the same text and differ only in colour. The label is gray when
         // nothing is selected or while allSelected is true.
         if (selectedCount == 0 || allSelected) {
-            TextColorHelper.setTextColorRes(resources, R.color.colorGray, binding.cleanupLabel)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup, formatSize(selectedSize), selectedCount)
         } else {
-            TextColorHelper.setTextColorRes(resources, R.color.colorPrimary, binding.cleanupLabel)
+            TextColorHelper.setTextColor(resources, R.color.colorPrimary, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup, formatSize(selectedSize), selectedCount)
         }
     }

@@ -28,7 +28,7 @@ import app.firebase.DispatchListener
 import nodata.NoDataViewBinding
 import org.joda.time.Duration
 import app.clean2.goto__2
-import text.TextColorHelper
+import helper.TextColorHelper
 import v5.try__2
 
 class OptimizeVideoActivity : CallbackAdBaseActivity() {
@@ -101,7 +101,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         if (scanner != null && scanner!!.isAsync) { // scanning
             binding.titleText.visibility = View.VISIBLE
 
-            TextColorHelper.applyColorRes(resources, R.color.colorGray, binding.titleText)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.titleText)
 
             // Shows how many items have been found so far.
             binding.titleText.text = this.getString(

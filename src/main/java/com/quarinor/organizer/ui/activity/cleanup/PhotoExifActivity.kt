@@ -1,9 +1,9 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
-import A.TextColorHelper
+import helper.TextColorHelper
 import A1.NoDataViewBinding
 import M2.DispatchListener
-import P3.StopCallback
+import ads.interstitial.ActionCallback
 import U3.PhotoExifBinding
 import app.cleanup.ActivityPhotoCallback
 import app.cleanup.ActivityProgressCallback
@@ -238,7 +238,7 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the background scan so its thread does not keep reporting to a destroyed activity.
-        scanTask?.stop(StopCallback(19))
+        scanTask?.stop(ActionCallback(19))
     }
 
     fun updateHeader() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BottomPopupView
 import com.quarinor.organizer.R
-import com.quarinor.organizer.ui.widget.filegroup.MyLinearLayoutManager
+import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.cleanup.listeners.ExifDetailsAdapter
 import app.cleanup.listeners.ExifDetailsClickListener
 import app.adapter3.FileItem
