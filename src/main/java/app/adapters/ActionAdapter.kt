@@ -41,7 +41,7 @@ import app.menu.MenuPresenter
 import app.menu.SubMenuImpl
 import app.provider.Provider
 import app.result.Observer
-import app.support2.TypedHolder
+import app.support2.ActivityCallback
 import app.thumbnail.ContentFactory
 import app.thumbnail.ContentSource
 import app.thumbnail.DataFetcher
@@ -207,7 +207,7 @@ class ActionAdapter : Listener, ContentFactory, ContentSource, Callback, RemoteC
 
     override fun build(): WindowInsetsWrapper {
         return WindowInsetsWrapper(
-            TypedHolder(
+            ActivityCallback(
                 (target as ContentInfo.Builder).build(),
             ),
         )
@@ -235,7 +235,7 @@ class ActionAdapter : Listener, ContentFactory, ContentSource, Callback, RemoteC
 
     override fun apply(input: Any): Any {
         val entry = input as MutableMap.MutableEntry<*, *>
-        val holder = target as TypedHolder
+        val holder = target as ActivityCallback
         return P2_2(entry, holder)
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.clean2.AppUtils2
-import app.support2.TypedHolder
+import app.support2.ActivityCallback
 import com.quarinor.organizer.R
 
 class AddWidgetFailureDialog constructor(context: Context) : Dialog(context) {
@@ -35,7 +35,7 @@ class AddWidgetFailureDialog constructor(context: Context) : Dialog(context) {
                             // The layout root is assumed to be a RelativeLayout. A different root
                             // fails with a ClassCastException.
                             val root = view as RelativeLayout
-                            val binding = TypedHolder(root, ivClose, tvLearnmore)
+                            val binding = ActivityCallback(root, ivClose, tvLearnmore)
                             setContentView(binding.root)
                             ivClose.setOnClickListener {
                                 dismiss()

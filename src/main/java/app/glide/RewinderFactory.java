@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.support2.TypedHolder;
+import app.support2.ActivityCallback;
 
 import android.os.ParcelFileDescriptor;
 
@@ -27,7 +27,7 @@ public final class RewinderFactory implements else__2 {
     switch (this.type) {
       case 0:
         ByteBuffer buffer = (ByteBuffer)data;
-        return new TypedHolder(buffer, 8);
+        return new ActivityCallback(buffer, 8);
       case 1:
         return new this_(data);
       default:

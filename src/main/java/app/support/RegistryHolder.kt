@@ -13,7 +13,7 @@ import app.dialog.AskDialogBinding
 import app.nativelibs.ComponentFactory
 import app.reflection.ConstructorMessages
 import app.supplier.ValueGetter
-import app.support2.TypedHolder
+import app.support2.ActivityCallback
 import app.tasks.TaskStopListener
 import app.thumbnail.ThumbnailLoader
 import app.types.TypeInfo
@@ -333,7 +333,7 @@ class RegistryHolder : ValueGetter {
               + " InstanceCreator or a TypeAdapter for this type, change the visibility of the"
               + " constructor or adjust the access filter.")
             )
-            return TypedHolder(msg,24)
+            return ActivityCallback(msg,24)
           }
         }
       }
@@ -374,7 +374,7 @@ class RegistryHolder : ValueGetter {
     if (oc2osOut != null) {
       return oc2osOut
     }
-    // Abstract and interface types report first. Under ALLOW, busy chooses TypedHolder over the
+    // Abstract and interface types report first. Under ALLOW, busy chooses ActivityCallback over the
     // error. The extra note is added only when the class declares no constructors at all.
     val exceptionMessage =
       getInstantiationError(rawType)
@@ -383,7 +383,7 @@ class RegistryHolder : ValueGetter {
     } else if (filterResult === ReflectionAccessFilter.FilterResult.ALLOW) {
       val s = "usage of JDK Unsafe is disabled."
       return if (busy) {
-        TypedHolder(rawType, 23)
+        ActivityCallback(rawType, 23)
       } else {
         val msg =
           ("Unable to create instance of " + rawType + "; " + s + " Registering an InstanceCreator"

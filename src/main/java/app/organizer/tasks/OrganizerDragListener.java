@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity;
 import com.quarinor.organizer.ui.activity.organizer.SwipeView;
 
-import app.support2.TypedHolder;
+import app.support2.ActivityCallback;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public final class OrganizerDragListener implements View.OnDragListener {
                     if (longPress) {
                         SwipeListener listener = swipeView.swipeListener;
                         if (listener != null) {
-                            ((TypedHolder) listener).setDragState(false);
+                            ((ActivityCallback) listener).setDragState(false);
                         }
                     }
                 }

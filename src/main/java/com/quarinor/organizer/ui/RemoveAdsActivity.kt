@@ -26,7 +26,7 @@ import listeners.RemoveAdsClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.support2.TypedHolder
+import app.support2.ActivityCallback
 import app.location.CompressPhotoResultBinding
 
 /**
@@ -120,7 +120,7 @@ class RemoveAdsActivity : BaseActivity() {
         binding.adContainer.addBannerLifecycleObserver(this)
         // Gets the same count as the adapter list, so it matches the number of comment pages.
         binding.recyclerView.setCount(arrayList.size)
-        binding.adContainer.addOnPageChangeListener(TypedHolder(this, 15))
+        binding.adContainer.addOnPageChangeListener(ActivityCallback(this, 15))
         binding.toolbar.setNavigationOnClickListener(RemoveAdsClickListener(this, 0))
         binding.messageText.setOnClickListener(RemoveAdsClickListener(this, 1))
         initTitleBar()

@@ -1,13 +1,13 @@
 package com.facebook.ads.internal.dynamicloading;
 
-import app.support2.TypedHolder;
+import app.support2.ActivityCallback;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * In mode 0 each call is recorded on a ProxyHolder; any other mode forwards it to a TypedHolder.
+ * In mode 0 each call is recorded on a ProxyHolder; any other mode forwards it to a ActivityCallback.
  */
 public final class ForwardingInvocationHandler implements InvocationHandler {
   public final int mode;
@@ -29,10 +29,10 @@ public final class ForwardingInvocationHandler implements InvocationHandler {
         return null;
       default:
         // forwards the call to the same method resolved through the target's class loader
-        TypedHolder bootstrapped = (TypedHolder) target;
-        ClassLoader cl = TypedHolder.class.getClassLoader();
+        ActivityCallback bootstrapped = (ActivityCallback) target;
+        ClassLoader cl = ActivityCallback.class.getClassLoader();
         try {
-          // Resolved by name through TypedHolder's loader. getDeclaredMethod needs identical
+          // Resolved by name through ActivityCallback's loader. getDeclaredMethod needs identical
           // parameter types and does not find inherited methods.
           Class<?> delegateType = Class.forName(method.getDeclaringClass().getName(), true, cl);
           Class<?>[] paramTypes = method.getParameterTypes();

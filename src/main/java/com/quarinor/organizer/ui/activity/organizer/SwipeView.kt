@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import app.notification.DispatchRunnable
-import app.support2.TypedHolder
+import app.support2.ActivityCallback
 import app.organizer.tasks.ActionRunnable
 import tasks.SwipeAnimationListener
 import tasks.SwipeCallback
@@ -116,9 +116,9 @@ class SwipeView : FrameLayout {
         swipeListener?.let {
             val isDelete = dx < 0
 
-            // The listener must be a TypedHolder whose target is a PhotoOrganizerTaskActivity, or
+            // The listener must be a ActivityCallback whose target is a PhotoOrganizerTaskActivity, or
             // the casts throw.
-            val activity = (it as TypedHolder).target as PhotoOrganizerTaskActivity
+            val activity = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
             val binding = activity.binding
 
             if (isDelete) {
@@ -191,7 +191,7 @@ class SwipeView : FrameLayout {
                 // elapsedRealtime is monotonic, so wall-clock changes cannot fake a double tap.
                 if (currentTime - this.lastTapTime < 300L) {
                     this.swipeListener?.let {
-                        val task = (it as TypedHolder).target as PhotoOrganizerTaskActivity
+                        val task = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
                         task.adapter.setCurrentIndex(task.adapter.currentIndex + 1)
                     }
                 }
@@ -202,7 +202,7 @@ class SwipeView : FrameLayout {
                 val state = this.longPressState
                 this.longPressState = LongPressMode.NOT_LONG_PRESS
                 if (state == LongPressMode.LONG_PRESS) {
-                    this.swipeListener?.let { (it as TypedHolder).setDragState(false) }
+                    this.swipeListener?.let { (it as ActivityCallback).setDragState(false) }
                 } else {
                     this.settleCard(this.touchX - this.downX)
                 }
@@ -236,7 +236,7 @@ class SwipeView : FrameLayout {
         this.swipeListener?.let {
             val isDelete = dx < 0
 
-            val activity = (it as TypedHolder).target as PhotoOrganizerTaskActivity
+            val activity = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
             if (progress > 0.25) {
                 val swipeView = activity.binding.swipeView
                 // isDelete is true for a leftward drag. The callback goes to the fling's animation
