@@ -30,7 +30,7 @@ import app.organizer.tasks.ActivityActionHandler
 import app.databinding.CheckBoxItemBinding
 import app.databinding.CleanGroupItemBinding
 import app.concurrent.IoDispatchers
-import app.coroutines.handler.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.clean2.formatSize
 
 /**

@@ -1,10 +1,10 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
 import app.clean2.AppUtils2
-import A.TextColorHelper
+import helper.TextColorHelper
 import A1.NoDataViewBinding
 import M2.DispatchListener
-import P3.StopCallback
+import ads.interstitial.ActionCallback
 import U3.PhotoExifBinding
 import app.cleanup.ActivityPhotoCallback
 import app.cleanup.ActivityProgressCallback
@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
-import o5.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import org.joda.time.Duration
 import app.adapter3.FileItem
 import t.ExifData
@@ -238,7 +238,7 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the background scan so its thread does not keep reporting to a destroyed activity.
-        scanTask?.stop(StopCallback(19))
+        scanTask?.stop(ActionCallback(19))
     }
 
     fun updateHeader() {

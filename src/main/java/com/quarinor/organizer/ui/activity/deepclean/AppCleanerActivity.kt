@@ -39,8 +39,8 @@ import app.clean2.AppInfoHelper
 import app.clean2.formatSizeParts
 import app.clean2.formatSize
 
-import coroutine.CoroutineLauncher
-import coroutine.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineDispatchers
 
 import bus.MessageBus
 import bus.OnMessage
