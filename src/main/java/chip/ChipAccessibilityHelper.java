@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import accessibility.AccessibilityActionCompat;
 import accessibility.MediaItem;
 
-import com.google.android.material.R$string;
+import com.google.android.material.R;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         String value = chip
             .getContext()
             .getString(
-                R$string.mtrl_chip_close_icon_content_description,
+                R.string.mtrl_chip_close_icon_content_description,
                 !TextUtils.isEmpty(text) ? text : "").trim();
         node.setContentDescription(value);
       }

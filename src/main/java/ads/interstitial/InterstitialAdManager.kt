@@ -75,7 +75,7 @@ object InterstitialAdManager {
             return
         } else if (
             // also skipped while an app-open ad was shown within the last 15 seconds
-            abs((System.currentTimeMillis() - MainApp.instance.appOpenAdManager.lastShownAt).toDouble()) >= 15000.0
+            abs((System.currentTimeMillis() - MainApp.instance.appOpenAdManager.lastAdShownTime).toDouble()) >= 15000.0
             || !checkLimit
         ) {
             // The ad is removed before it is shown, so a failed show drops it. Preload again to

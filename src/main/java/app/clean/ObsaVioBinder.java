@@ -18,8 +18,7 @@ import app.databinding.ObsaVioBinding;
 import app.databinding.SpecialAccessBinding;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
-import com.quarinor.organizer.R$id;
-import com.quarinor.organizer.R$layout;
+import com.quarinor.organizer.R;
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity;
 import com.quarinor.organizer.ui.widget.CircleProgressView;
 
@@ -60,80 +59,80 @@ public final class ObsaVioBinder implements Function0 {
                 boolean z = false;
                 // Inflated with no parent and attachToRoot false, so the root is not attached and
                 // gets no layout params from a parent.
-                View inflate = layoutInflater.inflate(R$layout.activity_obsavio, null, false);
+                View inflate = layoutInflater.inflate(R.layout.activity_obsavio, null, false);
                 // i2 starts as the first id looked up and is overwritten on each failure, so after
                 // the chain it holds the id of the first view not found. The order of the checks
                 // decides which id is reported when several are missing.
-                int i2 = R$id.clean_result;
+                int i2 = R.id.clean_result;
                 // clean_result, layout_result, layout_scanning and toolbar are searched in the
                 // whole tree; every other id is searched only inside its own section.
                 View findViewByIdRecursive = AppUtils2.findViewByIdRecursive(i2, inflate);
                 if (findViewByIdRecursive != null) {
                     NativeAdResultBinding nativeAdResultBinding = NativeAdResultBinding.bind(findViewByIdRecursive);
-                    int i3 = R$id.layout_result;
+                    int i3 = R.id.layout_result;
                     View findViewByIdRecursive2 = AppUtils2.findViewByIdRecursive(i3, inflate);
                     if (findViewByIdRecursive2 != null) {
-                        int i4 = R$id.btn_clean;
+                        int i4 = R.id.btn_clean;
                         // This lookup and the result-section lookups after it search only
                         // findViewByIdRecursive2, so a matching id elsewhere in the tree cannot
                         // satisfy them.
                         AppCompatButton appCompatButton = (AppCompatButton) AppUtils2.findViewByIdRecursive(i4, findViewByIdRecursive2);
                         if (appCompatButton != null) {
-                            int i5 = R$id.cl_selected;
+                            int i5 = R.id.cl_selected;
                             ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils2.findViewByIdRecursive(i5, findViewByIdRecursive2);
                             if (constraintLayout != null) {
-                                int i6 = R$id.ll_junk;
+                                int i6 = R.id.ll_junk;
                                 LinearLayout linearLayout = (LinearLayout) AppUtils2.findViewByIdRecursive(i6, findViewByIdRecursive2);
                                 if (linearLayout != null) {
-                                    int i7 = R$id.pb_storage;
+                                    int i7 = R.id.pb_storage;
                                     NumberProgressBar numberProgressBar = (NumberProgressBar) AppUtils2.findViewByIdRecursive(i7, findViewByIdRecursive2);
                                     if (numberProgressBar != null) {
-                                        int i8 = R$id.rv_junk;
+                                        int i8 = R.id.rv_junk;
                                         ExpandableRecyclerView expandableRecyclerView = (ExpandableRecyclerView) AppUtils2.findViewByIdRecursive(i8, findViewByIdRecursive2);
                                         if (expandableRecyclerView != null) {
-                                            int i9 = R$id.tv_selected_label;
+                                            int i9 = R.id.tv_selected_label;
                                             TextView textView = (TextView) AppUtils2.findViewByIdRecursive(i9, findViewByIdRecursive2);
                                             if (textView != null) {
-                                                int i10 = R$id.tv_selected_size;
+                                                int i10 = R.id.tv_selected_size;
                                                 TextView textView2 = (TextView) AppUtils2.findViewByIdRecursive(i10, findViewByIdRecursive2);
                                                 if (textView2 != null) {
-                                                    int i11 = R$id.tv_size_unit;
+                                                    int i11 = R.id.tv_size_unit;
                                                     TextView textView3 = (TextView) AppUtils2.findViewByIdRecursive(i11, findViewByIdRecursive2);
                                                     if (textView3 != null) {
-                                                        int i12 = R$id.tv_storage;
+                                                        int i12 = R.id.tv_storage;
                                                         TextView textView4 = (TextView) AppUtils2.findViewByIdRecursive(i12, findViewByIdRecursive2);
                                                         if (textView4 != null) {
-                                                            int i13 = R$id.tv_storage_usage;
+                                                            int i13 = R.id.tv_storage_usage;
                                                             TextView textView5 = (TextView) AppUtils2.findViewByIdRecursive(i13, findViewByIdRecursive2);
                                                             if (textView5 != null) {
                                                                 // z is always false here, so the last constructor
                                                                 // argument is 0.
                                                                 ExpandableListBinding expandableListBinding = new ExpandableListBinding((ConstraintLayout) findViewByIdRecursive2, appCompatButton, numberProgressBar, expandableRecyclerView, textView2, textView3, textView4, z ? 1 : 0);
-                                                                int i14 = R$id.layout_scanning;
+                                                                int i14 = R.id.layout_scanning;
                                                                 View findViewByIdRecursive3 = AppUtils2.findViewByIdRecursive(i14, inflate);
                                                                 if (findViewByIdRecursive3 != null) {
-                                                                    int i15 = R$id.btn_see_result;
+                                                                    int i15 = R.id.btn_see_result;
                                                                     AppCompatButton appCompatButton2 = (AppCompatButton) AppUtils2.findViewByIdRecursive(i15, findViewByIdRecursive3);
                                                                     if (appCompatButton2 != null) {
-                                                                        int i16 = R$id.cpv_progress;
+                                                                        int i16 = R.id.cpv_progress;
                                                                         CircleProgressView circleProgressView = (CircleProgressView) AppUtils2.findViewByIdRecursive(i16, findViewByIdRecursive3);
                                                                         if (circleProgressView != null) {
-                                                                            int i17 = R$id.tv_analyzed;
+                                                                            int i17 = R.id.tv_analyzed;
                                                                             TextView textView6 = (TextView) AppUtils2.findViewByIdRecursive(i17, findViewByIdRecursive3);
                                                                             if (textView6 != null) {
-                                                                                int i18 = R$id.tv_count;
+                                                                                int i18 = R.id.tv_count;
                                                                                 TextView textView7 = (TextView) AppUtils2.findViewByIdRecursive(i18, findViewByIdRecursive3);
                                                                                 if (textView7 != null) {
-                                                                                    int i19 = R$id.tv_progress;
+                                                                                    int i19 = R.id.tv_progress;
                                                                                     TextView textView8 = (TextView) AppUtils2.findViewByIdRecursive(i19, findViewByIdRecursive3);
                                                                                     if (textView8 != null) {
-                                                                                        int i20 = R$id.tv_scan;
+                                                                                        int i20 = R.id.tv_scan;
                                                                                         TextView textView9 = (TextView) AppUtils2.findViewByIdRecursive(i20, findViewByIdRecursive3);
                                                                                         if (textView9 != null) {
-                                                                                            int i21 = R$id.tv_size;
+                                                                                            int i21 = R.id.tv_size;
                                                                                             TextView textView10 = (TextView) AppUtils2.findViewByIdRecursive(i21, findViewByIdRecursive3);
                                                                                             if (textView10 != null) {
-                                                                                                int i22 = R$id.tv_size_unit;
+                                                                                                int i22 = R.id.tv_size_unit;
                                                                                                 // tv_size_unit is searched again, this time only
                                                                                                 // under findViewByIdRecursive3, whatever the result
                                                                                                 // section matched.
@@ -142,7 +141,7 @@ public final class ObsaVioBinder implements Function0 {
                                                                                                     // The scanning binding gets 4 as its last argument,
                                                                                                     // while the result binding got 0.
                                                                                                     SpecialAccessBinding specialAccessBinding = new SpecialAccessBinding((ConstraintLayout) findViewByIdRecursive3, appCompatButton2, circleProgressView, textView6, textView7, textView8, textView10, textView11, 4);
-                                                                                                    int i23 = R$id.toolbar;
+                                                                                                    int i23 = R.id.toolbar;
                                                                                                     Toolbar toolbar = (Toolbar) AppUtils2.findViewByIdRecursive(i23, inflate);
                                                                                                     if (toolbar != null) {
                                                                                                         // Reached only when every required view was found.

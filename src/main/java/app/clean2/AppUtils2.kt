@@ -1,5 +1,6 @@
 package app.clean2
 
+import com.quarinor.organizer.MainApp
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.ContentResolver
@@ -164,7 +165,7 @@ abstract class AppUtils2 : TaskContract {
             } else {
                 bundle.putString("param", "days_${dayCount}_0")
             }
-            val analytics = FirebaseAnalytics.getInstance(com.bumptech.glide.case__2.import__3())
+            val analytics = FirebaseAnalytics.getInstance(MainApp.instance)
             analytics.logEvent("h_alivedays", bundle)
         }
 
@@ -194,7 +195,7 @@ abstract class AppUtils2 : TaskContract {
                     }
                     i += 2
                 }
-                val analytics = FirebaseAnalytics.getInstance(com.bumptech.glide.case__2.import__3())
+                val analytics = FirebaseAnalytics.getInstance(MainApp.instance)
                 // Every event name gets the "h_" prefix, and any failure while building or logging
                 // is swallowed.
                 analytics.logEvent("h_$eventName", bundle)

@@ -38,7 +38,7 @@ public final class GuideStarter implements Runnable {
             ActivityUtils.startActivity(intent);
             // The recorded value is one more than the count passed in. For example, a count of 0
             // is recorded as 1.
-            AnalyticsTracker.record(count + 1, "remove_private_guide");
+            AnalyticsTracker.INSTANCE.putInt(count + 1, "remove_private_guide");
         } catch (Throwable e) {}
     }
 }

@@ -251,13 +251,13 @@ class TaskRunner(
         if (!(splashActivity.progress >= 100.0f) && !(splashActivity.progressStep < 0.0)) {
             splashActivity.handler.postDelayed(this, splashActivity.progressIncrement.toLong())
             MainApp.instance
-            if (!com.bumptech.glide.case__2.import__3().goto__3.this__2) {
+            if (!MainApp.instance.appOpenAdManager.isLoading) {
                 // Forcing progress to 100 and step to 0 makes the next tick take the terminal
                 // branch.
                 splashActivity.adsReady = true
                 splashActivity.progressStep = 0.0
                 splashActivity.progress = 100.0f
-                com.bumptech.glide.case__2.import__3().goto__3.new__3(splashActivity, SplashInitAction(splashActivity, 1))
+                MainApp.instance.appOpenAdManager.showAdIfAvailable(splashActivity, SplashInitAction(splashActivity, 1))
             }
         } else if (!splashActivity.isFinishing && !splashActivity.adsReady) {
             CoroutineLauncher.launch(

@@ -151,7 +151,7 @@ object NotificationHelper {
         if (!canShowTip()) return
         val action = tip.notifyAction
         val actionIntent = AppUtils2.createQuickActionPendingIntent(
-            com.bumptech.glide.case__2.import__3(),
+            MainApp.instance,
             999999,
             action,
             "tip"

@@ -46,7 +46,7 @@ public final class StopAppRunnable implements Runnable {
                     ActivityUtils.startActivity(intent);
                     // The value recorded is argument plus one, so 0 is tracked as 1.
                     int lang = i + 1;
-                    AnalyticsTracker.putInt(
+                    AnalyticsTracker.INSTANCE.putInt(
                             lang,
                             "stopapp_guide"
                     );

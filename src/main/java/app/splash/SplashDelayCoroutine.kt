@@ -1,5 +1,6 @@
 package app.splash
 
+import com.quarinor.organizer.MainApp
 import android.os.SystemClock
 import app.clean2.AppUtils2
 import app.config.ConfigBundle
@@ -70,13 +71,13 @@ suspend fun awaitSplashDelay(activity: SplashActivity) {
     while (SystemClock.elapsedRealtime() - startTime < 500L) {
     }
     // Then wait up to the configured time while the app-open ad is still loading
-    while (SystemClock.elapsedRealtime() - startTime <= waitTime && com.bumptech.glide.case__2.import__3().appOpenAdManager.isLoading) {
+    while (SystemClock.elapsedRealtime() - startTime <= waitTime && MainApp.instance.appOpenAdManager.isLoading) {
         // startTime is taken before config loading, so loading time counts against the wait. The
         // ad state is polled every 20 ms.
         delay(20)
     }
     // Elapsed time is reported in tenths of a second with the ad availability, e.g. 1234 ms gives
     // "12-true".
-    AppUtils2.logAnalyticsEvent("startup_done", "name", "wait-$waitTime", "data", (SystemClock.elapsedRealtime() - startTime).div(100).toString() + "-" + com.bumptech.glide.case__2.import__3().appOpenAdManager.isAdAvailable())
-    com.bumptech.glide.case__2.import__3().appOpenAdManager.showAdIfAvailable(activity, SplashInitAction(activity, 2))
+    AppUtils2.logAnalyticsEvent("startup_done", "name", "wait-$waitTime", "data", (SystemClock.elapsedRealtime() - startTime).div(100).toString() + "-" + MainApp.instance.appOpenAdManager.isAdAvailable())
+    MainApp.instance.appOpenAdManager.showAdIfAvailable(activity, SplashInitAction(activity, 2))
 }

@@ -61,7 +61,7 @@ class SplashInitAction(
                 // milliseconds.
                 if (AnalyticsTracker.getBoolean("guide_show", false)) {
                     activity.binding.progressBar.visibility = View.VISIBLE
-                    MainApp.getInstance().appOpenAdManager.loadAd(
+                    MainApp.instance.appOpenAdManager.loadAd(
                         activity.applicationContext
                     )
                     val app = activity.application
@@ -111,7 +111,7 @@ class SplashInitAction(
                             adLoader.loadAd(adRequest)
                         }
                     }
-                    MainApp.getInstance().appOpenAdManager.loadAd(
+                    MainApp.instance.appOpenAdManager.loadAd(
                         activity.applicationContext
                     )
                     // The interstitial is preloaded here so it can be ready by the time the start

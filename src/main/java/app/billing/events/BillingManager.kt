@@ -20,7 +20,7 @@ import dialogs.ApplyPermissionDialogBinding
 import app.ui2.ViewHolder
 import app.cleanup.ExportStateObserver
 import params.AcknowledgeParams
-import prefs.AnalyticsTracker
+import app.junk.AnalyticsTracker
 import app.schedulers.SchedulerSuppliers
 import app.ads2.DeferredAction
 import uithread.SchedulerProvider

@@ -5,7 +5,7 @@ import android.view.View
 import ads.interstitial.ActionRunner
 import app.databinding.LottieStateBinding
 import app.core2.EventBusLogger
-import app.prefs.UserPreferences
+import app.junk.AnalyticsTracker
 import com.lxj.xpopup.core.BasePopupView
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.organizer.PhotoInfoPopup
@@ -44,7 +44,7 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
                     (binding.stateBinding
                             as LottieStateBinding).root.visibility =
                         View.INVISIBLE
-                    UserPreferences.putBoolean("show_organizer_tutorial", false)
+                    AnalyticsTracker.putBoolean("show_organizer_tutorial", false)
                 } else {
                     // The index is raised before it is read, so the following page is shown.
                     activity.photoIndex++
@@ -68,7 +68,7 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
                 (binding.stateBinding
                         as LottieStateBinding).root.visibility =
                     View.INVISIBLE
-                UserPreferences.putBoolean("show_organizer_tutorial", false)
+                AnalyticsTracker.putBoolean("show_organizer_tutorial", false)
             }
 
             // Shows the info popup of the current photo

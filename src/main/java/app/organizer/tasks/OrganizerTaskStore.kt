@@ -143,7 +143,7 @@ object OrganizerTaskStore {
         val mmkv = AnalyticsTracker.mmkv ?: return
         val key = TextColorHelper.taskKey(task.year, task.month, "otask_", "_")
         val value = GsonUtils.toJson(task)
-        mmkv.case__3(key, value)
+        mmkv.encode(key, value)
         try__2.for__3().else__3(TaskSavedEvent(task))
     }
 

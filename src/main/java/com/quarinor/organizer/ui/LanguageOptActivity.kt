@@ -17,7 +17,7 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.databinding.NativeAdListBinding
 import app.dialog.AskDialog
 import app.splash.LanguageOptItemClickListener
-import prefs.AnalyticsTracker
+import app.junk.AnalyticsTracker
 import java.util.Locale
 
 /**
@@ -54,8 +54,7 @@ class LanguageOptActivity : BaseActivity() {
         ).show()
     }
 
-    override val titleBarView: View
-        get() = binding.toolbar
+    override fun getTitleBarView(): View = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

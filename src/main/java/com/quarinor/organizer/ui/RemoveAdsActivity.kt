@@ -41,8 +41,7 @@ class RemoveAdsActivity : BaseActivity() {
         const val NO_FLAGS = 0
     }
 
-    override val titleBarView: View
-        get() = binding.toolbar
+    override fun getTitleBarView(): View = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

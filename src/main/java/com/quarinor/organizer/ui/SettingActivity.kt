@@ -102,8 +102,7 @@ class SettingActivity : BaseActivity() {
         )
     }
 
-    override val titleBarView: View
-        get() = binding.toolbar
+    override fun getTitleBarView(): View = binding.toolbar
 
     override fun onDestroy() {
         super.onDestroy()

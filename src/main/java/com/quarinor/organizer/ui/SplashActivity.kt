@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui
 
+import com.quarinor.organizer.MainApp
 import app.ads.AdsInitializer
 import app.ads.ConsentUpdateListener
 import android.app.Dialog
@@ -26,7 +27,7 @@ import consent.ConsentRequestParams
 import app.dialog.AskDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsUtils
+import app.junk.AnalyticsTracker
 import app.clean2.AppInfoHelper
 import app.clean2.AppUtils2
 
@@ -112,11 +113,11 @@ class SplashActivity : BaseActivity() {
             .setListener(BillingManager)
             .enablePendingPurchases()
             .build()
-        BillingManager.vipForever = PrefsUtils.getBoolean("vip_forever", false)
+        BillingManager.vipForever = AnalyticsTracker.getBoolean("vip_forever", false)
         // The purchase flag is copied once, after vipForever is loaded. Later purchase changes do
         // not reach AdsInitializer through this line.
         AdsInitializer.removeAdsPurchased = BillingManager.isRemoveAdsPurchased()
-        com.bumptech.glide.case__2.import__3().goto__3.catch__3 = 0L
+        MainApp.instance.appOpenAdManager.lastForegroundAdTime = 0L
 
         val onComplete = SplashInitAction(this, 0)
 
@@ -152,6 +153,5 @@ class SplashActivity : BaseActivity() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    override val titleBarView: View?
-        get() = null
+    override fun getTitleBarView(): View? = null
 }

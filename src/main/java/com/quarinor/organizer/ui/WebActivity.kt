@@ -58,6 +58,5 @@ class WebActivity : BaseActivity() {
         }
     }
 
-    override val titleBarView: View?
-        get() = binding.toolbar
+    override fun getTitleBarView(): View? = binding.toolbar
 }

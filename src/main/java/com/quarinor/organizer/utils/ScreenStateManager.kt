@@ -1,5 +1,6 @@
 package com.quarinor.organizer.utils
 
+import com.quarinor.organizer.MainApp
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,10 +9,9 @@ import app.clean2.ProviderRegistry
 import app.clean2.QuickActionHelper
 import app.notification.NotificationHelper
 import app.notification.TipSelector
-import com.bumptech.glide.case__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.pending.PendingQuickActivity
-import settings.AppSettings
+import app.junk.AnalyticsTracker
 import java.util.Calendar
 import java.util.Locale
 
@@ -103,9 +103,9 @@ class ScreenStateManager {
             val timeSpan = currentTime - lastTime
             // Example: 5,400,000 ms / 60,000 = 90 minutes, with integer division dropping seconds.
             val minutesHoldOnScreen = timeSpan / (1000 * 60)
-            val mmkv = AppSettings.mmkv
+            val mmkv = AnalyticsTracker.mmkv
             val lastResumeTime = mmkv?.getLong("lastResumeTime", 0) ?: 0L
-            val resumeCount = AppSettings.getResumeCount(case__2.import__3())
+            val resumeCount = AnalyticsTracker.getResumeCount(MainApp.instance)
 
             // 亮屏时检查告警与提示，灭屏时在晚间刷新快捷通知
             if (r) {
@@ -114,9 +114,9 @@ class ScreenStateManager {
                 // screen must have been off at least 3,600,000 ms (1 h).
                 if ((System.currentTimeMillis() - lastResumeTime) >= 86_400_000L && resumeCount >= 3 && timeSpan >= 3_600_000L) {
                     // 仅当连续使用以及停留时间等限制通过后才展示
-                    val memUsagePercent = AppInfoHelper.getMemoryUsagePercent(case__2.import__3())
+                    val memUsagePercent = AppInfoHelper.getMemoryUsagePercent(MainApp.instance)
                     val diskUsagePercent =
-                        AppInfoHelper.getInternalStorageUsedPercent(case__2.import__3())
+                        AppInfoHelper.getInternalStorageUsedPercent(MainApp.instance)
                     // Disk is checked before memory. A warning that is shown returns, so at most
                     // one warning appears per screen-on, and tips are only tried when no warning
                     // appeared.
@@ -127,14 +127,14 @@ class ScreenStateManager {
                         // A null PendingIntent returns from the whole method, skipping the memory
                         // check and tips as well. Both warnings share request code 188888.
                         val pendingIntent = QuickActionHelper.createPendingIntent(
-                            case__2.import__3(),
+                            MainApp.instance,
                             188888,
                             hewStep,
                             hewThrough
                         ) ?: return
                         // If this returns false, the memory check and tips still run.
                         if (NotificationHelper.showWarningNotification(
-                                case__2.import__3(),
+                                MainApp.instance,
                                 String.format(
                                     Locale.ENGLISH,
                                     AppInfoHelper.getStringSafe(R.string.nt_title_storage_space_exceeds),
@@ -154,13 +154,13 @@ class ScreenStateManager {
                         val hewThrough = "w_mem_80"
                         val hewStep = "rocket"
                         val pendingIntent = QuickActionHelper.createPendingIntent(
-                            case__2.import__3(),
+                            MainApp.instance,
                             188888,
                             hewStep,
                             hewThrough
                         ) ?: return
                         if (NotificationHelper.showWarningNotification(
-                                case__2.import__3(),
+                                MainApp.instance,
                                 String.format(
                                     Locale.ENGLISH,
                                     AppInfoHelper.getStringSafe(R.string.nt_title_memory_space_exceeds),
@@ -181,11 +181,11 @@ class ScreenStateManager {
                     // is shown.
                     if (currentHour in 7..10) {
                         TipSelector.pickTip(TipSelector.firstGroup)?.let {
-                            NotificationHelper.showTipNotification(case__2.import__3(), it)
+                            NotificationHelper.showTipNotification(MainApp.instance, it)
                         }
                     } else if (currentHour in 19..22) {
                         TipSelector.pickTip(TipSelector.secondGroup)?.let {
-                            NotificationHelper.showTipNotification(case__2.import__3(), it)
+                            NotificationHelper.showTipNotification(MainApp.instance, it)
                         }
                     }
                 }
@@ -200,7 +200,7 @@ class ScreenStateManager {
                 val later = currentHour in 21..23
 
                 if (reachAge && later) {
-                    NotificationHelper.refreshQuickNotification(case__2.import__3())
+                    NotificationHelper.refreshQuickNotification(MainApp.instance)
                 }
             }
         }

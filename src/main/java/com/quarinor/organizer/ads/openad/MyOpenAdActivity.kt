@@ -3,7 +3,6 @@ package com.quarinor.organizer.ads.openad
 import ads.interstitial.ActionCallback
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.case__2
 import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
@@ -26,7 +25,7 @@ class MyOpenAdActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
         MainApp.instance
         // The lambda closes this screen when the call invokes its callback.
-        case__2.import__3().goto__3.new__3(this) {
+        MainApp.instance.appOpenAdManager.showAdIfAvailable(this) {
             finish()
         }
     }

@@ -9,7 +9,6 @@ import app.clean2.pushRightTransition
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.kaopiz.kprogresshud.KProgressHUD
-import com.kaopiz.kprogresshud.case__2
 import com.quarinor.organizer.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -31,15 +30,15 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             return job!! + Dispatchers.Main
         }
     protected lateinit var coroutineScope: CoroutineScope
-    protected var progressHud: case__2? = null
+    var progressHud: KProgressHUD? = null
     protected var statusBarColor: Int? = null
     protected open val immersionBarEnabled: Boolean = true
 
-    protected var onStartAction: (() -> Unit)? = null
+    var onStartAction: Function0<*>? = null
     protected var statusBarDarkFont: Boolean = true
 
     /** Title bar view that receives the status bar top margin */
-    protected abstract val titleBarView: View?
+    abstract fun getTitleBarView(): View?
 
 
     override fun onAttachedToWindow() {
@@ -49,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             ImmersionBar.with(this, false).apply {
                 // With no title bar view, the settings are skipped but init() still runs with the
                 // library defaults.
-                val titleBar = titleBarView ?: return@apply
+                val titleBar = getTitleBarView() ?: return@apply
                 this@BaseActivity.statusBarColor?.let {
                     statusBarColor(it)
                 }
@@ -72,29 +71,26 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
 
     /** Dismiss loading dialog */
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         progressHud?.let {
-            it.for__3()
+            it.dismiss()
             // Clearing the reference lets the next showLoading create a fresh HUD.
             progressHud = null
         }
     }
 
 
-    protected fun showLoading() {
+    fun showLoading() {
         // At most one HUD at a time: a repeat call while one is shown does nothing, and a dead
         // activity gets none.
         if (ActivityUtils.isActivityAlive(this) && progressHud == null) {
-            val hud = case__2.if__4(this)
-            hud.new__3(KProgressHUD.Style.SPIN_INDETERMINATE)
+            val hud = KProgressHUD.create(this)
+            hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             // Not cancelable, so only dismissLoading can hide it.
-            hud.if__4.setCancelable(false)
-            hud.if__4.setOnCancelListener(null)
-            hud.else__3 = 2
-            hud.for__3 = 0.5f
-            if (!hud.if__4.isShowing) {
-                hud.if__4.show()
-            }
+            hud.setCancellable(false)
+            hud.setAnimationSpeed(2)
+            hud.setDimAmount(0.5f)
+            hud.show()
             progressHud = hud
         }
     }

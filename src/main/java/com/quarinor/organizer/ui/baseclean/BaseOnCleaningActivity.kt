@@ -20,8 +20,7 @@ abstract class BaseOnCleaningActivity : BaseActivity() {
     /** Cached title */
     protected var pendingTitle: String = ""
 
-    override val titleBarView: View?
-        get() = headerBinding?.toolbar
+    override fun getTitleBarView(): View? = headerBinding?.toolbar
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

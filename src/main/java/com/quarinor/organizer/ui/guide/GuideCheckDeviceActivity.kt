@@ -121,8 +121,7 @@ class GuideCheckDeviceActivity : BaseActivity() {
         }
     }
 
-    override  val titleBarView: View
-        get() = binding.toolbar
+    override fun getTitleBarView(): View = binding.toolbar
 
     suspend fun checkDevice() {
         // Stays disabled until the memory section finishes; an exception in either block returns

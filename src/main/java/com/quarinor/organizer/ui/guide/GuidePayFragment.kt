@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui2.ViewHolder
 import app.cleaner.SelectionChangeListener
-import tracking.AnalyticsTracker
+import app.junk.AnalyticsTracker
 import app.clean2.AppUtils2
 import app.clean2.JunkUtils
 

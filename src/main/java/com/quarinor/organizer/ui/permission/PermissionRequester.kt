@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.case__2
 import com.quarinor.organizer.MainApp
 
 /**
@@ -50,7 +49,7 @@ object PermissionRequester {
 
         val app = MainApp.instance
         // Stamped with the current time just before the app leaves for the permission screen.
-        case__2.import__3().appOpenAdManager.lastForegroundAdTime =
+        MainApp.instance.appOpenAdManager.lastForegroundAdTime =
             System.currentTimeMillis()
         val last = PermissionHandlerActivity.pendingCallback
         // Replaces any earlier pending callback, which is then dropped and never runs.

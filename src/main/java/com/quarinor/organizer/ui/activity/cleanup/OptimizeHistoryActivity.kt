@@ -4,7 +4,7 @@ import app.ads2.DeferredAction
 import app.cleanup.MultiTypeAdapter
 import app.cleanup.OptHistoryBean
 import app.databinding.ListPanelBinding
-import prefs.PrefsStore
+import app.junk.AnalyticsTracker
 import app.splash.ActionClickListener
 import app.splash.CallbackFunction
 import android.os.Bundle
@@ -32,7 +32,7 @@ class OptimizeHistoryActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this,3))
 
         // A missing key returns the empty default, which means there is no history to show.
-        val optimizeHistoryList = PrefsStore.getString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")
+        val optimizeHistoryList = AnalyticsTracker.getString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")
         if (optimizeHistoryList.isEmpty()) {
             binding.emptyState.root.visibility = View.VISIBLE
             binding.emptyState.text.text = getString(R.string.no_optimized_history)

@@ -201,6 +201,5 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         }
     }
 
-    override val titleBarView: View
-        get() = binding!!.toolbar
+    override fun getTitleBarView(): View = binding!!.toolbar
 }

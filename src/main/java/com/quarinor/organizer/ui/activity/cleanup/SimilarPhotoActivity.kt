@@ -41,8 +41,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     var scanTask: MediaScanner? = null
 
-    override val titleBarView: View?
-        get() = binding.toolbar
+    override fun getTitleBarView(): View? = binding.toolbar
 
     var totalCount = 0
     var selectedCount = 0

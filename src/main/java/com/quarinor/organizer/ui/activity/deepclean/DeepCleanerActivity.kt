@@ -135,8 +135,8 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
                                             nativeAd = NativeAdLoader(this,
                                                 "YOUR_NATIVE_AD_UNIT_ID")
 
-                                            // callback is a field of BaseActivity.
-                                            callback = DeepCleanFunction(this, 1)
+                                            // onStartAction is a field of BaseActivity.
+                                            onStartAction = DeepCleanFunction(this, 1)
                                             (binding.noUsageText as TextView).setOnClickListener(DeepCleanerClickListener(this, 0))
                                             (binding.sortText as TextView).setOnClickListener(DeepCleanerClickListener(this, 1))
                                             // The scan starts before registration, so events

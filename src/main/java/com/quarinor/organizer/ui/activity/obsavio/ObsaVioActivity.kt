@@ -73,7 +73,7 @@ class ObsaVioActivity : BaseActivity() {
         cleanController.initBinding(binding.cleanResult)
 
         setSupportActionBar(binding.toolbar)
-        backAction = ObsaVioBinder(this, 3)
+        onStartAction = ObsaVioBinder(this, 3)
 
         binding.junkLayout.cleanButton.setOnClickListener(ObsaVioClickListener(this, 0))
         binding.scanLayout.stopButton.setOnClickListener(ObsaVioClickListener(this, 1))

@@ -55,7 +55,7 @@ class QuickCleanActivity : BaseActivity() {
         binding.resultLayout.junkList.layoutManager = MyLinearLayoutManager(1)
 
         setSupportActionBar(binding.toolbar)
-        backAction = QuickCleanBinder(this, 1)
+        onStartAction = QuickCleanBinder(this, 1)
 
         binding.resultLayout.cleanButton.setOnClickListener(ActionClickListener(this, 7))
 

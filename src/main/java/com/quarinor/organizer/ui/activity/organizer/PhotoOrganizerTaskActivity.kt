@@ -24,7 +24,7 @@ import app.splash.CallbackDispatcher
 import fileutils.FileNameUtils
 import app.clean2.AppUtils2
 import helpers.SizeFormatter
-import settings.AnalyticsTracker
+import app.junk.AnalyticsTracker
 import swipe.PhotoSwipeListener
 import app.organizer.tasks.ActionClickListener
 import app.organizer.tasks.ActivityActionHandler

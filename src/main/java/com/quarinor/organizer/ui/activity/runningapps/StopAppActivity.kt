@@ -82,7 +82,7 @@ class StopAppActivity : BaseActivity() {
         // Read before the screen opens. The delayed runnable is scheduled only while the value is
         // 0, 1 or 2.
         val tries = ConfigCache.getInt("stopapp_guide", DEFAULT_INDEX)
-        MainApp.instance.helper.lastForegroundAdTime = System.currentTimeMillis()
+        MainApp.instance.appOpenAdManager.lastForegroundAdTime = System.currentTimeMillis()
         AppInfoHelper.openAppDetails(this, pkg)
         if (tries <= 2) {
             ThreadUtils.runOnUiThreadDelayed(StopAppRunnable(tries, DEFAULT_INDEX, this), 400L)
@@ -151,7 +151,7 @@ class StopAppActivity : BaseActivity() {
         // Applies the button state for the current selection before any app is loaded.
         updateStopButton()
         nativeAd = NativeAdLoader(this, "NATIVE_AD_UNIT_ID")
-        pendingAction = StopAppAction(this, 2)
+        onStartAction = StopAppAction(this, 2)
         binding.subtitleText.setOnClickListener(StopAppClickListener(this, 0))
         (binding.second as AppCompatButton).setOnClickListener(StopAppClickListener(this, 1))
         (binding.third as CheckBox).setOnCheckedChangeListener(SelectionChangeListener(this, 1))
