@@ -21,7 +21,7 @@ class JunkRowClickListener(
         else
             lifecycleOwner.junkGroup.deselect(item.obj.key())
 
-        holder.binding.checkBox.isChecked = newState
+        (holder.binding as CompressPhotoResultBinding).checkBox.isChecked = newState
         // Receives the flipped state for this item.
         callback.try__3.invoke(item, newState)
     }

@@ -118,7 +118,7 @@ class RemoveAdsActivity : BaseActivity() {
         binding.adContainer.setAdapter(CommentAdapter(this, arrayList))
         binding.adContainer.addBannerLifecycleObserver(this)
         // Gets the same count as the adapter list, so it matches the number of comment pages.
-        binding.recyclerView.setCount(arrayList.size)
+        (binding.recyclerView as PageIndicatorView).setCount(arrayList.size)
         binding.adContainer.addOnPageChangeListener(TypedHolder(this, 15))
         binding.toolbar.setNavigationOnClickListener(RemoveAdsClickListener(this, 0))
         binding.messageText.setOnClickListener(RemoveAdsClickListener(this, 1))
