@@ -22,7 +22,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 AskDialog dialog = this.dialog;
-                Function1 positiveAction = dialog.positiveAction;
+                Function1 positiveAction = dialog.getPositiveAction();
                 if (positiveAction != null) {
                     // The action gets the dialog before dismiss is called. A null action is
                     // skipped, but the dialog still closes.
@@ -33,7 +33,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 AskDialog dialog = this.dialog;
-                Function1 negativeAction = dialog.negativeAction;
+                Function1 negativeAction = dialog.getNegativeAction();
                 if (negativeAction != null) {
                     negativeAction.invoke(dialog);
                 }

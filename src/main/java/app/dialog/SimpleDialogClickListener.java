@@ -22,7 +22,7 @@ public final class SimpleDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 ApplyPermissionDialog dialog = this.dialog;
-                Function0 closeAction = dialog.closeAction;
+                Function0 closeAction = dialog.getCloseAction();
                 if (closeAction != null) {
                     closeAction.invoke();
                 }
@@ -31,7 +31,7 @@ public final class SimpleDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ApplyPermissionDialog dialog = this.dialog;
-                Function0 grantAction = dialog.grantAction;
+                Function0 grantAction = dialog.getGrantAction();
                 if (grantAction != null) {
                     grantAction.invoke();
                 }
