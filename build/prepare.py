@@ -2,7 +2,8 @@
 """Build step that Maven runs before compiling (generate-sources).
 
 1. Unpacks each AAR's classes.jar (and libs/*.jar) from target/aar into target/classes, and the
-   test AARs from target/test-aar into target/test-libs: Maven puts no AAR on a class path.
+   test AARs from target/test-aar into target/test-libs: Maven puts no AAR on a class path. Other
+   classes there, left from an earlier build, are deleted.
 2. Copies each AAR's res/ to target/aar-res/<aar>/, dropping what Debian's aapt (API 29) can't read:
    folders for API 30 and newer, androidx.core's android:lStar attr, the format that
    constraintlayout gives to android:translationX/Y/Z inside its styleables, the <id> tag
@@ -39,11 +40,16 @@ HAND_R = ['com/quarinor/organizer/R$*.java', 'com/gyf/immersionbar/components/R$
 
 
 def unpack_classes(aar_dir, out):
+    """Unpacks the AARs' classes into out, and deletes every other class there: those are the
+    app's from an earlier build, which must not stand in for a file that is now left out."""
     os.makedirs(out, exist_ok=True)
+    keep = set()
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         stamp = os.path.join(out, '.unpacked-' + os.path.basename(aar))
         if os.path.exists(stamp):
+            keep.update(open(stamp).read().split())
             continue
+        entries = []
         with zipfile.ZipFile(aar) as z:
             for name in z.namelist():
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
@@ -51,7 +57,14 @@ def unpack_classes(aar_dir, out):
                         for entry in jar.namelist():
                             if entry.endswith('.class') and not entry.endswith('module-info.class'):
                                 jar.extract(entry, out)
-        open(stamp, 'w').close()
+                                entries.append(entry)
+        open(stamp, 'w').write('\n'.join(entries))
+        keep.update(entries)
+    for base, _, files in os.walk(out):
+        for name in files:
+            path = os.path.join(base, name)
+            if name.endswith('.class') and os.path.relpath(path, out) not in keep:
+                os.remove(path)
 
 
 def unpack_res():
