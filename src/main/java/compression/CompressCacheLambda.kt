@@ -1,7 +1,7 @@
 package compression
 
 import android.content.Context
-import fileutils.FileCopier
+import app.file.io.FileCopier
 import imagecompress.ConstraintSet
 import java.io.File
 
@@ -12,7 +12,7 @@ class CompressCacheLambda(private val configure: (ConstraintSet) -> Unit, privat
         val cache = context.cacheDir.path + CachePaths.separator + "compressor" + CachePaths.separator + imageFile.name
         var cacheFile = File(cache)
         // Work on a cache copy so compression never touches imageFile itself.
-        FileCopier.copy(imageFile, cacheFile)
+        FileCopier.copyFile(imageFile, cacheFile)
         // Each compressor repeats until it accepts the file, and the next starts from that result.
         constraintSet.constraints.forEach { imageCompressor ->
             while (!imageCompressor.accepts(cacheFile))

@@ -1,6 +1,6 @@
 package app.adapter3
 
-import app.files.FileCopier
+import app.file.io.FileCopier
 import app.node.ListItem
 import java.io.File
 
@@ -24,7 +24,7 @@ class FileItem(
     var parent:DateGroupNode? = null
 
     val displayName: String
-        get() = FileCopier.displayNameOf(File(path))
+        get() = FileCopier.getFileExtension(File(path))
 
     /**
      * A null children list marks this as a leaf row.

@@ -24,11 +24,13 @@ import app.adapter3.FileGroupNone
 import app.adapter3.FileGroupYear
 import app.adapter3.FileGroupYear3
 import app.concurrent.ContinuationWrapper
-import app.invalidation.SupportDatabase
-import app.invalidation.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.junk.AnalyticsTracker
-import app.rx.RxDefaults
-import app.rx.Scheduler2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Scheduler as Scheduler2
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.rx.ValueObserver
 import com.google.android.gms.internal.play_billing.zzhr
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -36,13 +38,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.quarinor.organizer.pending.PendingQuickActivity
 import contract.TaskContract
 import coroutines.CompletedExceptionally
-import coroutines.CoroutineLauncher
+import coroutines.JobStates as CoroutineLauncher
 import fileops.FileOperator
 import futures.Cell
 import futures.Node
 import futures.ResultCallback
-import grouping.FileGroup
-import numeric.DoubleChecks
+import common.CrashReporter as FileGroup
 import worktriggers.ContentUriTrigger
 import worktriggers.ContentUriTriggers
 import java.io.ByteArrayInputStream
@@ -64,7 +65,7 @@ abstract class AppUtils2 : TaskContract {
     open fun onButtonBound(fab: FloatingActionButton) {}
 
     fun toBufferedObservable(scheduler: Scheduler2): io.reactivex.rxjava3.internal.operators.observable.goto__2 {
-        val bufferSize = RxDefaults.bufferSize
+        val bufferSize = Flowable.bufferSize()
         // A buffer size of zero or less is rejected before the observable is built.
         if (bufferSize <= 0)
             throw IllegalArgumentException(
@@ -81,8 +82,8 @@ abstract class AppUtils2 : TaskContract {
             // reported and rethrown as the cause of an NPE.
             throw e
         } catch (e: Throwable) {
-            FileOperator.logError(e)
-            com.bumptech.glide.try__2.e(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -463,6 +464,7 @@ abstract class AppUtils2 : TaskContract {
                     is FileGroupYear -> this.year * 200
                     is FileGroupNone -> -1
                     is FileGroupYear3 -> this.year * 200
+                    else -> -1
                 }
             }
 
@@ -497,7 +499,7 @@ abstract class AppUtils2 : TaskContract {
                 // Producing more than was requested is reported through throws__3, and the count
                 // is clamped to 0 instead of going negative.
                 if (updated < 0) {
-                    com.bumptech.glide.new__2.throws__3(
+                    RxJavaPlugins.onError(
                         IllegalStateException("More produced than requested: $updated")
                     )
                     updated = 0
@@ -509,8 +511,8 @@ abstract class AppUtils2 : TaskContract {
         @JvmStatic
         fun mergeOrNaN(first: Double, second: Double): Double {
             // A NaN first value yields the second value, which may itself be NaN.
-            if (DoubleChecks.isNaN(first)) return second
-            return if (!DoubleChecks.isNaN(second) && first != second) Double.NaN else first
+            if (first.isNaN()) return second
+            return if (!second.isNaN() && first != second) Double.NaN else first
         }
 
         @JvmStatic

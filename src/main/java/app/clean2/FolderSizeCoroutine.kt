@@ -2,9 +2,9 @@ package app.clean2
 
 import android.text.TextUtils
 import app.core2.CoroutineDispatchers
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.core2.withContext
-import app.junk.JunkChanged
+import app.junk.OnJunkChanged
 import java.io.File
 
  internal suspend fun FolderSizeCoroutine(filePath: String, subFile: Boolean): Long{
@@ -20,7 +20,7 @@ import java.io.File
     else {
         var sum = 0L;
         // Posted once per directory visited, before its children are listed.
-        if(subFile) EventBus.getDefault().post(JunkChanged(file.absolutePath, null, 2));
+        if(subFile) EventBus.getDefault().post(OnJunkChanged(file.absolutePath, null, 2));
         val flist = file.listFiles();
         if(flist.isNullOrEmpty()) {
             return sum;

@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
-import app.adapters.ImageOptions
-import app.compat.equality.ConstantsEquality
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import app.lifecycle.ContentResolverHelper
@@ -14,6 +12,8 @@ import app.saf.DocumentFileNode
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
 object JunkFileHelper {
@@ -24,14 +24,14 @@ object JunkFileHelper {
     ) {
         Glide.with(context)
             .`as`(Drawable::class.java)
-            .volatile__3(drawable)
-            .if__4(ConstantsEquality().applyImageOptions(ImageOptions.DEFAULT))
-            .class__3(-1)
-            .else__3(-1)
-            .goto__3()
-            .strictfp__3(null)
-            .case__3()
-            .native__3(false)
+            .load(drawable)
+            .apply(RequestOptions().format(DecodeFormat.DEFAULT))
+            .placeholder(-1)
+            .error(-1)
+            .centerCrop()
+            .listener(null)
+            .dontAnimate()
+            .skipMemoryCache(false)
             .into(view)
     }
 
@@ -62,7 +62,7 @@ object JunkFileHelper {
             if (fragment == null) return
 
             val type: String? =
-                ContentResolverHelper.getColumn(fragment.context, fragment.uri, "mime_type")
+                ContentResolverHelper.queryString(fragment.context, fragment.uri, "mime_type")
             // An empty or missing MIME type is handled like a directory.
             if ("vnd.android.document/directory" == type || TextUtils.isEmpty(type)) {
                 for (item: DocumentFileNode? in fragment.listFiles()) {
@@ -138,7 +138,7 @@ object JunkFileHelper {
         // the first path segments belong to the tree root opened above
         for (i in 6..<parts.size) {
             basePath = gnu.trove.list.array.if__2.catch__3(basePath, "/", parts[i])
-            val file: DocumentFileNode? = parent!!.listFiles().find { basePath == it!!.getName() }
+            val file: DocumentFileNode? = parent!!.listFiles().find { parts[i] == it!!.getName() }
             if (file == null) return null
             parent = file
         }
@@ -159,19 +159,19 @@ object JunkFileHelper {
         if (AppInfoHelper.isAndroidDataPath(context, path)) {
             model = Uri.parse(toSafTreeUri(path))
         }
-        val request = Glide.with(context).`as`(Drawable::class.java).volatile__3(model)
+        val request = Glide.with(context).`as`(Drawable::class.java).load(model)
 
 
         // A null icon leaves that slot of the request unset.
         if (iconDefault != null) {
-            request.class__3(iconDefault)
+            request.placeholder(iconDefault)
         }
 
         if (iconError != null) {
-            request.else__3(iconError)
+            request.error(iconError)
         }
 
-        request.goto__3().strictfp__3(listener)
-            .case__3().native__3(false).into(target)
+        request.centerCrop().listener(listener)
+            .dontAnimate().skipMemoryCache(false).into(target)
     }
 }

@@ -69,8 +69,8 @@ object JunkUtils {
         // other type leaves both views unchanged.
         when (type) {
             1, 106 -> {
-                Glide.with(context).load(R.drawable.ic_junk_logo).goto__3()
-                    .case__3().native__3(false).into(resourceView)
+                Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop()
+                    .dontAnimate().skipMemoryCache(false).into(resourceView)
                 icPlay.visibility = View.GONE
             }
 
@@ -91,20 +91,20 @@ object JunkUtils {
             }
 
             103 -> {
-                Glide.with(context).load(R.drawable.ic_junk_audio).goto__3()
-                    .case__3().native__3(false).into(resourceView)
+                Glide.with(context).load(R.drawable.ic_junk_audio).centerCrop()
+                    .dontAnimate().skipMemoryCache(false).into(resourceView)
                 icPlay.visibility = View.GONE
             }
 
             104 -> {
-                Glide.with(context).load(R.drawable.ic_junk_voice).goto__3()
-                    .case__3().native__3(false).into(resourceView)
+                Glide.with(context).load(R.drawable.ic_junk_voice).centerCrop()
+                    .dontAnimate().skipMemoryCache(false).into(resourceView)
                 icPlay.visibility = View.GONE
             }
 
             105 -> {
-                Glide.with(context).load(R.drawable.ic_junk_apk).goto__3()
-                    .case__3().native__3(false).into(resourceView)
+                Glide.with(context).load(R.drawable.ic_junk_apk).centerCrop()
+                    .dontAnimate().skipMemoryCache(false).into(resourceView)
                 icPlay.visibility = View.GONE
             }
         }
@@ -130,8 +130,8 @@ object JunkUtils {
                 icPlay.visibility = View.INVISIBLE
             }
         } else if (audioExtensions.contains(extension)) {
-            Glide.with(context).load(R.drawable.ic_junk_audio).goto__3()
-                .case__3().native__3(false).into(resourceView)
+            Glide.with(context).load(R.drawable.ic_junk_audio).centerCrop()
+                .dontAnimate().skipMemoryCache(false).into(resourceView)
             if (icPlay != null) {
                 icPlay.visibility = View.INVISIBLE
             }
@@ -142,8 +142,8 @@ object JunkUtils {
                 RowHolder(1, icPlay)
             )
         } else if (documentExtensions.contains(extension)) {
-            Glide.with(context).load(R.drawable.ic_junk_document).goto__3()
-                .case__3().native__3(false).into(resourceView)
+            Glide.with(context).load(R.drawable.ic_junk_document).centerCrop()
+                .dontAnimate().skipMemoryCache(false).into(resourceView)
             if (icPlay != null) {
                 icPlay.visibility = View.INVISIBLE
             }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.provider.DocumentsContract
 import android.text.TextUtils
 import app.core2.CoroutineDispatchers
-import app.core2.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.core2.withContext
-import app.junk.JunkChanged
+import app.junk.OnJunkChanged
 import app.lifecycle.ContentResolverHelper
 import app.saf.DocumentFileNode
 
@@ -22,7 +22,7 @@ suspend fun MediaFileSizeCoroutine(fileNode: DocumentFileNode, subFile: Boolean,
     } else {
         var sum = 0L;
         // Unnamed nodes are summed without an event.
-        if(subFile && fileNode.name != null) EventBus.getDefault().post(JunkChanged(null, fileNode, 1));
+        if(subFile && fileNode.name != null) EventBus.getDefault().post(OnJunkChanged(null, fileNode, 1));
         val flist = fileNode.listFiles();
         if(flist.isNullOrEmpty()) {
             return sum;

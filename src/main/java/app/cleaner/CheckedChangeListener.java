@@ -127,7 +127,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     group.selectedSize = z ? group.totalSize : 0L;
                     Iterator iterator = group.children.iterator();
                     while (iterator.hasNext()) {
-                        ((JunkChild) iterator.next()).checked = z;
+                        ((JunkChild) iterator.next()).selected = z;
                     }
                     ((JunkGroupAdapter) this.second).onCheckChanged.invoke(z, group);
                 }

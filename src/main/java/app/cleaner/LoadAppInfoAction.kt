@@ -15,7 +15,7 @@ class LoadAppInfoAction(
             activity.appInfo.packageName!!
         ).let { storageSizes ->
             if (activity.appInfo.lastUpdateTime != storageSizes[2] || activity.appInfo.installTime != storageSizes[1]) {
-                EventBus.getDefault().post(AppPackageChangedEvent(activity.appInfo.packageName!!))
+                EventBus.getDefault().post(DeepCleanerAppInfoChanged(activity.appInfo.packageName!!))
             }
             // These overwrites must stay after the check, or the comparison would always match.
             activity.appInfo.lastUpdateTime = storageSizes[2]

@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.copy.FileCopier
+import app.file.io.FileCopier
 import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity
@@ -21,7 +21,7 @@ class CopyPhotosTask(
             val entry = resultActivity.results[i]
             val sourceFile = File(entry.item.path)
             val nameOnly = sourceFile.nameWithoutExtension
-            val extension = FileCopier.extensionOf(sourceFile)
+            val extension = FileCopier.getFileExtension(sourceFile)
             val parentDir = sourceFile.parentFile
             // "_copy" keeps being added until the name is free: photo.jpg becomes photo_copy.jpg,
             // then photo_copy_copy.jpg.

@@ -11,7 +11,7 @@ import com.bumptech.glide.scanFiles
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity
 import compressor.CompressTaskRunner
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import image.util.ImageSource
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -80,7 +80,7 @@ internal class ResultTask(val activity: CompressPhotoResultActivity, val action:
                     FileUtils.move(result.compressedPath, result.item.path)
                     activity.getString(R.string.title_photo_optimization).let { title ->
                         result.item.path.recordFile(title)
-                        EventHub.instance().post(PhotoModified(result.item.path))
+                        EventBus.getDefault().post(PhotoModified(result.item.path))
                         paths.add(result.item.path)
                     }
                 }

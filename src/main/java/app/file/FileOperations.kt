@@ -29,7 +29,7 @@ import com.bumptech.glide.case__2
 import com.quarinor.organizer.R
 import app.adapter3.FileGroupInfo
 import mime.MimeTypes
-import storage.StorageContext
+import fileops.FileOperator
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -60,10 +60,10 @@ object FileOperations {
                 else filePath.takeIf { it.isNotBlank() }?.run { File(this) }?.let { file ->
 
                     FileProvider.getUriForFile(
-                        StorageContext.context
+                        FileOperator.context
                             ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)"),
                         "${
-                            (StorageContext.context
+                            (FileOperator.context
                                 ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")).packageName
                         }.andoFileProvider",
                         file
@@ -85,7 +85,7 @@ object FileOperations {
                 }
             }
         } catch (t: Throwable) {
-            // Every failure ends here as this toast, including an unset StorageContext.context.
+            // Every failure ends here as this toast, including an unset FileOperator.context.
             ToastUtils.showShort(context.getString(R.string.toast_no_app_to_open_file))
         }
     }

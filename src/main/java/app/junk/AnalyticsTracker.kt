@@ -40,7 +40,7 @@ object AnalyticsTracker {
 
     fun containsKey(key: String): Boolean {
         // When mmkv is null this checks memoryCache, which the puts here never fill without mmkv.
-        return mmkv?.new__3(key) ?: memoryCache.containsKey(key)
+        return mmkv?.containsKey(key) ?: memoryCache.containsKey(key)
     }
 
     fun getInt(key: String, i: Int): Int {

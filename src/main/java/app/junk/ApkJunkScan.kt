@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.entity.JunkChild
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
-import app.scan.JunkGroup
+import app.junk.model.JunkGroup
 import java.io.File
 
 /**
@@ -130,7 +130,7 @@ fun apkJunkScan(activity: JunkScanActivity): JunkGroup {
     allChildren.addAll(items)
 
     // The group size is the sum of every APK child's size.
-    val apkTotalSize = sumJunkSize(allChildren)
+    val apkTotalSize = allChildren.sumJunkSize()
     result.totalSize = apkTotalSize
     result.size = apkTotalSize
 

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.entity.JunkChild
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
-import app.scan.JunkFile
-import app.scan.JunkGroup
+import app.junk.model.JunkFile
+import app.junk.model.JunkGroup
 
 /**
  * Scan log files (.log, .logs) and ad files (*ad, *Ad, *AD) on external storage,
@@ -193,7 +193,7 @@ fun logAdJunkScan(activity: JunkScanActivity): JunkGroup {
         }
         children.add(ad!!)
         // The group size is the sum of the LOG and AD children.
-        val adSize = sumJunkSize(children)
+        val adSize = children.sumJunkSize()
         group.totalSize = adSize
         group.size = adSize
         group.type = 2

@@ -1,6 +1,6 @@
 package app.junk
 
-import app.junkdata.JunkGroup
+import app.junk.model.JunkGroup
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
 

@@ -2,7 +2,7 @@ package app.runningapps
 
 import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity
 
-fun StopAppActivity.stopAppInserter(app: StopAppInfo) {
+fun StopAppActivity.stopAppInserter(app: RunningAppInfo) {
     val adapter = this.adapter
     val duplicate = adapter.appList.any { it.appPackage == app.appPackage }
     if (!duplicate) {

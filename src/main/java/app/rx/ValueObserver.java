@@ -1,9 +1,9 @@
 package app.rx;
 
-import app.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public interface ValueObserver {
-  void onSubscribe(DisposableHandle disposable);
+  void onSubscribe(Disposable disposable);
 
   void onNext(Object value);
 

@@ -45,7 +45,7 @@ public final class DocumentFileNode {
    */
   public boolean isDirectory() {
     Context context = this.context;
-    String mimeType = ContentResolverHelper.queryColumn(context, this.uri, DocumentsContract.Document.COLUMN_MIME_TYPE);
+    String mimeType = ContentResolverHelper.queryString(context, this.uri, DocumentsContract.Document.COLUMN_MIME_TYPE);
     return "vnd.android.document/directory".equals(mimeType);
   }
 
@@ -129,6 +129,6 @@ public final class DocumentFileNode {
   }
 
   public String getName() {
-    return ContentResolverHelper.queryColumn(this.context, this.uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+    return ContentResolverHelper.queryString(this.context, this.uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME);
   }
 }

@@ -9,7 +9,8 @@ import app.cleanup.BigFileCallbacks
 import app.cleanup.BlurPhotoCallbacks
 import app.cleanup.DoFilterReference
 import app.cleanup.PhotoExifAction
-import app.junk.AppJunkGroupEvent
+import app.junk.OnUpdateJunkGroup
+import org.greenrobot.eventbus.EventBus
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
 import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity
@@ -130,9 +131,8 @@ class ActivityResultCallback(
                 // Select-all mirrors the group after each item toggle.
                 target.binding.selectAllCheckBox.isSelected =
                     target.junkGroup.allSelected
-                val _foo = v5.try__2.for__3()
                 val it = target.junkGroup
-                _foo.else__3(AppJunkGroupEvent(it))
+                EventBus.getDefault().post(OnUpdateJunkGroup(it))
                 // No refresh happens when adapter is null.
                 target.adapter?.notifyDataSetChanged()
                 Unit

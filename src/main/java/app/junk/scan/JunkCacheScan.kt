@@ -301,6 +301,6 @@ suspend fun CoroutineScope.junkCacheScan(junkScanner: JunkScanState, activity: J
     junkScanner.listeners = CopyOnWriteArrayList(nonEmpties)
     result.children.addAll(junkScanner.listeners)
     //increase totalSize of result by totalSize of listeners children
-    result.totalSize = result.totalSize + sumJunkSize(junkScanner.listeners)
+    result.totalSize = result.totalSize + junkScanner.listeners.sumJunkSize()
     result.size = result.totalSize
 }

@@ -58,7 +58,7 @@ class JunkGroupAdapter(
                             )
                             binding.titleText.text = junkApp.label
                         }
-                            ?: Glide.with(context).load(R.drawable.ic_junk_logo).goto__3().case__3().native__3(false)
+                            ?: Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)
                                 .into(binding.iconView).also {
                                 binding.titleText.text = context.getString(R.string.installation_package)
                             }
@@ -75,7 +75,7 @@ class JunkGroupAdapter(
                         binding.titleText.text = child.owner?.label
                     }
                     5, 6, 12, 21, 22 -> {
-                        Glide.with(context).load(R.drawable.ic_junk_logo).goto__3().case__3().native__3(false)
+                        Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)
                             .into(binding.iconView).also {
                             binding.titleText.text = child.path
                         }

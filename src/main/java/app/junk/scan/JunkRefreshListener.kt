@@ -1,6 +1,6 @@
 package app.junk.scan
 
-import app.entity.JunkGroup
+import app.junk.model.JunkGroup
 import app.notification.DispatchRunnable
 import com.quarinor.organizer.entity.JunkChild
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity

@@ -1,7 +1,7 @@
 package app.junk.scan
 
-import app.junk.JunkGroup
-import java.io.File
+import app.junk.model.JunkGroup
+import com.quarinor.organizer.entity.JunkChild
 import java.util.concurrent.CopyOnWriteArrayList
 
 class JunkScanState(
@@ -10,7 +10,7 @@ class JunkScanState(
 ) {
     lateinit var currentGroup: JunkGroup
     /**
-     * The copy-on-write list lets readers iterate while other threads add files.
+     * The copy-on-write list lets readers iterate while other threads add children.
      */
-    var listeners = CopyOnWriteArrayList<File>()
+    var listeners = CopyOnWriteArrayList<JunkChild>()
 }

@@ -7,7 +7,7 @@ import app.clean2.AppInfoHelper
 import app.clean2.JunkFileHelper
 import app.clean2.sumJunkSize
 import app.junk.model.AppInfo
-import app.junk.JunkGroup
+import app.junk.model.JunkGroup
 import app.junk.ExternalStorage
 import app.junk.TestFiles
 import com.blankj.utilcode.util.FileUtils

@@ -8,7 +8,7 @@ import app.junk.TaskSavedEvent
 import app.common.TextColorHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.quarinor.organizer.ui.activity.organizer.OrganizerTask
-import v5.try__2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -144,7 +144,7 @@ object OrganizerTaskStore {
         val key = TextColorHelper.taskKey(task.year, task.month, "otask_", "_")
         val value = GsonUtils.toJson(task)
         mmkv.case__3(key, value)
-        try__2.for__3().else__3(TaskSavedEvent(task))
+        EventBus.getDefault().post(TaskSavedEvent(task))
     }
 
     fun addPhotoToTask(task: OrganizerTask, photo: MediaItem) {

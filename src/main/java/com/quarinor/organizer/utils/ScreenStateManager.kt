@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.clean2.AppInfoHelper
 import app.clean2.ProviderRegistry
-import app.clean2.QuickActionHelper
+import app.clean2.AppUtils2
 import app.notification.NotificationHelper
 import app.notification.TipSelector
 import com.bumptech.glide.case__2
@@ -126,7 +126,7 @@ class ScreenStateManager {
                         val hewStep = "clean"
                         // A null PendingIntent returns from the whole method, skipping the memory
                         // check and tips as well. Both warnings share request code 188888.
-                        val pendingIntent = QuickActionHelper.createPendingIntent(
+                        val pendingIntent = AppUtils2.createQuickActionPendingIntent(
                             case__2.import__3(),
                             188888,
                             hewStep,
@@ -153,7 +153,7 @@ class ScreenStateManager {
                         val hewActivityClass = PendingQuickActivity.DEFAULT_VALUE
                         val hewThrough = "w_mem_80"
                         val hewStep = "rocket"
-                        val pendingIntent = QuickActionHelper.createPendingIntent(
+                        val pendingIntent = AppUtils2.createQuickActionPendingIntent(
                             case__2.import__3(),
                             188888,
                             hewStep,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.K0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clean2.setDrawableRes
-import app.junk.JunkChanged
+import app.junk.OnJunkChanged
 import com.airbnb.lottie.LottieAnimationView
 import com.quarinor.organizer.R
 import org.greenrobot.eventbus.EventBus
@@ -86,7 +86,7 @@ class GlobalScanView : ConstraintLayout {
      * 使用ThreadMode.MAIN确保在主线程执行，可以直接更新UI
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onJunkTypeDetailChange(event: JunkChanged) {
+    fun onJunkTypeDetailChange(event: OnJunkChanged) {
         // JunkChanged 事件在主线程，直接更新UI
         val path = event.path
         // The path is preferred. Otherwise the parent directory name of documentFile is shown, or

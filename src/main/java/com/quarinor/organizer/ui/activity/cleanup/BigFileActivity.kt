@@ -25,7 +25,7 @@ import app.cleanup.MediaScanTask
 import app.cleanup.MediaScanner
 import app.databinding.BlurPhotoBinding
 import app.databinding.NativeAdResultBinding
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import callback.StopCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
@@ -215,8 +215,8 @@ class BigFileActivity : CallbackAdBaseActivity() {
             val itemOpener = BigFileItemCallback(this, 1)
             val itemAdder = FileGroupItemAdder(0)
             // The file group is registered with the hub at most once.
-            if (!EventHub.getInstance().isRegistered(fileGroup)) {
-                EventHub.getInstance().register(fileGroup)
+            if (!EventBus.getDefault().isRegistered(fileGroup)) {
+                EventBus.getDefault().register(fileGroup)
             }
             fileGroup.setItemViewCacheSize(0)
             fileGroup.layoutManager = MyLinearLayoutManager(fileGroup.context)

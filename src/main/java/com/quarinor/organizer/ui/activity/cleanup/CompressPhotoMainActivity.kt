@@ -11,7 +11,7 @@ import app.cleanup.MediaScanTask
 import app.cleanup.PhotoMainCallback
 import app.clean2.formatSize
 import app.databinding.FileGroupBinding
-import app.event.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.firebase.DispatchListener
 import app.text.TextColorHelper
 import android.os.Bundle
@@ -133,10 +133,10 @@ class CompressPhotoMainActivity : CallbackAdBaseActivity()  {
             work.runOnce(ActionCallback(10))
         }
         val group = binding.fileGroupView
-        val mEventHub = EventHub.shared()
+        val mEventHub = EventBus.getDefault()
         // stopWatching is called only for a view EventHub is watching.
-        if (mEventHub.isWatching(group)) {
-            mEventHub.stopWatching(group)
+        if (mEventHub.isRegistered(group)) {
+            mEventHub.unregister(group)
         }
     }
 

@@ -29,7 +29,7 @@ import nodata.NoDataViewBinding
 import org.joda.time.Duration
 import app.clean2.goto__2
 import text.TextColorHelper
-import v5.try__2
+import org.greenrobot.eventbus.EventBus
 
 class OptimizeVideoActivity : CallbackAdBaseActivity() {
 
@@ -196,8 +196,8 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         }
 
         val groupView = binding.fileGroupView
-        if (try__2.for__3().case__3(groupView)) {
-            try__2.for__3().const__3(groupView)
+        if (EventBus.getDefault().isRegistered(groupView)) {
+            EventBus.getDefault().unregister(groupView)
         }
     }
 

@@ -27,7 +27,7 @@ import panel.ResultPanelBinding
 import result.CleanResultBinding
 import app.junk.model.AppInfo
 import app.cleanup.MultiTypeAdapter
-import app.junk.AppJunkGroupEvent
+import app.junk.OnUpdateJunkGroup
 import app.cleaner.AppJunkGroup
 import app.cleaner.AppCleanerScanCoroutine
 import app.cleaner.AppCleanerDialogHandler
@@ -42,8 +42,8 @@ import app.clean2.formatSize
 import coroutine.CoroutineLauncher
 import coroutine.CoroutineDispatchers
 
-import bus.MessageBus
-import bus.OnMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -157,7 +157,7 @@ class AppCleanerActivity : BaseActivity() {
             .setOnClickListener(AppCleanerClickListener(this, 0))
 
         // Registration comes after the adapter is attached, and onDestroy undoes it.
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun showAndroidDataPermissionDialog() {
@@ -245,8 +245,8 @@ class AppCleanerActivity : BaseActivity() {
         )
     }
 
-    @OnMessage
-    fun onUpdateAppJunkGroup(event: AppJunkGroupEvent) {
+    @Subscribe
+    fun onUpdateAppJunkGroup(event: OnUpdateJunkGroup) {
         junkAdapter?.notifyDataSetChanged()
         updateCleanButton()
     }
@@ -285,8 +285,8 @@ class AppCleanerActivity : BaseActivity() {
         cleanController.resetViews()
         (binding.scanningView as GlobalScanView).stopScanAnimation()
         // The scanning view is unregistered from the bus as well as the activity itself.
-        MessageBus.getDefault().unregister(binding.scanningView as GlobalScanView)
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(binding.scanningView as GlobalScanView)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

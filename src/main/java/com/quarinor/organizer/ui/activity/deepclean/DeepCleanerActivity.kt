@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apps.adapter.AppListAdapter
 import app.apps.adapter.SlideUpTransition
 import app.apps.adapter.SwipeCallbackDispatcher
-import app.cleaner.AppPackageChangedEvent
+import app.cleaner.DeepCleanerAppInfoChanged
 import app.cleaner.AppSizeLoader
 import app.cleaner.DeepCleanFunction
 import app.cleaner.DeepCleanerClickListener
@@ -21,8 +21,8 @@ import app.concurrent.IoDispatchers
 import coroutine.CoroutineDispatchers
 import coroutine.CoroutineLauncher
 import app.databinding.NativeAdResultBinding
-import events.EventHub
-import events.OnEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ads.interstitial.InterstitialAdManager
 import ads.nativead.NativeAdLoader
 import app.splash.CallbackDispatcher
@@ -142,7 +142,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
                                             // The scan starts before registration, so events
                                             // posted before register are not received here.
                                             reloadApps()
-                                            EventHub.getDefault().register(this)
+                                            EventBus.getDefault().register(this)
                                             return
                                         }
                                     }
@@ -184,8 +184,8 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
     /**
      * EventHub delivers this on the main thread; the size work is moved to IO.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onAppInfoChanged(packageChangeEvent: AppPackageChangedEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAppInfoChanged(packageChangeEvent: DeepCleanerAppInfoChanged) {
         CoroutineLauncher.launch(lifecycleScope, IoDispatchers.INSTANCE,
             AppSizeLoader(this, packageChangeEvent, null), 2)
     }
@@ -200,7 +200,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
         nativeAd.reset()
         // Matches the register in onCreate. Without it EventHub would keep a reference to the
         // destroyed activity.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

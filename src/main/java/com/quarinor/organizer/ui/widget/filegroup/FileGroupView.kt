@@ -29,7 +29,7 @@ import com.google.android.material.internal.private__2
 import com.quarinor.organizer.R
 import callback.AddItemAction
 import callback.StatusCallback
-import timegroup.CrashReporter
+import common.CrashReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -363,8 +363,8 @@ class FileGroupView : RecyclerView {
                 if (group0 == g.timeType) {
                     groupIndex = i
                     break
-                } else if (AppUtils2.countDaysOf(group0) <
-                    AppUtils2.countDaysOf(g.timeType)
+                } else if (with(AppUtils2) { group0.countDaysOf } <
+                    with(AppUtils2) { g.timeType.countDaysOf }
                 ) {
                     // Steps over the header and every child. After groups of 3 and 2 children,
                     // flatPos is 4 + 3 = 7.

@@ -1,0 +1,36 @@
+package app.junk.model
+
+import com.quarinor.organizer.entity.JunkChild
+
+/**
+ * One group of the junk scan (cache, APKs, logs and ads, uninstall residue). title/name,
+ * type/junkType, order/sortOrder and checkState/checkedState are one value each under two names.
+ * checkState 2 means every child is selected.
+ */
+class JunkGroup {
+    @JvmField var title: String = ""
+    @JvmField var type: Int = 0
+    @JvmField var order: Int = 0
+    @JvmField var children: ArrayList<JunkChild> = ArrayList()
+    @JvmField var totalSize: Long = 0
+    @JvmField var size: Long = 0
+    @JvmField var groupSize: Long = 0
+    @JvmField var selectedSize: Long = 0
+    @JvmField var checkState: Int = 0
+
+    var name: String
+        get() = title
+        set(value) { title = value }
+
+    var junkType: Int
+        get() = type
+        set(value) { type = value }
+
+    var sortOrder: Int
+        get() = order
+        set(value) { order = value }
+
+    var checkedState: Int
+        get() = checkState
+        set(value) { checkState = value }
+}
