@@ -18,7 +18,7 @@ import com.example.myapplication.bill.BillingService.BillingState
 import com.example.myapplication.bill.BillingService.ServiceState
 import dialogs.ApplyPermissionDialogBinding
 import app.cleanup.ExportStateObserver
-import prefs.AnalyticsTracker
+import app.junk.AnalyticsTracker
 import app.schedulers.SchedulerSuppliers
 import app.ads2.DeferredAction
 import uithread.SchedulerProvider
