@@ -61,7 +61,7 @@ class ActionRunner(private val type: Int, val target: Any?, private val arg: Any
     /**
      * Type 7 keeps the consumer in target and the activity in arg.
      */
-    constructor(activity: Activity, consumer: Consumer<String>) : this(7, consumer, activity)
+    constructor(activity: Activity, consumer: Consumer<in String>?) : this(7, consumer, activity)
 
     /**
      * Each branch casts target and arg to the types it expects. A mismatched pair throws
@@ -121,8 +121,8 @@ class ActionRunner(private val type: Int, val target: Any?, private val arg: Any
                 val billingClient = BillingManager.billingClient
                 if (billingClient != null) {
                     val consumer = target as Consumer<String>
-                    if (!billingClient.isReady || !BillingManager.billingReady) {
-                        consumer.accept("Billing service is not ready " + BillingManager.billingReady)
+                    if (!billingClient.isReady || !BillingManager.isBillingReady()) {
+                        consumer.accept("Billing service is not ready " + BillingManager.isBillingReady())
                     } else {
                         val productDetailsParamsList: MutableList<ProductDetailsParams> =
                             ArrayList()
@@ -130,7 +130,7 @@ class ActionRunner(private val type: Int, val target: Any?, private val arg: Any
                         // on null.
                         productDetailsParamsList.add(
                             ProductDetailsParams.newBuilder()
-                                .setProductDetails(BillingManager.lock.productDetails!!)
+                                .setProductDetails(BillingManager.productState.details!!)
                                 .build()
                         )
                         val billingFlowParams = BillingFlowParams.newBuilder()

@@ -2,7 +2,7 @@ package ads.interstitial
 
 import android.app.Activity
 import android.content.Context
-import app.ads.AdIDManager
+import app.ads.AdsInitializer
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -33,7 +33,7 @@ object InterstitialAdManager {
     }
 
     fun preloadAd(context: Context, adId: String, callback: () -> Unit) {
-        if (AdIDManager.adsDisabled) {
+        if (AdsInitializer.enabled) {
             callback.invoke()
             return
         } else if (loadingAdIds.contains(adId) || loadedAds.containsKey(adId)) {
@@ -67,7 +67,7 @@ object InterstitialAdManager {
         onComplete: () -> Unit,
         checkLimit: Boolean
     ) {
-        if (AdIDManager.adsDisabled) {
+        if (AdsInitializer.enabled) {
             onComplete()
             return
         } else if (System.currentTimeMillis() - lastAdShownAt <= 15000L && checkLimit) {
@@ -90,7 +90,7 @@ object InterstitialAdManager {
                 AdLoadingActivity.splashDelayMillis = 800L
                 // Type 0 shows the ad over the given activity once AdLoadingActivity runs this
                 // pending action.
-                AdLoadingActivity.pendingAction = ActionRunner(0, ad, activity)
+                AdLoadingActivity.adLoader = ActionRunner(0, ad, activity)
                 ActivityUtils.startActivity(AdLoadingActivity::class.java)
             }
         } else {
@@ -108,7 +108,7 @@ object InterstitialAdManager {
     ) {
         // Unlike showAdWithLoading, this ignores the app-open ad timestamp and shows with no
         // loading screen.
-        if (AdIDManager.adsDisabled
+        if (AdsInitializer.enabled
             || System.currentTimeMillis() - lastAdShownAt <= 15000L
         ) {
             onComplete()

@@ -36,7 +36,7 @@ class NativeAdLoader(
     fun bindContainer(container: MyNativeAdContainer) {
         visible = true
 
-        if (AdsInitializer.adsDisabled) {
+        if (AdsInitializer.enabled) {
             container.visibility = View.GONE
             return
         }

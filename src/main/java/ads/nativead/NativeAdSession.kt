@@ -34,7 +34,7 @@ class NativeAdSession(
     fun bindContainer(container: MyNativeAdContainer) {
         visible = true
 
-        if (AdsInitializer.adsDisabled) {
+        if (AdsInitializer.enabled) {
             container.visibility = View.GONE
             return
         }
@@ -50,7 +50,7 @@ class NativeAdSession(
     }
 
     fun loadAd() {
-        if (AdsInitializer.adsDisabled) return
+        if (AdsInitializer.enabled) return
         // At most one request is in flight, and none is made once an ad is shown.
         if (adShown || loading) return
 

@@ -119,6 +119,7 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
             if (diffMs <= (1000 * 60)) return
         }
 
+        lastForegroundAdTime = System.currentTimeMillis()
         // The loader is set before the activity starts so it is in place when that screen opens.
         MyOpenAdActivity.openAdLoader = ActionCallback(2)
         val intent = Intent()

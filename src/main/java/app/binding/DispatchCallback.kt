@@ -29,7 +29,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.example.myapplication.bill.BillingService
+import com.example.myapplication.bill.BillingState
+import com.example.myapplication.bill.ServiceState
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -132,7 +133,7 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
                 holder.details = details
                 // the first received details mark the service as ready
                 if (wasEmpty) {
-                    BillingManager.updateServiceState(BillingService.ServiceState.READY)
+                    BillingManager.emitServiceState(ServiceState.READY)
                 }
             }
             // Without a billing client no purchase query is made and the billing state stays as it
@@ -144,13 +145,13 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
                 client.queryPurchasesAsync(builder.build(), DispatchCallback(24))
             }
         } else {
-            BillingManager.updateServiceState(BillingService.ServiceState.ERROR)
+            BillingManager.emitServiceState(ServiceState.ERROR)
         }
     }
 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         val responseCode = billingResult.responseCode
-        val productId = BillingManager.productId
+        val productId = BillingManager.removeAdsProductId
         if (responseCode == 0) {
             // The first purchase whose first product matches productId and is not pending marks
             // the user PAID. Purchases with no products are skipped, and a missing purchaseState
@@ -164,14 +165,14 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
                 if (productId != product || JSONObject(purchase.originalJson).optInt("purchaseState", 1) == 4) {
                     continue
                 }
-                BillingManager.updateBillingState(BillingService.BillingState.PAID, product, purchase.purchaseToken)
+                BillingManager.onBillingStateChanged(BillingState.PAID, product, purchase.purchaseToken)
                 return
             }
             // No matching purchase, including an empty list, gives NOT_PAID with no token.
-            BillingManager.updateBillingState(BillingService.BillingState.NOT_PAID, productId, null)
+            BillingManager.onBillingStateChanged(BillingState.NOT_PAID, productId, null)
             return
         }
-        BillingManager.updateBillingState(BillingService.BillingState.NOT_PAID, productId, null)
+        BillingManager.onBillingStateChanged(BillingState.NOT_PAID, productId, null)
     }
 
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {

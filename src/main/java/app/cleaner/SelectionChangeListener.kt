@@ -58,7 +58,7 @@ class SelectionChangeListener(
             else -> {
                 val activity = host as GuidePayFragment
                 if (buttonView.isPressed) {
-                    val details = BillingManager.productDetails as ProductDetails?
+                    val details = BillingManager.productState.details as ProductDetails?
                     if (details == null) {
                         activity.binding.removeAdsSwitch.isChecked = true
                         activity.binding.actionText.setText(R.string.continue_action)

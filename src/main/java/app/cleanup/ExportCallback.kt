@@ -1,9 +1,9 @@
 package app.cleanup
 
-import app.rx.ValueObserver
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import com.blankj.utilcode.util.ToastUtils
-import com.example.myapplication.bill.BillingService
+import com.example.myapplication.bill.ServiceState
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
@@ -11,7 +11,7 @@ import ads.interstitial.ActionRunner
 
 // Shared observer: type 0 reports exports for HiddenPhotoActivity, type 1 for HiddenVideoActivity,
 // any other type watches the billing service and runs the given action when it ends or fails
-class ExportCallback(val target: Any, val type: Int) : ValueObserver<Any> {
+class ExportCallback(val target: Any, val type: Int) : Observer<Any> {
     override fun onNext(t: Any) {
         when (type) {
             0 -> {
@@ -27,7 +27,7 @@ class ExportCallback(val target: Any, val type: Int) : ValueObserver<Any> {
             else -> {
                 // For the billing type, values are only type-checked; the action runs only on
                 // completion or error.
-                t as BillingService.ServiceState
+                t as ServiceState
             }
         }
     }

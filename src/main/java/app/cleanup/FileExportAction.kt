@@ -43,12 +43,12 @@ internal class FileExportAction private constructor(
 
                 File(arrayKey)
                 val extension = LoadFileCallable(1, arrayKey, activity)
-                // The load runs on the io scheduler and its result reaches ExportStateObserver on
+                // The load runs on the io scheduler and its result reaches ExportCallback on
                 // the main thread. subscribeOn works wherever it sits in the chain.
                 Observable.fromCallable(extension)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(ExportStateObserver(activity, 1))
+                    .subscribe(ExportCallback(activity, 1))
                 return Unit
             }
         }

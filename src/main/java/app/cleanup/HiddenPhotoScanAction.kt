@@ -38,7 +38,7 @@ class HiddenPhotoScanAction private constructor(private val activity: HiddenPhot
                 Objects.requireNonNull(ioScheduler, "scheduler is null")
                 // Results are delivered on the main scheduler while the work is subscribed on the io scheduler
                 io.reactivex.rxjava3.internal.operators.observable.break__2(source.toBufferedObservable(mainScheduler), ioScheduler)
-                        .subscribe(ExportStateObserver(this.activity, 0))
+                        .subscribe(ExportCallback(this.activity, 0))
             }
         }
     }

@@ -24,7 +24,7 @@ class HomeMenuClickListener(val fragment: MyHomeFragment) :
         if (id == R.id.item_vip) {
             // Users who already bought ad removal get a short notice instead of the purchase
             // screen.
-            if (BillingManager.getRemoveAdsPurchased()) {
+            if (BillingManager.removeAdsPurchased) {
                 Toast.makeText(
                     this.fragment.requireContext(),
                     this.fragment.getString(R.string.already_paid),

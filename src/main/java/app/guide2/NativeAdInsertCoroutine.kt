@@ -21,7 +21,7 @@ suspend fun nativeAdInsertCoroutine(activity: GuideActivity) {
             val nativeAdSlot1 = ActivityBinding.nativeAds[1] as NativeAdSlot
 
             // 如果第一个广告槽有广告且未购买移除广告，则插入第一个广告
-            if (nativeAdSlot0.nativeAd != null && !BillingManager.getRemoveAdsPurchased()) {
+            if (nativeAdSlot0.nativeAd != null && !BillingManager.removeAdsPurchased) {
                 // Inserting at index 1 keeps the first page first. The remove-ads purchase is
                 // checked before each insert.
                 activity.fragments.add(1, GuideActivity.createAdFragment(nativeAdSlot0, 1))
@@ -29,7 +29,7 @@ suspend fun nativeAdInsertCoroutine(activity: GuideActivity) {
             }
 
             // 如果第二个广告槽有广告且未购买移除广告，则在倒数第二的位置插入第二个广告
-            if (nativeAdSlot1.nativeAd != null && !BillingManager.getRemoveAdsPurchased()) {
+            if (nativeAdSlot1.nativeAd != null && !BillingManager.removeAdsPurchased) {
                 // Inserting before the last element keeps the final page last. For example, with 4
                 // pages the ad goes in at 3 and the size becomes 5.
                 activity.fragments.add(
@@ -43,7 +43,7 @@ suspend fun nativeAdInsertCoroutine(activity: GuideActivity) {
         } else {
             // 只有一个广告槽位
             val nativeAdSlot0 = ActivityBinding.nativeAds[0] as NativeAdSlot
-            if (nativeAdSlot0.nativeAd != null && !BillingManager.getRemoveAdsPurchased()) {
+            if (nativeAdSlot0.nativeAd != null && !BillingManager.removeAdsPurchased) {
                 activity.fragments.add(1, GuideActivity.createAdFragment(nativeAdSlot0, 1))
                 activity.pageAdapter.notifyItemInserted(1)
             }

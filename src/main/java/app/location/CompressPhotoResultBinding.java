@@ -33,6 +33,7 @@ public final class CompressPhotoResultBinding implements RootProvider {
     public Banner adContainer;
     public View messageText;
     public View recyclerView;
+    public View priceText;
 
     // kind 4
     public View expandArrow;
@@ -82,7 +83,7 @@ public final class CompressPhotoResultBinding implements RootProvider {
                 this.messageText = (View) b;
                 this.recyclerView = (View) c;
                 this.toolbar = (Toolbar) d;
-                // e is the price text, which no caller reads back
+                this.priceText = (View) e;
                 break;
             case 4:
                 this.expandArrow = (View) a;

@@ -12,7 +12,7 @@ object BillingInitCoroutine {
         try {
             // A timeout or failure is ignored; the price step still runs and handles missing
             // details itself.
-            BillingManager.connection.readyFuture().get(15000L, TimeUnit.MILLISECONDS)
+            BillingManager.getServiceStateFuture().get(15000L, TimeUnit.MILLISECONDS)
         } catch (ignored: Throwable) {
         }
         // The dialog and the text update must run on the main thread.

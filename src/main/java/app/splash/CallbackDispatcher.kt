@@ -97,7 +97,7 @@ class CallbackDispatcher(
                 } else {
                     InterstitialAdManager.showAd(
                         target as Activity,
-                        "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                        "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         ActionRunner(9, target as Activity, appInfo)
                     )
                 }

@@ -15,7 +15,7 @@ object PriceDialogCoroutine {
         activity.dismissLoading()
         // Without product details no price can be shown, so a warning dialog closes the activity
         // on confirm.
-        val skuDetails = BillingManager.productCache.details as ProductDetails?
+        val skuDetails = BillingManager.productState.details
         if (skuDetails == null) {
             AlertDialog.Builder(activity)
                 .setTitle(activity.getString(R.string.warning))

@@ -89,7 +89,7 @@ class SettingItemClickListener(val activity: SettingActivity, val action: Int) :
             7 -> GuideDialog(activity).show()
             else -> {
                 // Users who already bought ad removal get a toast instead of the purchase screen.
-                if (BillingManager.isRemoveAdsPurchased()) {
+                if (BillingManager.removeAdsPurchased) {
                     Toast.makeText(
                         activity.applicationContext,
                         activity.getString(R.string.already_paid),

@@ -85,11 +85,11 @@ class SplashInitAction(
                     val slotIter = slots.iterator()
                     while (slotIter.hasNext()) {
                         val entry = slotIter.next()
-                        val isAdsEnabled = AdsInitializer.isEnabled
+                        val isAdsEnabled = AdsInitializer.enabled
                         val currentAd = entry.nativeAd
                         // Slots that already hold an ad are skipped, so running this again never
                         // replaces a loaded ad. A request is also made only while
-                        // AdsInitializer.isEnabled is false.
+                        // AdsInitializer.enabled is false.
                         if (!isAdsEnabled && currentAd == null) {
                             val slotAdUnitId = "YOUR_NATIVE_AD_UNIT_ID"
                             val slotContext = entry.context

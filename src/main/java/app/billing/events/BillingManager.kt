@@ -4,7 +4,7 @@ import ads.interstitial.ActionRunner
 import app.ads.AdsInitializer
 import android.app.Activity
 import android.content.Context
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.binding.DispatchCallback
 import app.binding.LoadFileCallable
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -14,14 +14,14 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.example.myapplication.bill.BillingService.BillingState
-import com.example.myapplication.bill.BillingService.ServiceState
+import com.example.myapplication.bill.BillingState
+import com.example.myapplication.bill.ServiceState
 import dialogs.ApplyPermissionDialogBinding
-import app.cleanup.ExportStateObserver
+import app.cleanup.ExportCallback
 import app.junk.AnalyticsTracker
-import app.schedulers.SchedulerSuppliers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ads2.DeferredAction
-import uithread.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import java.util.Objects
@@ -41,11 +41,13 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
      * Completes only once, so the first reported service state holds for the life of the process.
      */
     private val serviceStateFuture = CompletableFuture<ServiceState>()
-    private val lock = ApplyPermissionDialogBinding(23, false)
+    /**
+     * Holds the remove-ads product details once they are received; also the lock for them.
+     */
+    val productState = ApplyPermissionDialogBinding(23, false)
 
     var removeAdsPurchased = false
         @JvmStatic @Synchronized get
-        private set
     const val removeAdsProductId = "dp_removeads"
 
     @Synchronized
@@ -56,7 +58,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     ) {
         // A null state throws NullPointerException before any event is posted or any flag is
         // changed.
-        EventBus.getInstance().post(
+        EventBus.getDefault().post(
             BillingStateEvent(
                 state!!
             )
@@ -93,16 +95,15 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         }
         serviceStateFuture.complete(state)
         if (state == ServiceState.ERROR) {
-            EventBus.getInstance().post(ServiceStateEvent(state))
+            EventBus.getDefault().post(ServiceStateEvent(state))
         }
     }
 
     @Synchronized
     fun isBillingReady(): Boolean {
-        // An incomplete future counts as not ready; READY also needs lock's billingClient to be
-        // set.
+        // An incomplete future counts as not ready; READY also needs the product details.
         return serviceStateFuture.isDone && serviceStateFuture.getNow(ServiceState.ERROR) == ServiceState.READY &&
-            synchronized(lock) { lock.billingClient != null }
+            synchronized(productState) { productState.details != null }
     }
 
     @Synchronized
@@ -114,7 +115,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
      * Runs onSuccess at once if the client is connected and onError if there is no client;
      * otherwise it connects and waits for the first service state.
      */
-    fun runWhenReady(activity: Activity, runnable: Consumer<Any?>?) {
+    fun runWhenReady(activity: Activity, runnable: Consumer<in String>?) {
         val onSuccess = ActionRunner(activity, runnable)
         val onError = DeferredAction(runnable, 5)
         if (billingClient == null) {
@@ -139,12 +140,11 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
             val future = getServiceStateFuture()
             Objects.requireNonNull(future, "future is null")
             val observable = Observable.fromFuture(future)
-            val scheduler = SchedulerSuppliers.background
+            val scheduler = Schedulers.io()
             Objects.requireNonNull(scheduler, "scheduler is null")
             val subscribedOn = observable.subscribeOn(scheduler)
-            val mainScheduler = SchedulerProvider.mainScheduler
-                ?: throw NullPointerException("scheduler == null")
-            subscribedOn.observeOn(mainScheduler).subscribe(ExportStateObserver(autoCloseable, 2))
+            val mainScheduler = AndroidSchedulers.mainThread()
+            subscribedOn.observeOn(mainScheduler).subscribe(ExportCallback(autoCloseable, 2))
         }
     }
 
@@ -200,7 +200,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                 val purchaseJSON = JSONObject(purchase.originalJson)
                 // a raw purchaseState of 4 marks a pending purchase
                 if (purchaseJSON.optInt("purchaseState", 1) == 4) {
-                    EventBus.getInstance().post(
+                    EventBus.getDefault().post(
                         PayActionEvent(
                             sku,
                             2
@@ -218,7 +218,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                 }
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            EventBus.getInstance().post(
+            EventBus.getDefault().post(
                 PayActionEvent(
                     skuName,
                     1
@@ -226,7 +226,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
             )
         } else {
             // Handle any other error codes.
-            EventBus.getInstance().post(PayActionEvent(skuName, 2))
+            EventBus.getDefault().post(PayActionEvent(skuName, 2))
         }
     }
 }

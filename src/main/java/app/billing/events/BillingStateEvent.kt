@@ -1,6 +1,6 @@
 package app.billing.events
 
-import com.example.myapplication.bill.BillingService.BillingState
+import com.example.myapplication.bill.BillingState
 
 /**
  * Posted on every billing state change, before the remove-ads flags are updated.

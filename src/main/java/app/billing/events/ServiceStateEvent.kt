@@ -1,6 +1,6 @@
 package app.billing.events
 
-import com.example.myapplication.bill.BillingService.ServiceState
+import com.example.myapplication.bill.ServiceState
 
 /**
  * Posted on the event bus only when the first recorded service state is ERROR.

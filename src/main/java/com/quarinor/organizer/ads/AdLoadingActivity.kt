@@ -1,6 +1,6 @@
 package com.quarinor.organizer.ads
 
-import ads.interstitial.ActionRunner
+import app.ads.adLoadingTimeoutCoroutine
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,9 +10,7 @@ import binding.NoDataViewBinding
 import com.github.ybq.android.spinkit.SpinKitView
 import com.quarinor.organizer.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import sprite.BaseSprite
 import spritestyle.GroupSprite
@@ -26,9 +24,10 @@ class AdLoadingActivity : AppCompatActivity() {
         @JvmField
         var splashDelayMillis = 1200L
         /**
-         * Reading this before it has been assigned throws UninitializedPropertyAccessException.
+         * Run after this screen closes (the interstitial manager sets it to show its ad).
          */
-        lateinit var adLoader: ActionRunner
+        @JvmField
+        var adLoader: (() -> Unit)? = null
     }
 
     lateinit var binding: NoDataViewBinding
@@ -42,12 +41,10 @@ class AdLoadingActivity : AppCompatActivity() {
         if (!adRequested) {
             adRequested = true
             // 연속 2번 클릭처리
+            // The delay runs under lifecycleScope and is cancelled if the activity is destroyed
+            // first.
             lifecycleScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.IO) {
-                    // The delay runs under lifecycleScope and is cancelled if the activity is
-                    // destroyed first.
-                    delay(splashDelayMillis)
-                }
+                adLoadingTimeoutCoroutine(this@AdLoadingActivity)
             }
         }
     }
@@ -94,9 +91,7 @@ class AdLoadingActivity : AppCompatActivity() {
                     adRequested = true
                     // 연속 2번 클릭처리
                     lifecycleScope.launch(Dispatchers.Main) {
-                        withContext(Dispatchers.IO) {
-                            delay(splashDelayMillis)
-                        }
+                        adLoadingTimeoutCoroutine(this@AdLoadingActivity)
                     }
                 }
                 return

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.clean2.AppUtils2
 import app.billing.events.PayActionEvent
+import app.splash.BillingInitCoroutine
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.rd.PageIndicatorView
@@ -39,6 +40,9 @@ class RemoveAdsActivity : BaseActivity() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** The interstitial's onComplete when backing out: leave the screen. */
+        fun onExitConfirmed(activity: RemoveAdsActivity) = activity.leave()
     }
 
     override fun getTitleBarView(): View = binding.toolbar
@@ -53,7 +57,7 @@ class RemoveAdsActivity : BaseActivity() {
         val found: CompressPhotoResultBinding? = run {
             if (AppUtils2.findChildViewById(missingId, view) as AppBarLayout? == null) return@run null
             missingId = R.id.banner_comments
-            val banner = AppUtils2.findChildViewById(missingId, view) as Banner? ?: return@run null
+            val banner = AppUtils2.findChildViewById(missingId, view) as Banner<*, *>? ?: return@run null
             missingId = R.id.cl_features
             if (AppUtils2.findChildViewById(missingId, view) as ConstraintLayout? == null) return@run null
             missingId = R.id.cl_purchase
@@ -118,12 +122,13 @@ class RemoveAdsActivity : BaseActivity() {
         binding.adContainer.setAdapter(CommentAdapter(this, arrayList))
         binding.adContainer.addBannerLifecycleObserver(this)
         // Gets the same count as the adapter list, so it matches the number of comment pages.
-        binding.recyclerView.setCount(arrayList.size)
+        (binding.recyclerView as PageIndicatorView).setCount(arrayList.size)
         binding.adContainer.addOnPageChangeListener(ActivityCallback(this, 15))
         binding.toolbar.setNavigationOnClickListener(RemoveAdsClickListener(this, 0))
         binding.messageText.setOnClickListener(RemoveAdsClickListener(this, 1))
-        initTitleBar()
+        showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
+            BillingInitCoroutine.run(this@RemoveAdsActivity)
         }
         // EventBus throws if the same subscriber is registered twice, so registration is checked
         // first.
@@ -162,6 +167,8 @@ class RemoveAdsActivity : BaseActivity() {
         InterstitialAdManager.preloadDefaultAd(applicationContext)
     }
 
+
+    private fun leave() = super.onBackPressed()
 
     override fun onBackPressed() {
         // super.onBackPressed() runs only from the callback, so leaving waits for the ad flow to

@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity() {
         }
         // Initial visibility comes from the purchase state at creation. Later changes arrive only
         // through onPayActionEvent.
-        if (BillingManager.isRemoveAdsPurchased()) {
+        if (BillingManager.removeAdsPurchased) {
             binding.subtitleText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
         } else {

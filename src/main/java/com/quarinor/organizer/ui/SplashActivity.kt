@@ -112,10 +112,10 @@ class SplashActivity : BaseActivity() {
             .setListener(BillingManager)
             .enablePendingPurchases()
             .build()
-        BillingManager.vipForever = AnalyticsTracker.getBoolean("vip_forever", false)
-        // The purchase flag is copied once, after vipForever is loaded. Later purchase changes do
+        BillingManager.removeAdsPurchased = AnalyticsTracker.getBoolean("vip_forever", false)
+        // The purchase flag is copied once, after removeAdsPurchased is loaded. Later purchase changes do
         // not reach AdsInitializer through this line.
-        AdsInitializer.removeAdsPurchased = BillingManager.isRemoveAdsPurchased()
+        AdsInitializer.enabled = BillingManager.removeAdsPurchased
         MainApp.instance.appOpenAdManager.lastForegroundAdTime = 0L
 
         val onComplete = SplashInitAction(this, 0)

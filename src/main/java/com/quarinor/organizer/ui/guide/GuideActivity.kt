@@ -46,7 +46,7 @@ class GuideActivity : BaseActivity() {
         } else {
             // 已是最后一页，展示插屏广告
             val ads = InterstitialAdManager.loadedAds
-            InterstitialAdManager.showAdWithLoading(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdLoadCallback(this, 0),
+            InterstitialAdManager.showAdWithLoading(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdLoadCallback(this, 0),
                 false)
         }
 

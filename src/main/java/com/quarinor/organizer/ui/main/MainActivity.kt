@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
      * already shown. Only otherwise does the quit sheet appear.
      */
     fun showQuitDialog() {
-        if (BillingManager.isRemoveAdsPurchased()) {
+        if (BillingManager.removeAdsPurchased) {
             finish()
             return
         }

@@ -69,7 +69,7 @@ class QuickCleanActivity : BaseActivity() {
         }
 
         // Preloading the same unit used on back press gives the ad time to load during the scan.
-        InterstitialAdManager.getLoadedAds()
+        InterstitialAdManager.loadedAds
         InterstitialAdManager.preloadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
     }
 
