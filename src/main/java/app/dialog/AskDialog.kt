@@ -21,8 +21,8 @@ class AskDialog(
     val iconRes: Int?,
     val positiveButton: String?,
     val negativeButton: String?,
-    val positiveAction: ((AskDialog) -> Unit)?,
-    val negativeAction: ((AskDialog) -> Unit)?
+    val positiveAction: ((AskDialog) -> Any?)?,
+    val negativeAction: ((AskDialog) -> Any?)?
 ) : Dialog(context) {
 
     val cancelable = false

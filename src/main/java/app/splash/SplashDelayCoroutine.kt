@@ -8,10 +8,16 @@ import app.config.ConfigManager
 import app.junk.AnalyticsTracker
 import app.lifecycle.DependencyContainer
 import com.quarinor.organizer.ui.SplashActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONException
 
 // === Startup delay ===
+/** The splash wait as a coroutine block: runs [awaitSplashDelay] for the activity. */
+class SplashDelayCoroutine(private val activity: SplashActivity) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitSplashDelay(activity)
+}
+
 suspend fun awaitSplashDelay(activity: SplashActivity) {
     val startTime = SystemClock.elapsedRealtime()
     var baseStartTime: Long? = null

@@ -193,7 +193,7 @@ class SplashInitAction(
                         if (isSupported) {
                             AnalyticsTracker.putString("LanguageValue", language)
                         } else {
-                            AnalyticsTracker.putString("languageValue", "en")
+                            AnalyticsTracker.putString("LanguageValue", "en")
                         }
                         val guideIntent = Intent(activity, GuideActivity::class.java)
                         activity.startActivity(guideIntent)

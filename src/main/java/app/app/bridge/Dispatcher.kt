@@ -1,5 +1,7 @@
 package app.bridge
 
+import android.widget.TextView
+import android.widget.ProgressBar
 import actionmode.ActionModeWrapper
 import actionmode.SupportActionMode
 import actionmode.SupportActionModeCallback
@@ -167,6 +169,11 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
 
     @JvmField
     var fourth: Any? = null
+
+    // Kind 7, the splash binding: (root, progress bar, privacy link, start button)
+    val progressBar: ProgressBar get() = second as ProgressBar
+    val tvPrivacy: TextView get() = third as TextView
+    val tvStart: TextView get() = fourth as TextView
 
     constructor(kind: Int, first: Any?, second: Any?, third: Any?, fourth: Any?) {
         this.kind = kind

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import app.splash.LauncherDelayCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class LauncherActivity : AppCompatActivity() {
         const val NO_FLAGS = 0
     }
 
-    private var hasRequestedPermission = false
+    var hasRequestedPermission = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The androidx splash screen has to be installed before super.onCreate.
@@ -30,9 +31,9 @@ class LauncherActivity : AppCompatActivity() {
             provider.remove()
         }
 
-        // Posted to the main thread, so finish() runs after onCreate returns.
+        // Posted to the main thread: after the delay the splash is started and this activity finishes.
         lifecycleScope.launch(Dispatchers.Main) {
-            finish()
+            LauncherDelayCoroutine.run(this@LauncherActivity)
         }
     }
 

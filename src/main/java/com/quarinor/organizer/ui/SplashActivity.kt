@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
         // toInt truncates the percentages, so 73.9 is logged as 73.
         AppUtils2.logAnalyticsEvent("first_mem", "percent", memUsedPercent.toInt())
         AppUtils2.logAnalyticsEvent("first_disk", "percent", diskUsedPercent.toInt())
-        lifecycleScope.launch(Dispatchers.IO, block = SplashDelayCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main, block = SplashDelayCoroutine(this))
     }
 
     /**
