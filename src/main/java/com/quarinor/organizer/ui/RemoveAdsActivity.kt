@@ -41,8 +41,7 @@ class RemoveAdsActivity : BaseActivity() {
         const val NO_FLAGS = 0
     }
 
-    override val titleBarView: View
-        get() = binding.toolbar
+    override fun getTitleBarView(): View = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +118,7 @@ class RemoveAdsActivity : BaseActivity() {
         binding.adContainer.setAdapter(CommentAdapter(this, arrayList))
         binding.adContainer.addBannerLifecycleObserver(this)
         // Gets the same count as the adapter list, so it matches the number of comment pages.
-        binding.recyclerView.setCount(arrayList.size)
+        (binding.recyclerView as PageIndicatorView).setCount(arrayList.size)
         binding.adContainer.addOnPageChangeListener(ActivityCallback(this, 15))
         binding.toolbar.setNavigationOnClickListener(RemoveAdsClickListener(this, 0))
         binding.messageText.setOnClickListener(RemoveAdsClickListener(this, 1))

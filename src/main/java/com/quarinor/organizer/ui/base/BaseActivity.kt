@@ -30,15 +30,15 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             return job!! + Dispatchers.Main
         }
     protected lateinit var coroutineScope: CoroutineScope
-    protected var progressHud: KProgressHUD? = null
+    var progressHud: KProgressHUD? = null
     protected var statusBarColor: Int? = null
     protected open val immersionBarEnabled: Boolean = true
 
-    protected var onStartAction: (() -> Unit)? = null
+    var onStartAction: Function0<*>? = null
     protected var statusBarDarkFont: Boolean = true
 
     /** Title bar view that receives the status bar top margin */
-    protected abstract val titleBarView: View?
+    abstract fun getTitleBarView(): View?
 
 
     override fun onAttachedToWindow() {
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             ImmersionBar.with(this, false).apply {
                 // With no title bar view, the settings are skipped but init() still runs with the
                 // library defaults.
-                val titleBar = titleBarView ?: return@apply
+                val titleBar = getTitleBarView() ?: return@apply
                 this@BaseActivity.statusBarColor?.let {
                     statusBarColor(it)
                 }
@@ -71,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
 
     /** Dismiss loading dialog */
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         progressHud?.let {
             it.dismiss()
             // Clearing the reference lets the next showLoading create a fresh HUD.
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     }
 
 
-    protected fun showLoading() {
+    fun showLoading() {
         // At most one HUD at a time: a repeat call while one is shown does nothing, and a dead
         // activity gets none.
         if (ActivityUtils.isActivityAlive(this) && progressHud == null) {
