@@ -226,10 +226,10 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder2 = holder as TaskViewHolder
                 val data = OrganizerTaskStore.folders[position] as SortedName
                 val bind = holder2.binding
-                Glide.with(bind.second)
+                Glide.with(bind.second as ImageView)
                     .load(data.path)
-                    .into(bind.second)
-                bind.fourth.text = data.title
+                    .into(bind.second as ImageView)
+                (bind.fourth as TextView).text = data.title
 
                 // 标记当前照片所在的相册
                 run {
@@ -240,7 +240,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         File(i.path)
                     }
-                    val parent = bind.third
+                    val parent = bind.third as ImageView
                     // The marker is shown only on the album whose sortKey equals the directory
                     // that holds the photo.
                     if (f != null && f.parent == data.sortKey)
@@ -250,7 +250,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // Each album is a drop target. The listener gets this adapter and the album bound
                 // to this position.
-                bind.first.setOnDragListener(DragDropListener(
+                (bind.first as View).setOnDragListener(DragDropListener(
                     this, data))
             }
             else -> {

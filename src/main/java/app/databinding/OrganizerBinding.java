@@ -105,11 +105,11 @@ public final class OrganizerBinding implements RootProvider {
 
     /**
      * Variant 1. Here the panels are layouts, listHolder and headerHolder are K0_2 and
-     * ItemHolder2, the icons are ImageViews, and itemList and groupList are RecyclerViews.
+     * LottieStateBinding, the icons are ImageViews, and itemList and groupList are RecyclerViews.
      */
     public OrganizerBinding(ConstraintLayout rootView, ConstraintLayout leftPanel,
             FrameLayout rightPanel, FrameLayout toolbarContainer,
-            K0_2 listHolder, ItemHolder2 headerHolder, ImageView sortIcon,
+            K0_2 listHolder, LottieStateBinding headerHolder, ImageView sortIcon,
             ImageView filterIcon, ImageView searchIcon, ImageView menuIcon,
             RecyclerView itemList, RecyclerView groupList,
             SwipeView swipeView, Toolbar toolbar, TextView titleText,

@@ -150,7 +150,7 @@ class ActionClickListener(
                 }
                 val scope = resultActivity.lifecycleScope
                 // Saving runs on the IO dispatcher and is tied to the activity's lifecycle.
-                scope.launch(Dispatchers.IO, block = ResultTaskSaveLambda(resultActivity))
+                scope.launch(Dispatchers.IO) { ResultTaskSaveLambda(resultActivity) }
             }
             7 -> {
                 val quickCleanActivity = target as QuickCleanActivity

@@ -111,7 +111,7 @@ class CallbackDispatcher(
             }
             7 -> {
                 val task = p1 as OrganizerTask
-                val photos = OrganizerTaskStore.getPhotosByTask().get(task.getTaskKey()) as ArrayList<*>?
+                val photos = OrganizerTaskStore.photosByTask.get(task.taskKey) as ArrayList<*>?
                 val activity = target as PhotoOrganizerMainActivity
                 // A task with no stored photo list, or an empty one, shows a toast and does not
                 // navigate. Only year and month are passed on.
@@ -123,14 +123,14 @@ class CallbackDispatcher(
                     ).show()
                 } else {
                     val intent = Intent(activity, PhotoOrganizerTaskActivity::class.java)
-                    intent.putExtra("year", task.getYear())
-                    intent.putExtra("month", task.getMonth())
+                    intent.putExtra("year", task.year)
+                    intent.putExtra("month", task.month)
                     activity.startActivity(intent)
                 }
                 return Unit
             }
             8 -> {
-                val photo = (p1 as TaskAction).getPhoto()
+                val photo = (p1 as TaskAction).photo
                 val activity = target as PhotoOrganizerResultActivity
                 val popup: BasePopupView = PhotoInfoPopup(activity, photo, ActionRunner(10, activity, photo))
                 // popupInfo is set before show().
@@ -139,18 +139,18 @@ class CallbackDispatcher(
                 return Unit
             }
             9 -> {
-                val moveAction = (p1 as SortedName).getSortKey()
+                val moveAction = (p1 as SortedName).sortKey
                 // The task must be non-null, and the selected position must index into this task's
                 // photo list.
-                val photoList = OrganizerTaskStore.getPhotosByTask().get((target as PhotoOrganizerTaskActivity).task!!.getTaskKey()) as List<*>
-                val photo = (photoList as ArrayList<*>).get(target.adapter.getSelectedPosition()) as PhotoFile
+                val photoList = OrganizerTaskStore.photosByTask.get((target as PhotoOrganizerTaskActivity).task!!.taskKey) as List<*>
+                val photo = (photoList as ArrayList<*>).get(target.adapter.selectedPosition) as PhotoFile
                 // The action is keyed by the photo's path.
-                target.task!!.getActions().put(photo.getPath(), MediaAction("move", moveAction))
+                target.task!!.actions.put(photo.path, MediaAction("move", moveAction))
                 target.hasUnsavedChanges = true
                 // The order matters: redraw the item just sorted, move the selection forward by
                 // one, then show the photo at the new position.
-                target.adapter.notifyItemChanged(target.adapter.getSelectedPosition())
-                target.adapter.selectPosition(target.adapter.getSelectedPosition() + 1)
+                target.adapter.notifyItemChanged(target.adapter.selectedPosition)
+                target.adapter.setSelectedPosition(target.adapter.selectedPosition + 1)
                 target.showCurrentPhoto()
                 return Unit
             }

@@ -12,7 +12,7 @@ import app.thumbnail.ThemedResourceOpener
 import app.thumbnail.UriDataLoader
 import app.thumbnail.UriFetcherFactory
 
-import app.cleanup.AlbumAdapter
+import app.cleanup.MultiTypeAdapter2
 
 import app.binding.RootViewHolder
 import app.db.SqlDatabase
@@ -95,11 +95,10 @@ import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity
 import com.quarinor.organizer.ui.activity.organizer.SwipeView
 import com.youth.banner.listener.OnPageChangeListener
 
-import app.organizer.tasks.AlbumDragListener
-import app.organizer.tasks.AlbumFolder
-import app.organizer.tasks.DragStateListener
-import app.organizer.tasks.OrganizationHelper
-import app.organizer.tasks.PhotoOrganizerModel
+import app.organizer.tasks.OrganizerDragListener
+import app.organizer.tasks.OrganizerTaskStore
+import app.organizer.tasks.PhotoFile
+import app.organizer.tasks.SortedName
 
 import app.viewgroup.ContentInfoSource
 import app.viewgroup.InsetsListener
@@ -133,7 +132,7 @@ import org.json.JSONObject
 class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, LoaderFactory,
     ThemedResourceOpener, UriFetcherFactory, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, Any?>,
     ComponentFactory, OnPageChangeListener, MenuPresenterCallback, MenuCallback, ResultCallback,
-    ContentInfoSource, ObjectConstructor<Any>, DragStateListener, InsetsListener, MediaViewListener {
+    ContentInfoSource, ObjectConstructor<Any>, InsetsListener, MediaViewListener {
 
     /**
      * Chooses the behaviour of each method, and with it the type that target must hold: 3, 4 and 7
@@ -392,37 +391,37 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * Shows or hides the drop targets and, on selection, starts a system drag of the front card.
      * Both the task and its photo list must exist, or the !! operators throw.
      */
-    override fun setDragState(isSelected: Boolean) {
+    fun setDragState(isSelected: Boolean) {
         val activity = target as PhotoOrganizerTaskActivity
 
         if (isSelected) {
             // Show the album list and both drop hints
-            (activity.getBinding().albumList as RecyclerView).visibility = View.VISIBLE
-            (activity.getBinding().firstDropHint as ImageView).visibility = View.VISIBLE
-            (activity.getBinding().secondDropHint as ImageView).visibility = View.VISIBLE
+            (activity.binding.itemList as RecyclerView).visibility = View.VISIBLE
+            (activity.binding.sortIcon as ImageView).visibility = View.VISIBLE
+            (activity.binding.filterIcon as ImageView).visibility = View.VISIBLE
 
-            val photosByTask = OrganizationHelper.OUTPUT_FILE_ARRAYS
+            val photosByTask = OrganizerTaskStore.photosByTask
             val task: OrganizerTask? = activity.task
             val photos = photosByTask[task!!.taskKey]!!
-            val draggedPhoto = (photos as ArrayList<*>)[activity.getAdapter().dragPhotoPos] as PhotoOrganizerModel
-            val albumAdapter: AlbumAdapter = activity.albumAdapter
+            val draggedPhoto = (photos as ArrayList<*>)[activity.adapter.selectedPosition] as PhotoFile
+            val albumAdapter: MultiTypeAdapter2 = activity.albumAdapter
 
-            // This must be read before currentDragPhoto is overwritten below. Otherwise the album
+            // This must be read before data is overwritten below. Otherwise the album
             // that held the previous photo would never be refreshed.
-            val previousFile: File? = if (albumAdapter.currentDragPhoto == null) {
+            val previousFile: File? = if (albumAdapter.data == null) {
                 null
             } else {
-                File((albumAdapter.currentDragPhoto as PhotoOrganizerModel).path)
+                File((albumAdapter.data as PhotoFile).path)
             }
 
             // Album that held the previously dragged photo, or -1
             var previousIndex = -1
             if (previousFile != null) {
                 var index = 0
-                for (album in OrganizationHelper.OUTPUT_FOLDER_ARRAY as ArrayList<AlbumFolder>) {
+                for (album in OrganizerTaskStore.folders as ArrayList<SortedName>) {
                     // Albums are matched by the photo file's parent directory, so a photo belongs
                     // to the album whose folderPath equals that directory string exactly.
-                    if (album.folderPath == previousFile.getParent()) {
+                    if (album.sortKey == previousFile.getParent()) {
                         previousIndex = index
                         break
                     }
@@ -430,20 +429,20 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
                 }
             }
 
-            albumAdapter.currentDragPhoto = draggedPhoto
+            albumAdapter.data = draggedPhoto
 
             val currentFile: File? = if (draggedPhoto == null) {
                 null
             } else {
-                File((albumAdapter.currentDragPhoto as PhotoOrganizerModel).path)
+                File((albumAdapter.data as PhotoFile).path)
             }
 
             // Album that holds the dragged photo, or -1
             var currentIndex = -1
             if (currentFile != null) {
                 var index = 0
-                for (album in OrganizationHelper.OUTPUT_FOLDER_ARRAY as ArrayList<AlbumFolder>) {
-                    if (album.folderPath == currentFile.getParent()) {
+                for (album in OrganizerTaskStore.folders as ArrayList<SortedName>) {
+                    if (album.sortKey == currentFile.getParent()) {
                         currentIndex = index
                         break
                     }
@@ -461,18 +460,18 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
             }
 
             // Throws if the swipe view has no front card.
-            val frontView = (activity.getBinding().swipeView as SwipeView).getFrontView()!!
-            val dragPreview = activity.getBinding().dragPreview as ImageView
+            val frontView = (activity.binding.swipeView as SwipeView).frontView!!
+            val dragPreview = activity.binding.searchIcon as ImageView
             // The drag carries no clip data and no local state, so drop handling cannot read the
             // photo from the drag event.
             frontView.startDragAndDrop(null, View.DragShadowBuilder(dragPreview), null, 0)
             // The listener is attached after the drag starts, on the same view that started it.
-            frontView.setOnDragListener(AlbumDragListener(activity, 2))
+            frontView.setOnDragListener(OrganizerDragListener(activity, 2))
         } else {
             // Hide the album list and both drop hints
-            (activity.getBinding().albumList as RecyclerView).visibility = View.INVISIBLE
-            (activity.getBinding().firstDropHint as ImageView).visibility = View.INVISIBLE
-            (activity.getBinding().secondDropHint as ImageView).visibility = View.INVISIBLE
+            (activity.binding.itemList as RecyclerView).visibility = View.INVISIBLE
+            (activity.binding.sortIcon as ImageView).visibility = View.INVISIBLE
+            (activity.binding.filterIcon as ImageView).visibility = View.INVISIBLE
         }
     }
 

@@ -24,7 +24,6 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
         when (type) {
             // Asks whether the photos should be reorganized
             0 -> {
-                val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
                 AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.reorganize_photo_title))
                     .setMessage(activity.getString(R.string.reorganize_photo_message))
@@ -39,33 +38,32 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
                 val introPages = activity.introPages
                 // At the last page (index size - 1) or beyond, the tutorial is hidden and turned
                 // off for later visits. With an empty page list this test is always true.
-                if (activity.photoIndex >= introPages.size - 1) {
-                    val binding = activity.getBinding()
-                    (binding.stateBinding
+                if (activity.currentTutorialPage >= introPages.size - 1) {
+                    val binding = activity.binding
+                    (binding.headerHolder
                             as LottieStateBinding).root.visibility =
                         View.INVISIBLE
                     AnalyticsTracker.putBoolean("show_organizer_tutorial", false)
                 } else {
                     // The index is raised before it is read, so the following page is shown.
-                    activity.photoIndex++
-                    val binding = activity.getBinding()
-                    val stateBinding = binding.stateBinding as LottieStateBinding
+                    activity.currentTutorialPage++
+                    val binding = activity.binding
+                    val stateBinding = binding.headerHolder as LottieStateBinding
                     // The running animation is stopped before the next one is loaded and started.
                     stateBinding.animationView.cancelAnimation()
                     stateBinding.animationView.setAnimation(
-                        introPages[activity.photoIndex].lottieRes
+                        introPages[activity.currentTutorialPage].lottieRes
                     )
                     stateBinding.animationView.playAnimation()
                     stateBinding.titleText.text =
-                        activity.getString(introPages[activity.photoIndex].introRes)
+                        activity.getString(introPages[activity.currentTutorialPage].introRes)
                 }
             }
 
             // Skips the tutorial
             2 -> {
-                val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
-                val binding = activity.getBinding()
-                (binding.stateBinding
+                val binding = activity.binding
+                (binding.headerHolder
                         as LottieStateBinding).root.visibility =
                     View.INVISIBLE
                 AnalyticsTracker.putBoolean("show_organizer_tutorial", false)
@@ -73,26 +71,22 @@ class ActionClickListener(val activity: PhotoOrganizerTaskActivity, val type: In
 
             // Shows the info popup of the current photo
             3 -> {
-                val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
-                // Throws if no task is loaded or the store has no photos for its key. selectedYear
-                // is used as the list index.
-                val mediaItem = OrganizerTaskStore.photosByTask[activity.task!!.taskKey]!![activity.getSwipeState().selectedYear]
+                // Throws if no task is loaded or the store has no photos for its key.
+                val mediaItem = OrganizerTaskStore.photosByTask[activity.task!!.taskKey]!![activity.adapter.selectedPosition]
                 val basePopupView: BasePopupView = PhotoInfoPopup(activity, mediaItem, ActionRunner(11, activity, mediaItem))
                 basePopupView.popupInfo = PopupInfo()
                 basePopupView.show()
             }
 
             4 -> {
-                val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
                 // Runs on IO in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(Dispatchers.IO, block = OrganizerTaskCoroutine(activity))
+                activity.lifecycleScope.launch(Dispatchers.IO, block = { OrganizerTaskCoroutine(activity).run() })
             }
 
             else -> {
-                val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
                 // Any type outside 0 to 4 saves the task this way.
-                activity.lifecycleScope.launch(Dispatchers.IO, block = TaskSaveCoroutine(activity))
+                activity.lifecycleScope.launch(Dispatchers.IO, block = { TaskSaveCoroutine(activity).run() })
             }
         }
     }

@@ -7,13 +7,13 @@ class ActionRunnable(val activity: PhotoOrganizerTaskActivity, val isDelete: Boo
 
     override fun run() {
         // Keyed by path, so a repeat replaces the earlier choice.
-        val photo = OrganizerStore.clonedLanguages[activity.task!!.taskKey]!![activity.adapter.selectedPosition] as Word
+        val photo = OrganizerTaskStore.photosByTask[activity.task!!.taskKey]!![activity.adapter.selectedPosition]
         if (isDelete) {
             activity.task!!.actions[photo.path] = MediaAction("delete")
         } else {
             activity.task!!.actions[photo.path] = MediaAction("keep")
         }
-        activity.usenet = true
+        activity.hasUnsavedChanges = true
         // Refreshed here because on the last photo the next move is ignored and the selection
         // stays put.
         activity.adapter.notifyItemChanged(activity.adapter.selectedPosition)

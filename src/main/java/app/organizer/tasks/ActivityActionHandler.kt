@@ -9,7 +9,7 @@ import com.quarinor.organizer.ui.base.BaseActivity
  * Mode picks the activity type: 0 expects PhotoOrganizerTaskActivity, 1 ObsaVioActivity,
  * anything else QuickCleanActivity. A mismatch fails the cast. The three arguments are ignored.
  */
-internal class ActivityActionHandler(private val activity: BaseActivity, private val mode: Int) : Function3<Any, Any, Any, Any> {
+class ActivityActionHandler(private val activity: BaseActivity, private val mode: Int) : Function3<Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (mode) {
             0 -> {

@@ -1,10 +1,10 @@
 package app.organizer.tasks
 
-import com.google.common.collect.X1_2
 import com.quarinor.organizer.ui.activity.organizer.MediaAction
 import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerResultActivity
 import com.quarinor.organizer.ui.activity.organizer.TaskAction
-import app.ads.CompositeFunction
+import app.ads.compareTaskActions
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class BuildTaskActionsLambda(val taskActivity: PhotoOrganizerResultActivity) :
         }
 
         // Sorting only changes the order; the counts and sizes below do not depend on it.
-        list.sortWith(X1_2(CompositeFunction(3), 1))
+        list.sortWith(compareTaskActions)
 
         var deletedCount = 0
         var movedCount = 0
@@ -60,6 +60,16 @@ class BuildTaskActionsLambda(val taskActivity: PhotoOrganizerResultActivity) :
         }
 
         // The list and totals go to the main thread for display.
-        withContext(Dispatchers.Main, ResultUiUpdater(activity = taskActivity, items = list, deletedCount = deletedCount, movedCount = movedCount, keptCount = keptCount, deletedSize = deletedSize, movedSize = movedSize, keptSize = keptSize))
+        withContext(Dispatchers.Main) {
+            ResultUiUpdater(
+                taskActivity, ArrayList<Any>(list),
+                Ref.IntRef().apply { element = movedCount },
+                Ref.IntRef().apply { element = deletedCount },
+                Ref.IntRef().apply { element = keptCount },
+                Ref.LongRef().apply { element = movedSize },
+                Ref.LongRef().apply { element = deletedSize },
+                Ref.LongRef().apply { element = keptSize }
+            )
+        }
     }
 }

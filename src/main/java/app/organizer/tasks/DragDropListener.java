@@ -22,7 +22,7 @@ public final class DragDropListener implements View.OnDragListener {
     public final boolean onDrag(View view, DragEvent dragEvent) {
         // 3 is DragEvent.ACTION_DROP
         if (dragEvent.getAction() == 3) {
-            ((CallbackDispatcher) this.owner.dropCallback).invoke(this.item);
+            ((CallbackDispatcher) this.owner.getContext()).invoke(this.item);
         }
 
         // Returning true for every event, including ACTION_DRAG_STARTED, keeps this view receiving

@@ -9,7 +9,7 @@ import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerMainActivity
  * Runs after scanning ends: hides progress, scrolls the list to the top, and dismisses loading.
  */
 internal suspend fun ListResetLambda(activity: PhotoOrganizerMainActivity) {
-    (activity.binding.progressBar as ProgressBar).visibility = View.GONE
-    (activity.binding.recyclerView as RecyclerView).scrollToPosition(0)
+    (activity.binding.pbLoading as ProgressBar).visibility = View.GONE
+    (activity.binding.rvTasks as RecyclerView).scrollToPosition(0)
     activity.dismissLoading()
 }

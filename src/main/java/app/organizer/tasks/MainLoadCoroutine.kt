@@ -11,7 +11,7 @@ class MainLoadCoroutine(
     suspend fun run() {
         // Switches to the main dispatcher so FoundImageCallback runs on the UI thread.
         withContext(Dispatchers.Main) {
-            FoundImageCallback(
+            PhotoCountCoroutine(
                 mainActivity
             ).run()
         }

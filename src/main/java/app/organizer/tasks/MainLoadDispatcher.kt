@@ -10,7 +10,7 @@ internal suspend fun MainLoadDispatcher(mode: Int, activity: PhotoOrganizerMainA
     // the UI thread.
     when (mode) {
         0 -> {
-            withContext(Dispatchers.Main) { InsertNotifyCoroutine(position, activity) }
+            withContext(Dispatchers.Main) { InsertNotifyCoroutine(activity, position).run() }
         }
         else -> {
             withContext(Dispatchers.Main) { ItemChangedNotifier(position, activity) }

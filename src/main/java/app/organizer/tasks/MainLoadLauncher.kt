@@ -12,7 +12,7 @@ internal suspend fun MainLoadLauncher(activity: PhotoOrganizerMainActivity) {
     OrganizerTaskStore.scanPhotos(
         ctx,
         { CountUpdateLauncher(activity) },
-        { MainLoadCoroutine2(activity) },
+        { MainLoadCoroutine(activity).run() },
         { _, position -> MainLoadDispatcher(0, activity, position) },
         { _, position -> MainLoadDispatcher(1, activity, position) }
     )

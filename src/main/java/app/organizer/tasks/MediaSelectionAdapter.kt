@@ -34,7 +34,7 @@ class MediaSelectionAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.V
      */
     var data: Any? = null
     /**
-     * Only setSelectedPosition reads this, and it casts it to ItemHolder2.
+     * Only setSelectedPosition reads this, and it casts it to ActivityActionHandler.
      */
     var selectListener: Any? = null
     /**
@@ -50,7 +50,7 @@ class MediaSelectionAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.V
      */
     var context: BaseActivity? = null
 
-    constructor(context: PhotoOrganizerTaskActivity, task: OrganizerTask, selectChanged: ItemHolder2) : this(0) {
+    constructor(context: PhotoOrganizerTaskActivity, task: OrganizerTask, selectChanged: ActivityActionHandler) : this(0) {
         this.context = context
         this.data = task
         this.selectListener = selectChanged
@@ -59,7 +59,7 @@ class MediaSelectionAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.V
     override fun getItemCount(): Int {
         return when (mode) {
             // Throws if the store has no list for this task's key.
-            0 -> OrganizerStore.clonedLanguages[(data as OrganizerTask).taskKey]!!.size
+            0 -> OrganizerTaskStore.photosByTask[(data as OrganizerTask).taskKey]!!.size
             1 -> (data as ArrayList<String>).size
             else -> (data as ArrayList<String>).size
         }
@@ -70,14 +70,14 @@ class MediaSelectionAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.V
         // ignored. With 5 photos, moving from 4 to 5 changes nothing and the listener is not
         // called.
         if (selectedPosition != position &&
-            position < OrganizerStore.clonedLanguages[(data as OrganizerTask).taskKey]!!.size) {
+            position < OrganizerTaskStore.photosByTask[(data as OrganizerTask).taskKey]!!.size) {
             val oldPosition = selectedPosition
             selectedPosition = position
             // Both rows are refreshed so the highlight leaves the old row and appears on the new
             // one.
             notifyItemChanged(oldPosition)
             notifyItemChanged(selectedPosition)
-            (selectListener as ItemHolder2).invoke(false, oldPosition, selectedPosition)
+            (selectListener as ActivityActionHandler).invoke(false, oldPosition, selectedPosition)
         }
     }
 
@@ -87,7 +87,7 @@ class MediaSelectionAdapter(val mode: Int) : RecyclerView.Adapter<RecyclerView.V
                 val holderSquare = holder as SquareViewHolder
                 val binding = holderSquare.binding
                 val movedToClone = data as OrganizerTask
-                val photoFile = OrganizerStore.clonedLanguages[movedToClone.taskKey]!![position] as Word
+                val photoFile = OrganizerTaskStore.photosByTask[movedToClone.taskKey]!![position]
                 
                 // into() on a recycled view replaces that view's earlier request, so a late image
                 // from another row does not show here.

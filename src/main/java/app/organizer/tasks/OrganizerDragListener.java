@@ -31,23 +31,21 @@ public final class OrganizerDragListener implements View.OnDragListener {
         PhotoOrganizerTaskActivity photoOrganizerTaskActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = PhotoOrganizerTaskActivity.defaultPosition;
 
                 Objects.toString(dragEvent);
                 // Each location event moves 10 px, so the scroll speed follows how often the
                 // system reports the pointer.
                 if (dragEvent.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
-                    ((RecyclerView) photoOrganizerTaskActivity.getBinding().recyclerView).scrollBy(-10, 0);
+                    ((RecyclerView) photoOrganizerTaskActivity.getBinding().itemList).scrollBy(-10, 0);
                 }
                 // Returning true keeps location events coming for the rest of the drag.
                 return true;
             case 1:
-                int i2 = PhotoOrganizerTaskActivity.defaultPosition;
 
                 Objects.toString(dragEvent);
 
                 if (dragEvent.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
-                    RecyclerView recyclerView = (RecyclerView) photoOrganizerTaskActivity.getBinding().recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) photoOrganizerTaskActivity.getBinding().itemList;
                     recyclerView.scrollBy(10, 0);
                 }
 
@@ -62,9 +60,9 @@ public final class OrganizerDragListener implements View.OnDragListener {
                     swipeView.longPressState = SwipeView.LongPressMode.NOT_LONG_PRESS;
                     longPress = state == SwipeView.LongPressMode.LONG_PRESS;
                     if (longPress) {
-                        SwipeListener listener = swipeView.swipeListener;
+                        ActivityCallback listener = swipeView.swipeListener;
                         if (listener != null) {
-                            ((ActivityCallback) listener).setDragState(false);
+                            listener.setDragState(false);
                         }
                     }
                 }

@@ -26,19 +26,16 @@ public final class OrganizerTaskClickListener implements DialogInterface.OnClick
         PhotoOrganizerTaskActivity photoOrganizerTaskActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int position = PhotoOrganizerTaskActivity.defaultPosition;
                 // The work runs on the io dispatcher, so the click returns without waiting for it
                 // to finish.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new ResetTaskLambda(photoOrganizerTaskActivity, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new ResetTaskLambda(photoOrganizerTaskActivity), 2);
                 return;
             }
             case 1: {
-                int position = PhotoOrganizerTaskActivity.defaultPosition;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new StartTaskLambda(photoOrganizerTaskActivity, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(photoOrganizerTaskActivity), CoroutineDispatchers.io, new StartTaskLambda(photoOrganizerTaskActivity), 2);
                 return;
             }
             default: {
-                int position = PhotoOrganizerTaskActivity.defaultPosition;
                 photoOrganizerTaskActivity.finish();
                 return;
             }

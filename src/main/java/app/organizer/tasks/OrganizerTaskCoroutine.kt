@@ -17,7 +17,7 @@ class OrganizerTaskCoroutine(private val activity: PhotoOrganizerTaskActivity) {
         activity.hasUnsavedChanges = false
         // 切回主线程
         withContext(Dispatchers.Main) {
-            SaveSuccessToastLambda(activity).run()
+            SaveSuccessToastLambda(activity)
         }
     }
 }

@@ -8,7 +8,8 @@ import app.junk.TaskSavedEvent
 import helper.TextColorHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.quarinor.organizer.ui.activity.organizer.OrganizerTask
-import v5.try__2
+import com.google.gson.reflect.TypeToken
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -21,17 +22,17 @@ import java.util.Locale
 object OrganizerTaskStore {
 
     val folders = ArrayList<SortedName>()
-    val photos = ArrayList<MediaItem>()
+    val photos = ArrayList<PhotoFile>()
 
     val tasks = ArrayList<OrganizerTask>()
-    val photosByTask = HashMap<String, ArrayList<MediaItem>>()
+    val photosByTask = HashMap<String, ArrayList<PhotoFile>>()
 
     /**
      * Scan device media and (re)calculate tasks grouped by year/month.
      */
     suspend fun scanPhotos(
         context: Context,
-        onPhoto: (suspend (MediaItem) -> Unit)?,
+        onPhoto: (suspend (PhotoFile) -> Unit)?,
         onFolder: (suspend (SortedName) -> Unit)?,
         onTaskInserted: suspend (OrganizerTask, Int) -> Unit,
         onTaskChanged: suspend (OrganizerTask, Int) -> Unit,
@@ -55,7 +56,7 @@ object OrganizerTaskStore {
                 val path = cursor.getString(columnIndex)
                 val file = File(path)
                 if (file.exists() && isMediaFile(file)) {
-                    val photo = MediaItem(file.name, path)
+                    val photo = PhotoFile(file.name, path)
                     photos.add(photo)
                     onPhoto?.invoke(photo)
                     val parentPath = file.parent
@@ -64,7 +65,7 @@ object OrganizerTaskStore {
                     var folder = folders.find { it.sortKey == parentPath }
                     if (folder == null) {
                         folder = SortedName()
-                        folder.name = file.parentFile.name
+                        folder.title = file.parentFile.name
                         folder.path = path
                         folder.sortKey = parentPath
                         folders.add(folder)
@@ -117,7 +118,7 @@ object OrganizerTaskStore {
     }
 
     fun isMediaFile(file: File): Boolean {
-        if (!file.isFile) return true
+        if (!file.isFile) return false
         val name = file.name
         // Hidden and zero-length files are rejected. The extension is lowercased, so "JPG" and
         // "jpg" match alike.
@@ -134,7 +135,7 @@ object OrganizerTaskStore {
         if (!mmkv.contains(key)) return null
         // A value that fails to parse yields null, the same as a missing key.
         return runCatching {
-            val type = object : ActivityCallback<OrganizerTask>() {}.type
+            val type = object : TypeToken<OrganizerTask>() {}.type
             GsonUtils.fromJson<OrganizerTask>(AnalyticsTracker.getString(key, ""), type)
         }.getOrNull()
     }
@@ -144,10 +145,10 @@ object OrganizerTaskStore {
         val key = TextColorHelper.taskKey(task.year, task.month, "otask_", "_")
         val value = GsonUtils.toJson(task)
         mmkv.encode(key, value)
-        try__2.for__3().else__3(TaskSavedEvent(task))
+        EventBus.getDefault().post(TaskSavedEvent(task))
     }
 
-    fun addPhotoToTask(task: OrganizerTask, photo: MediaItem) {
+    fun addPhotoToTask(task: OrganizerTask, photo: PhotoFile) {
         photosByTask.getOrPut(task.taskKey) { ArrayList() }.add(photo)
     }
 

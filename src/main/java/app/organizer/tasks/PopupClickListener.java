@@ -21,12 +21,11 @@ public final class PopupClickListener implements View.OnClickListener {
         PhotoInfoPopup photoInfoPopup = this.popup;
         switch (this.action) {
             case 0:
-                int type = PhotoInfoPopup.popupType;
                 photoInfoPopup.dismiss();
                 return;
             default:
                 // The callback runs before dismiss() is called.
-                photoInfoPopup.onDismiss.invoke();
+                photoInfoPopup.getCallback().invoke();
                 photoInfoPopup.dismiss();
                 return;
         }

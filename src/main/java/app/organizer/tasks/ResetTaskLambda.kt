@@ -16,6 +16,6 @@ class ResetTaskLambda(val taskActivity: PhotoOrganizerTaskActivity) :
         organizerTask.actions.clear()
         OrganizerTaskStore.saveTask(organizerTask)
         // The refresh touches views, so it runs on the main thread after the save returns.
-        return withContext(Dispatchers.Main, TaskRefreshLambda(taskActivity))
+        return withContext(Dispatchers.Main) { TaskRefreshLambda(taskActivity) }
     }
 }

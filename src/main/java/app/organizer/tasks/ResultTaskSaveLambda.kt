@@ -12,7 +12,7 @@ internal suspend fun ResultTaskSaveLambda(activity: PhotoOrganizerResultActivity
     // unchanged.
     val photos = OrganizerTaskStore.photosByTask[task.taskKey]
     if (photos == null) {
-        task.isDone = true
+        task.done = true
         OrganizerTaskStore.saveTask(task)
     } else {
         val total = photos.size
@@ -21,10 +21,10 @@ internal suspend fun ResultTaskSaveLambda(activity: PhotoOrganizerResultActivity
         task.deleted = 0
         task.kept = 0
 
-        task.actions.forEach { id, _ ->
-            if (id == 1L) {
+        task.actions.forEach { _, action ->
+            if (action.action == "move") {
                 task.moved++
-            } else if (id == 2L) {
+            } else if (action.action == "delete") {
                 task.deleted++
             }
         }
@@ -32,7 +32,7 @@ internal suspend fun ResultTaskSaveLambda(activity: PhotoOrganizerResultActivity
         // Whatever was not moved or deleted counts as kept: 10 photos, 3 moved and 2 deleted give
         // 5 kept.
         task.kept = total - task.deleted - task.moved
-        task.isDone = true
+        task.done = true
         OrganizerTaskStore.saveTask(task)
     }
     withContext(Dispatchers.Main) { ScanContinuation(activity) }

@@ -24,9 +24,9 @@ internal suspend fun ResultUiUpdater(
     // A full refresh covers however many items were just added.
     activity.adapter.notifyDataSetChanged()
     (activity.binding.movedCountText as TextView).text = movedCount.element.toString()
-    (activity.binding.keptCountText as TextView).text = deletedCount.element.toString()
-    (activity.binding.deletedCountText as TextView).text = keptCount.element.toString()
+    (activity.binding.keptCountText as TextView).text = keptCount.element.toString()
+    (activity.binding.deletedCountText as TextView).text = deletedCount.element.toString()
     (activity.binding.movedSizeText as TextView).text = formatSize(movedTotal.element)
-    (activity.binding.keptSizeText as TextView).text = formatSize(deletedTotal.element)
-    (activity.binding.deletedSizeText as TextView).text = formatSize(keptTotal.element)
+    (activity.binding.keptSizeText as TextView).text = formatSize(keptTotal.element)
+    (activity.binding.deletedSizeText as TextView).text = formatSize(deletedTotal.element)
 }

@@ -9,7 +9,7 @@ public final class SortedName implements Comparable {
     public final int compareTo(Object obj) {
         // Throws ClassCastException for a non-SortedName, and NullPointerException when either
         // string is null.
-        String str = ((SortedName) obj).sortKey;
+        String str = ((SortedName) obj).title;
 
         return this.title.compareTo(str);
     }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import com.quarinor.organizer.ui.activity.organizer.SwipeView
 
 // After a swipe the front and back cards swap places and the new back card is reset.
-class SwipeAnimationListener(val swipeView: SwipeView, val swipeListener: SwipeEndCallback) :
+class SwipeAnimationListener(val swipeView: SwipeView, val swipeListener: Runnable) :
     AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
@@ -17,7 +17,7 @@ class SwipeAnimationListener(val swipeView: SwipeView, val swipeListener: SwipeE
         if (frontView != null) {
             val backView = swipeView.backView
             if (backView != null) {
-                swipeView.frontView = backView
+                swipeView.frontChild = backView
                 swipeView.backView = frontView
                 // The old back card is now the front one and is drawn on top.
                 backView.bringToFront()

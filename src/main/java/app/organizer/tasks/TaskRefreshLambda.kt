@@ -7,4 +7,7 @@ import com.quarinor.organizer.ui.activity.organizer.PhotoOrganizerTaskActivity
  */
 internal suspend fun TaskRefreshLambda(activity: PhotoOrganizerTaskActivity) {
     activity.updateContent()
+    // The cleared actions drop the thumbnails' badges and the indicator count.
+    activity.adapter.notifyDataSetChanged()
+    activity.showCurrentPhoto()
 }

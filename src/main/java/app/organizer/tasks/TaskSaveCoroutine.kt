@@ -9,10 +9,10 @@ class TaskSaveCoroutine(
 ) {
     
     suspend fun run() {
-        // Saves on the caller's dispatcher and clears usenet before the result screen opens on
+        // Saves on the caller's dispatcher and clears hasUnsavedChanges before the result screen opens on
         // main.
-        OrganizerStore.saveTask(taskActivity.task!!)
-        taskActivity.usenet = false
+        OrganizerTaskStore.saveTask(taskActivity.task!!)
+        taskActivity.hasUnsavedChanges = false
         
         withContext(Dispatchers.Main) {
             ResultLaunchCoroutine(

@@ -8,4 +8,4 @@ import app.bridge.Dispatcher
  * The binding's root view must be a ConstraintLayout, or construction throws a cast error.
  */
 class TaskViewHolder(val binding: Dispatcher) :
-    RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
+    RecyclerView.ViewHolder(binding.first as ConstraintLayout)

@@ -17,5 +17,6 @@ data class OrganizerTask(
     /**
      * One key per year and month pair; month is not zero-padded, so keys can differ in length.
      */
-    fun getTaskKey(): String = "otask_${year}_${month}"
+    val taskKey: String
+        get() = "otask_${year}_${month}"
 }

@@ -35,8 +35,8 @@ class PhotoInfoPopup(context: Context, val photo: PhotoFile, val callback: () ->
         // The displayed name is taken from the path, not from PhotoFile.
         val file = File(photo.path)
         tvName.text = file.name
-        val width = FileOperations.getScreenWidth()
-        val height = FileOperations.getScreenWidth()
+        val width = FileOperations.screenWidth
+        val height = FileOperations.screenWidth
 
         // The cast throws if the MIME type comes back null.
         val fileType = FileOperations.getMimeType(context, file) as String

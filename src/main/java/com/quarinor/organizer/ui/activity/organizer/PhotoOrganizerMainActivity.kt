@@ -41,7 +41,7 @@ class PhotoOrganizerMainActivity : CallbackAdBaseActivity() {
 
         showLoading()
         // Loading runs on the IO dispatcher, off the main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = MainLoadLauncher(this))
+        lifecycleScope.launch(Dispatchers.IO) { MainLoadLauncher(this@PhotoOrganizerMainActivity) }
     }
 
     override fun getTitleBarView() = binding.toolbar

@@ -47,6 +47,7 @@ class PhotoOrganizerResultActivity : CallbackAdBaseActivity() {
         // With no matching task the activity finishes.
         if (found == null) {
             finish()
+            return
         }else {
         task = found
 

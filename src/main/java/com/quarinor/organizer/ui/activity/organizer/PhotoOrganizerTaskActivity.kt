@@ -1,6 +1,5 @@
 package com.quarinor.organizer.ui.activity.organizer
 
-import adcallback.AdCallback
 import app.cleanup.MultiTypeAdapter2
 import android.app.AlertDialog
 import android.os.Bundle
@@ -25,7 +24,7 @@ import fileutils.FileNameUtils
 import app.clean2.AppUtils2
 import app.clean2.formatSize
 import app.junk.AnalyticsTracker
-import swipe.PhotoSwipeListener
+import app.support2.ActivityCallback
 import app.organizer.tasks.ActionClickListener
 import app.organizer.tasks.ActivityActionHandler
 import app.organizer.tasks.MediaSelectionAdapter
@@ -231,49 +230,49 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
                 9
             )
         )
-        (binding.rvPhotos as RecyclerView).setLayoutManager(MyLinearLayoutManager(0))
-        (binding.rvPhotos as RecyclerView).setAdapter(adapter)
-        (binding.rvAlbums as RecyclerView).setLayoutManager(MyLinearLayoutManager(0))
-        (binding.rvAlbums as RecyclerView).setAdapter(albumAdapter)
-        // The month is not zero-padded here, unlike the "%04d-%02d" form on the finished summary.
-        binding.toolbar.setTitle(task!!.year.toString() + "." + task!!.month)
+        (binding.groupList as RecyclerView).setLayoutManager(MyLinearLayoutManager(0))
+        (binding.groupList as RecyclerView).setAdapter(adapter)
+        (binding.itemList as RecyclerView).setLayoutManager(MyLinearLayoutManager(0))
+        (binding.itemList as RecyclerView).setAdapter(albumAdapter)
+        // The stored month is zero-based; it is not zero-padded here, unlike the "%04d-%02d" form on
+        // the finished summary.
+        binding.toolbar.setTitle(task!!.year.toString() + "." + (task!!.month + 1))
         showCurrentPhoto()
         if (task == null) {
             return
         }
 
-        adCallback = AdCallback(this@PhotoOrganizerTaskActivity, 8)
-        (binding.svPhotoOrganizer as SwipeView).setOnSwipeListener(
-            PhotoSwipeListener(
+        (binding.swipeView as SwipeView).setOnSwipeListener(
+            ActivityCallback(
                 this@PhotoOrganizerTaskActivity,
                 26
             )
         )
-        binding.tvOpen.setOnClickListener(
+        binding.statusText.setOnClickListener(
             ActionClickListener(
                 this@PhotoOrganizerTaskActivity,
                 3
             )
         )
-        (binding.ivAlbumScrollLeft as ImageView).setOnDragListener(
+        (binding.sortIcon as ImageView).setOnDragListener(
             OrganizerDragListener(
                 this@PhotoOrganizerTaskActivity,
                 0
             )
         )
-        (binding.ivAlbumScrollRight as ImageView).setOnDragListener(
+        (binding.filterIcon as ImageView).setOnDragListener(
             OrganizerDragListener(
                 this@PhotoOrganizerTaskActivity,
                 1
             )
         )
-        (binding.ivSave as ImageView).setOnClickListener(
+        (binding.menuIcon as ImageView).setOnClickListener(
             ActionClickListener(
                 this@PhotoOrganizerTaskActivity,
                 4
             )
         )
-        binding.tvNext.setOnClickListener(
+        binding.dateText.setOnClickListener(
             ActionClickListener(
                 this@PhotoOrganizerTaskActivity,
                 5
@@ -285,13 +284,13 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
                 0
             )
         )
-        (binding.headerHolder as LottieStateBinding).nextText.setOnClickListener(
+        (binding.headerHolder as LottieStateBinding).subtitleText.setOnClickListener(
             ActionClickListener(
                 this@PhotoOrganizerTaskActivity,
                 1
             )
         )
-        (binding.headerHolder as LottieStateBinding).skipText.setOnClickListener(
+        (binding.headerHolder as LottieStateBinding).footerText.setOnClickListener(
             ActionClickListener(
                 this@PhotoOrganizerTaskActivity,
                 2
@@ -311,34 +310,34 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
         val organizerTask = task!!
         val itemList = OrganizerTaskStore.photosByTask[organizerTask.taskKey]!!
         // Recorded actions over total photos, e.g. 3 actions on a 20-photo task shows "3/20".
-        binding.tvIndicator.setText("${organizerTask.actions.size}/${itemList.size}")
+        binding.sizeText.setText("${organizerTask.actions.size}/${itemList.size}")
 
         val i = adapter.selectedPosition
-        (binding.rvPhotos as RecyclerView).scrollToPosition(i)
+        (binding.groupList as RecyclerView).scrollToPosition(i)
 
         val itemList2 = OrganizerTaskStore.photosByTask[organizerTask.taskKey]!!
         val photoFile = itemList2[i]
         // The following photo goes into the back view so it is already loaded when the front one
         // is swiped away; on the last photo there is none.
         val photoFile2 = if (itemList2.size > i + 1) itemList2[i + 1] else null
-        binding.tvSize.setText(formatSize(photoFile.size))
+        binding.emptyText.setText(formatSize(photoFile.size))
         val file = File(photoFile.path)
-        binding.tvExtension.setText(FileNameUtils.getExtension(file))
+        binding.countText.setText(FileNameUtils.getExtension(file))
         // Assumes the path has a parent directory; a bare file name has no parentFile and throws
         // here.
-        binding.tvAlbum.setText(file.parentFile.name)
+        binding.titleText.setText(file.parentFile.name)
 
-        val swipeView = binding.svPhotoOrganizer as SwipeView
+        val swipeView = binding.swipeView as SwipeView
         // Called before frontView is read; if the view is still null the cast below throws.
         swipeView.ensureViews()
         val imageView = swipeView.frontView?.findViewById<View>(R.id.iv_photo) as ImageView
         Glide.with(imageView).load(photoFile.path).into(imageView)
 
-        Glide.with(binding.ivPhotoDrag as ImageView).load(photoFile.path).into(binding.ivPhotoDrag as ImageView)
+        Glide.with(binding.searchIcon as ImageView).load(photoFile.path).into(binding.searchIcon as ImageView)
 
-        val swipeView2 = binding.svPhotoOrganizer as SwipeView
+        val swipeView2 = binding.swipeView as SwipeView
         swipeView2.ensureViews()
-        val imageView2 = swipeView2.backView?.findViewById<View>(R.id.iv_photo) as ImageView
+        val imageView2 = swipeView2.getBackView()?.findViewById<View>(R.id.iv_photo) as ImageView
         if (photoFile2 != null) {
             Glide.with(imageView2).load(photoFile2.path).into(imageView2)
         } else {
@@ -348,8 +347,8 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
         }
 
 
-        (binding.flDelete as FrameLayout).visibility = 4
-        (binding.flKeep as FrameLayout).visibility = 4
+        (binding.rightPanel as FrameLayout).visibility = 4
+        (binding.toolbarContainer as FrameLayout).visibility = 4
     }
 
 
@@ -363,14 +362,14 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
         // button are hidden.
         if (organizerTask.done) {
             ((binding.listHolder as K0_2).this__2 as ConstraintLayout).setVisibility(0)
-            (binding.ivSave as ImageView).visibility = 4
-            // The summary date is padded, e.g. year 7 and month 3 give "0007-03", and the total is
+            (binding.menuIcon as ImageView).visibility = 4
+            // The summary date is padded, e.g. year 7 and stored month 2 give "0007-03", and the total is
             // the sum of the three counts, e.g. 5 deleted + 2 moved + 10 kept shows 17.
-            binding.tvNext.visibility = 4
-            (binding.clTask as ConstraintLayout).visibility = 4
+            binding.dateText.visibility = 4
+            (binding.leftPanel as ConstraintLayout).visibility = 4
             ((binding.listHolder as K0_2).class__3 as TextView).text = String.format(
                 "%04d-%02d",
-                organizerTask.year, organizerTask.month
+                organizerTask.year, organizerTask.month + 1
             )
             ((binding.listHolder as K0_2).catch__3 as TextView).text = organizerTask.deleted.toString()
             ((binding.listHolder as K0_2).const__3 as TextView).text = organizerTask.moved.toString()
@@ -379,16 +378,16 @@ class PhotoOrganizerTaskActivity : CallbackAdBaseActivity() {
                 (organizerTask.deleted + organizerTask.moved + organizerTask.kept).toString()
         } else {
             ((binding.listHolder as K0_2).this__2 as ConstraintLayout).setVisibility(4)
-            (binding.clTask as ConstraintLayout).visibility = 0
-            (binding.ivSave as ImageView).visibility = 0
-            binding.tvNext.visibility = 0
+            (binding.leftPanel as ConstraintLayout).visibility = 0
+            (binding.menuIcon as ImageView).visibility = 0
+            binding.dateText.visibility = 0
         }
         // The flag defaults to true, so the tutorial shows until something stores false under this
         // key.
         if (AnalyticsTracker.getBoolean("show_organizer_tutorial", true)) {
-            (binding.headerHolder as LottieStateBinding).rootLayout.setVisibility(0)
+            (binding.headerHolder as LottieStateBinding).state.setVisibility(0)
         } else {
-            (binding.headerHolder as LottieStateBinding).rootLayout.setVisibility(4)
+            (binding.headerHolder as LottieStateBinding).state.setVisibility(4)
         }
     }
 

@@ -11,9 +11,8 @@ import android.widget.FrameLayout
 import app.notification.DispatchRunnable
 import app.support2.ActivityCallback
 import app.organizer.tasks.ActionRunnable
-import tasks.SwipeAnimationListener
-import tasks.SwipeCallback
-import tasks.SwipeUpdateListener
+import app.organizer.tasks.SwipeAnimationListener
+import app.organizer.tasks.SwipeUpdateListener
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -33,31 +32,33 @@ class SwipeView : FrameLayout {
         this.setWillNotDraw(false)
     }
 
-    private enum class LongPressMode {
+    enum class LongPressMode {
         NOT_LONG_PRESS,
         DETECTING,
         LONG_PRESS
     }
 
-    private var frontChild: View? = null
-    private var backView: View? = null
+    internal var frontChild: View? = null
+    internal var backView: View? = null
     /**
      * Starts at DEFAULT_VALUE, so a move arriving before any down measures dx from 0.
      */
-    private var downX = DEFAULT_VALUE.toFloat()
+    internal var downX = DEFAULT_VALUE.toFloat()
     /**
      * Holds the previous event's position. onTouchEvent saves it before overwriting, to get the
      * change between events.
      */
-    private var touchX: Float = 0f
+    internal var touchX: Float = 0f
     private var touchY: Float = 0f
     private var lastTapTime: Long = 0
     private var resetAnimator: ValueAnimator? = null
     private var flingAnimator: ValueAnimator? = null
-    private var swipeListener: SwipeCallback? = null
-    private var longPressState = LongPressMode.NOT_LONG_PRESS
+    @JvmField
+    var swipeListener: ActivityCallback? = null
+    @JvmField
+    var longPressState = LongPressMode.NOT_LONG_PRESS
 
-    private fun rotateFrontView(rotation: Float) {
+    internal fun rotateFrontView(rotation: Float) {
         this.ensureViews()
         if (this.frontChild != null && this.backView != null) {
             // Rotate around a point near the bottom centre of the card
@@ -71,7 +72,7 @@ class SwipeView : FrameLayout {
      * Does nothing with fewer than two children and keeps the earlier references. With exactly
      * two, bringToFront leaves the order unchanged.
      */
-    private fun ensureViews() {
+    fun ensureViews() {
         if (this.childCount < 2) {
             return
         }
@@ -103,7 +104,7 @@ class SwipeView : FrameLayout {
     }
 
     /**
-     * Past progress 0.25 (50 px on a 400 px view), the hint for the drag side is shown: leftHint
+     * Past progress 0.25 (50 px on a 400 px view), the hint for the drag side is shown: the delete hint
      * for a leftward drag. At or below it, both hints are hidden.
      */
     private fun updateHintVisibility(dx: Float) {
@@ -123,17 +124,17 @@ class SwipeView : FrameLayout {
 
             if (isDelete) {
                 if (progress > 0.25) {
-                    binding.leftHint.visibility = View.VISIBLE
+                    binding.rightPanel.visibility = View.VISIBLE
                 } else {
-                    binding.leftHint.visibility = View.INVISIBLE
-                    binding.rightHint.visibility = View.INVISIBLE
+                    binding.rightPanel.visibility = View.INVISIBLE
+                    binding.toolbarContainer.visibility = View.INVISIBLE
                 }
             } else {
                 if (progress > 0.25) {
-                    binding.rightHint.visibility = View.VISIBLE
+                    binding.toolbarContainer.visibility = View.VISIBLE
                 } else {
-                    binding.leftHint.visibility = View.INVISIBLE
-                    binding.rightHint.visibility = View.INVISIBLE
+                    binding.rightPanel.visibility = View.INVISIBLE
+                    binding.toolbarContainer.visibility = View.INVISIBLE
                 }
             }
 
@@ -192,7 +193,7 @@ class SwipeView : FrameLayout {
                 if (currentTime - this.lastTapTime < 300L) {
                     this.swipeListener?.let {
                         val task = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
-                        task.adapter.setCurrentIndex(task.adapter.currentIndex + 1)
+                        task.adapter.setSelectedPosition(task.adapter.selectedPosition + 1)
                     }
                 }
 
@@ -224,7 +225,7 @@ class SwipeView : FrameLayout {
         return super.onTouchEvent(event)
     }
 
-    fun setOnSwipeListener(listener: SwipeCallback?) {
+    fun setOnSwipeListener(listener: ActivityCallback?) {
         this.swipeListener = listener
     }
 
@@ -238,7 +239,7 @@ class SwipeView : FrameLayout {
 
             val activity = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
             if (progress > 0.25) {
-                val swipeView = activity.binding.swipeView
+                val swipeView = activity.binding.swipeView as SwipeView
                 // isDelete is true for a leftward drag. The callback goes to the fling's animation
                 // listener.
                 val callback = ActionRunnable(activity, isDelete)
@@ -267,7 +268,7 @@ class SwipeView : FrameLayout {
                 )
                 swipeView.flingAnimator!!.start()
             } else {
-                val swipeView = activity.binding.swipeView
+                val swipeView = activity.binding.swipeView as SwipeView
                 val currentRotation = swipeView.calcRotation(swipeView.touchX - swipeView.downX)
                 swipeView.resetAnimator = ValueAnimator.ofFloat(currentRotation, 0.0f)
                 swipeView.resetAnimator!!.duration = 300L

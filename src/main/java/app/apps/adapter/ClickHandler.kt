@@ -1,0 +1,28 @@
+package app.apps.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.MultiTypeAdapter2
+import app.organizer.tasks.MediaSelectionAdapter
+import app.organizer.tasks.SquareViewHolder
+import app.splash.CallbackDispatcher
+
+/**
+ * Row click listener shared by several lists; kind picks what a click does and the types of first
+ * and second. 8: an organizer month row (adapter, task); 9: an organizer thumbnail (holder,
+ * adapter); 13 and 14: a language row (adapter, holder).
+ */
+class ClickHandler(val kind: Int, val first: Any?, val second: Any?) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            8 -> ((first as MultiTypeAdapter2).data as CallbackDispatcher).invoke(second)
+            9 -> (second as MediaSelectionAdapter)
+                .setSelectedPosition((first as SquareViewHolder).bindingAdapterPosition)
+            13, 14 -> {
+                val adapter = first as MediaSelectionAdapter
+                adapter.selectedPosition = (second as RecyclerView.ViewHolder).bindingAdapterPosition
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}
