@@ -2,6 +2,7 @@ package app.guide2
 
 import ads.nativead.NativeAdSlot
 import app.billing.events.BillingManager
+import guidesupport.ActivityBinding
 import com.quarinor.organizer.ui.guide.GuideActivity
 
 /**

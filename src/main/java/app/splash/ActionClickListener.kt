@@ -48,7 +48,7 @@ class ActionClickListener(
                 val key0 = "LanguageValue"
                 val adapter0 = p.adapter
                 val position0 = adapter0.selectedPosition
-                val dataCount0 = adapter0.data.size
+                val dataCount0 = (adapter0.data as List<String>).size
                 // A selection outside [0, size) falls back to the first language. An empty list
                 // still throws on data[0].
                 val isPositive0 = position0 >= 0
@@ -56,12 +56,12 @@ class ActionClickListener(
                 val posInRange0 = isPositive0 && isValid0
                 val lang0 = if (posInRange0) {
                     val adapter1 = p.adapter
-                    val list0 = adapter1.data
+                    val list0 = adapter1.data as List<String>
                     val pos1 = adapter1.selectedPosition
                     val langItem0 = list0[pos1]
                     langItem0
                 } else {
-                    val list1 = p.adapter.data
+                    val list1 = p.adapter.data as List<String>
                     val langItem1 = list1[0]
                     langItem1
                 }
@@ -90,16 +90,16 @@ class ActionClickListener(
                 AppUtils2.logAnalyticsEvent("lang_opt", "name", "next")
                 val adapter = p.adapter
                 val selectedPosition = adapter.selectedPosition
-                val size0 = adapter.data.size
+                val size0 = (adapter.data as List<String>).size
                 // Same range rule as index 0: an out-of-range selection stores the first entry.
                 val isNonNegative = selectedPosition >= 0
                 val isWithinList = selectedPosition < size0
                 val isValidSelection = isNonNegative && isWithinList
                 val selectedLanguage: String = if (isValidSelection) {
                     val currentAdapter = p.adapter
-                    currentAdapter.data[currentAdapter.selectedPosition]
+                    (currentAdapter.data as List<String>)[currentAdapter.selectedPosition]
                 } else {
-                    p.adapter.data[0]
+                    (p.adapter.data as List<String>)[0]
                 }
                 AnalyticsTracker.putString("LanguageValue", selectedLanguage)
                 val guideClass = GuideActivity::class.java

@@ -14,7 +14,7 @@ import org.json.JSONException
 
 // === Startup delay ===
 /** The splash wait as a coroutine block: runs [awaitSplashDelay] for the activity. */
-class SplashDelayCoroutine(private val activity: SplashActivity) : suspend CoroutineScope.() -> Unit {
+class SplashDelayCoroutine(private val activity: SplashActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = awaitSplashDelay(activity)
 }
 

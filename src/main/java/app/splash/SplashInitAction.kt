@@ -24,7 +24,7 @@ import ads.nativead.NativeAdSlot
 import app.junk.AnalyticsTracker
 import app.notification.ServiceStarter
 import app.dispatch.TaskRunner
-import app.guide2.AdRegistry
+import guidesupport.ActivityBinding
 import app.billing.events.BillingManager
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
@@ -71,9 +71,9 @@ class SplashInitAction(
                     // Otherwise the ad registry is emptied first, so no session or slot from an
                     // earlier pass survives. Then exactly one native slot is added.
                     val appContext = activity.applicationContext
-                    val sessions = AdRegistry.sessions
+                    val sessions = ActivityBinding.sessions
                     sessions.clear()
-                    val slots = AdRegistry.slots
+                    val slots = ActivityBinding.slots
                     slots.clear()
                     val slot0 = NativeAdSlot(appContext)
                     slots.add(slot0)

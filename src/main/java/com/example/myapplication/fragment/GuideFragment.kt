@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.K0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.guide2.GuideNativeAds
+import guidesupport.ActivityBinding
 import app.splash.ActionClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.rd.PageIndicatorView
@@ -101,10 +101,10 @@ class GuideFragment : Fragment(R.layout.fragment_guide) {
         try {
             // nativeAdAt is called twice; the second call's safe call covers a null result between
             // the two calls.
-            if (GuideNativeAds.nativeAdAt(position) != null) {
+            if (ActivityBinding.nativeAdAt(position) != null) {
                 val adContainer = binding.break__3 as MyNativeAdContainer
 
-                GuideNativeAds.nativeAdAt(position)?.bindContainer(adContainer)
+                ActivityBinding.nativeAdAt(position)?.bindContainer(adContainer)
             }
         } catch (t: Throwable) {
             // Ad failures must not break the guide page.
@@ -116,8 +116,8 @@ class GuideFragment : Fragment(R.layout.fragment_guide) {
 
         // Mirrors onResume: the ad for this position is told it is no longer visible.
         try {
-            if (GuideNativeAds.nativeAdAt(position) != null) {
-                GuideNativeAds.nativeAdAt(position)?.onVisibilityChanged(false)
+            if (ActivityBinding.nativeAdAt(position) != null) {
+                ActivityBinding.nativeAdAt(position)?.onVisibilityChanged(false)
             }
         } catch (t: Throwable) {
             // Ad failures must not break the guide page.

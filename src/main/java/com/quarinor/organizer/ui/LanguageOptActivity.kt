@@ -2,6 +2,7 @@ package com.quarinor.organizer.ui
 
 import app.organizer.tasks.MediaSelectionAdapter
 import ads.nativead.NativeAdLoader
+import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,7 @@ import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.databinding.NativeAdListBinding
 import app.dialog.AskDialog
+import app.splash.ActionClickListener
 import app.splash.LanguageOptItemClickListener
 import app.junk.AnalyticsTracker
 import java.util.Locale
@@ -26,10 +28,10 @@ import java.util.Locale
  */
 class LanguageOptActivity : BaseActivity() {
 
-    private lateinit var binding: NativeAdListBinding
-    private lateinit var adapter: MediaSelectionAdapter
+    lateinit var binding: NativeAdListBinding
+    lateinit var adapter: MediaSelectionAdapter
     private lateinit var nativeAd: NativeAdLoader
-    private var analyticsFlag = false
+    var analyticsFlag = false
 
     companion object {
         const val NO_FLAGS = 0
@@ -52,6 +54,11 @@ class LanguageOptActivity : BaseActivity() {
                 super.onBackPressed()
             }
         ).show()
+    }
+
+    fun onExitConfirmed(dialog: Dialog) {
+        AppUtils2.logAnalyticsEvent("lang_opt", "name", "quit_ok")
+        super.onBackPressed()
     }
 
     override fun getTitleBarView(): View = binding.toolbar
@@ -88,7 +95,7 @@ class LanguageOptActivity : BaseActivity() {
         binding.toolbar.setNavigationIcon(null)
 
         adapter = MediaSelectionAdapter(2).apply {
-            data = ArrayList()
+            data = ArrayList<String>()
             selectedPosition = 0
             context = this@LanguageOptActivity
         }
@@ -98,17 +105,8 @@ class LanguageOptActivity : BaseActivity() {
 
         nativeAd = NativeAdLoader(applicationContext, "ca-app-pub-0000000000000000/0000000000") { }
 
-        // The event is logged before the flag is set, so this save event carries the earlier
-        // value. The stop and destroy events that follow report true.
-        binding.messageText.setOnClickListener {
-            AppUtils2.logAnalyticsEvent(
-                "lang_opt",
-                "name",
-                "save_$analyticsFlag"
-            )
-            analyticsFlag = true
-            finish()
-        }
+        // Next saves the choice and opens the guide.
+        binding.messageText.setOnClickListener(ActionClickListener(this, 1))
 
         adapter.selectListener = LanguageOptItemClickListener(this)
 
@@ -132,8 +130,9 @@ class LanguageOptActivity : BaseActivity() {
         // entry ends up at index 1.
         list.add(0, "")
 
-        adapter.data.clear()
-        adapter.data.addAll(list)
+        val data = adapter.data as ArrayList<String?>
+        data.clear()
+        data.addAll(list)
         adapter.notifyDataSetChanged()
 
     }

@@ -13,11 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import com.rd.PageIndicatorView
 import com.quarinor.organizer.R
 import com.youth.banner.Banner
-import commentbanner.Channel
-import commentbanner.ConfigCache
+import comments.CommentAdapter
+import comments.CommentItem
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.billing.events.PayActionEvent
 import app.guide2.GuideBillingWaiter
 import app.guide2.GuideDialogClickListener
@@ -100,7 +100,7 @@ class GuidePayFragment : Fragment(R.layout.fragment_guide_pay_old) {
     fun onPayAction(event: PayActionEvent) {
 
         if (event.action == 0) {
-            DialogBuilder(requireActivity()).setTitle(R.string.title_pay_done)
+            AlertDialog.Builder(requireActivity()).setTitle(R.string.title_pay_done)
                 .setMessage(R.string.message_pay_done).setCancelable(false)
                 .setPositiveButton(
                     android.R.string.ok, GuideDialogClickListener(
@@ -121,12 +121,12 @@ class GuidePayFragment : Fragment(R.layout.fragment_guide_pay_old) {
 
         // One Channel per string in R.array.comments; an empty array gives zero banner pages and
         // zero indicator dots.
-        val comments = ArrayList<Channel>()
+        val comments = ArrayList<CommentItem>()
         requireContext().resources.getStringArray(R.array.comments).forEach {
-            comments.add(Channel(it))
+            comments.add(CommentItem(it))
         }
 
-        binding.banner.setAdapter(ConfigCache(requireContext(), comments))
+        binding.banner.setAdapter(CommentAdapter(requireContext(), comments))
         // Ties the banner to the activity's lifecycle, not the fragment's.
         binding.banner.addBannerLifecycleObserver(requireActivity())
         binding.indComment.count = comments.size
@@ -134,7 +134,7 @@ class GuidePayFragment : Fragment(R.layout.fragment_guide_pay_old) {
         binding.feature.setOnClickListener(GuidePayClickListener(this, 0))
 
 
-        binding.freeVersion.setOnCheckedChangeListener(SelectionChangeListener(this, 2))
+        binding.removeAdsSwitch.setOnCheckedChangeListener(SelectionChangeListener(this, 2))
         binding.continueView.setOnClickListener(GuidePayClickListener(this, 1))
 
 

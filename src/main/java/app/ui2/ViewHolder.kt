@@ -1,0 +1,18 @@
+package app.ui2
+
+import com.youth.banner.listener.OnPageChangeListener
+import com.quarinor.organizer.ui.guide.GuidePayFragment
+
+/**
+ * Page-change listener chosen by kind: 24 moves the dots of the guide's comment carousel.
+ */
+class ViewHolder(private val target: Any, private val kind: Int) : OnPageChangeListener {
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun onPageSelected(position: Int) {
+        (target as GuidePayFragment).binding.indComment.setSelected(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {}
+}
