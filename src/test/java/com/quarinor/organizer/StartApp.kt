@@ -35,10 +35,13 @@ class StartApp {
                     Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
                 ).setup().get()
                 intent = null
-                // The app's own timers and background work decide when it moves on.
+                // The app's own timers and background work decide when it moves on; a screen that
+                // waits for the user (the first run's language list and guide pages) gets its Next
+                // tapped, as a user would.
                 for (second in 0 until 60) {
                     intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
                     if (intent != null) break
+                    if (second % 5 == 4) find(activity.window.decorView, app.getString(R.string.next))?.performClick()
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                     Thread.sleep(20)
                 }
@@ -46,6 +49,13 @@ class StartApp {
                 if (activity.javaClass.simpleName == "MainActivity") break
             }
         }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {
