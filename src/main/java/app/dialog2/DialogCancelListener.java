@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quarinor.organizer.ui.main.MainActivity;
 
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the held bottom sheet whenever the dialog it listens to is cancelled.

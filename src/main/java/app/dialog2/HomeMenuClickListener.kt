@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.widget.C0_2
+import androidx.appcompat.widget.Toolbar
 import app.billing.events.BillingManager
 import app.clean2.pushLeftTransition
 import com.blankj.utilcode.util.ActivityUtils
@@ -18,7 +18,7 @@ import com.quarinor.organizer.ui.main.MyHomeFragment
  * never passes a click on.
  */
 class HomeMenuClickListener(val fragment: MyHomeFragment) :
-    C0_2 {
+    Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val id = menuItem.itemId
         if (id == R.id.item_vip) {

@@ -11,7 +11,7 @@ class MainPageChangeCallback(val activity: MainActivity) : ViewPager2.OnPageChan
      * tools.
      */
     override fun onPageSelected(position: Int) {
-         (activity.binding.bottomNav as BottomNavigationView).selectedItemId=
+         (activity.binding.break__3 as BottomNavigationView).selectedItemId=
 
             when (position) {
                 0 -> R.id.item_cleanup

@@ -1,6 +1,5 @@
 package app.permission2
 
-import app.concurrent.IoDispatchers
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import com.quarinor.organizer.ui.permission.PermissionHandlerActivity
@@ -14,10 +13,9 @@ class PermissionRequestCoroutine(val activity: PermissionHandlerActivity) {
         // escapes.
         while (true) {
             val main = CoroutineDispatchers.main
-            val io = IoDispatchers.io
-            val recheck = PermissionRecheckCoroutine(activity)
-            // Each pass runs a fresh recheck on the io dispatcher.
-            CoroutineLauncher.withContext(io, recheck)
+            // Each pass runs a fresh recheck on the main thread, since a granted access starts
+            // screens from the waiting action.
+            CoroutineLauncher.withContext(main) { PermissionRecheckCoroutine(activity) }
             CoroutineLauncher.delay(500)
         }
     }

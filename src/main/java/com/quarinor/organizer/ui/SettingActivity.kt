@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity() {
 
         // The number tells the shared listener which action to run. Each clickable view has its
         // own value, from 0 to 8.
-        binding.toolbar.setNavigationOnClickListener(SettingItemClickListener(this, 0))
+        (binding.toolbar as Toolbar).setNavigationOnClickListener(SettingItemClickListener(this, 0))
 
         binding.second.setOnClickListener(SettingItemClickListener(this, 1))
 

@@ -49,7 +49,7 @@ class WebActivity : BaseActivity() {
         // only the toolbar on screen.
         try {
             // -1 is MATCH_PARENT, so the web view fills the content container in both directions.
-            AgentWeb.with(this).setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))
+            AgentWeb.with(this).setAgentWebParent(binding.wrapper, LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -22,7 +22,7 @@ import com.quarinor.organizer.ui.permission.PermissionRequester
 import ads.nativead.NativeAdSession
 import app.ads2.DeferredAction
 import app.apps.adapter.ClickHandler
-import app.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.billing.events.BillingManager
 import app.clean2.JunkUtils
 import app.clean2.pushLeftTransition
@@ -31,7 +31,7 @@ import app.dialog2.DialogCancelListener
 import app.dialog2.MainActivityDismissListener
 import app.dialog2.MainPageChangeCallback
 import app.dialog2.WidgetPinAction
-import app.firebase.DispatchListener
+import app.dialog2.updateWidgets
 import app.guide2.MainFragmentStateAdapter
 import app.junk.AnalyticsTracker
 import app.notification.DispatchRunnable
@@ -78,7 +78,11 @@ class MainActivity : BaseActivity() {
         pagerAdapter = MainFragmentStateAdapter(this, this)
         (binding.catch__3 as ViewPager2).adapter = pagerAdapter
 
-        (binding.break__3 as BottomNavigationView).setOnNavigationItemSelectedListener(DispatchListener(this, 23))
+        // The bar picks the page; MainPageChangeCallback moves the bar when the page is swiped.
+        (binding.break__3 as BottomNavigationView).setOnItemSelectedListener { item ->
+            (binding.catch__3 as ViewPager2).currentItem = if (item.itemId == R.id.item_tools) 1 else 0
+            true
+        }
         (binding.catch__3 as ViewPager2).registerOnPageChangeCallback(MainPageChangeCallback(this))
 
         JunkUtils.imageExtensions //预加载图片扩展名
@@ -121,7 +125,7 @@ class MainActivity : BaseActivity() {
 
         // lifecycleScope cancels this update if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.Main) {
-            WidgetUpdateHelper.lazyUpdateAppWidget(this@MainActivity)
+            updateWidgets(this@MainActivity)
         }
 
     }
@@ -151,7 +155,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun showAddWidgetDialog(callback: CallbackDispatcher?) {
+    fun showAddWidgetDialog(callback: CallbackDispatcher) {
         // This avoids showing a dialog on an activity that is already closing.
         if (isFinishing) return
         val dlg = AddWidgetDialog(this, WidgetPinAction(this, callback, 1), DeferredAction(callback, 12))
@@ -159,7 +163,7 @@ class MainActivity : BaseActivity() {
         AnalyticsTracker.putBoolean("show_add_widget", true)
     }
 
-    override fun getRootView(): View = binding.catch__3 as ViewPager2
+    override fun getTitleBarView(): View = binding.catch__3 as ViewPager2
 
     /**
      * The app closes at once if ads are removed, if no native ad is loaded or if the ad was
@@ -170,7 +174,7 @@ class MainActivity : BaseActivity() {
             finish()
             return
         }
-        if (interstitialAd == null || interstitialAd?.getNativeAd() == null || interstitialAd!!.isAdShown()) {
+        if (interstitialAd == null || interstitialAd?.nativeAd == null || interstitialAd!!.adShown) {
             finish()
             return
         }
@@ -188,9 +192,9 @@ class MainActivity : BaseActivity() {
         dialogView.findViewById<View>(R.id.tv_exit).setOnClickListener(ClickHandler(17, dialog, this))
         // dialogView has a parent only after setContentView, so this must come after it. The value
         // passed is three quarters of the screen: 2400 px gives 2400 - 600 = 1800.
-        val bottomSheetBehavior = BottomSheetBehavior.throws__3(dialogView.parent as View)
+        val bottomSheetBehavior = BottomSheetBehavior.from(dialogView.parent as View)
         val heightPixels = resources.displayMetrics.heightPixels
-        bottomSheetBehavior.private__3(heightPixels - heightPixels / 4)
+        bottomSheetBehavior.setPeekHeight(heightPixels - heightPixels / 4)
 
         dialog.setOnDismissListener(MainActivityDismissListener(this))
         dialog.show()

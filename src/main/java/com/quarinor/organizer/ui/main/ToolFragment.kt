@@ -111,8 +111,7 @@ class ToolFragment : BaseFragment() {
         nativeAd = NativeAdLoader(
             this.requireContext(),
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            null,
-            12
+            null
         )
 
         (binding.toolbar as Toolbar).setNavigationOnClickListener(ToolClickListener(this, 0))

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import app.permission2.PermissionRequestCoroutine
 
 /**
  * 权限处理 Activity
@@ -27,7 +28,7 @@ class PermissionHandlerActivity : Activity() {
         /**
          * 权限授予后的回调（一次性）
          */
-        var pendingCallback: (() -> Unit)? = null
+        var pendingCallback: (() -> Any?)? = null
     }
     
     // 权限类型枚举
@@ -72,10 +73,10 @@ class PermissionHandlerActivity : Activity() {
         // Android 11+ 启动权限重检协程
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From Android 11 on, all-files access is granted on a Settings page rather than
-            // through a result callback. This runs one check at creation and closes the page if
-            // access is already held.
+            // through a result callback. The access is checked every 500 ms while this page
+            // lives, and the page closes once it is held.
             job = CoroutineScope(Dispatchers.Main).launch {
-                PermissionRecheckCoroutine(this@PermissionHandlerActivity)
+                PermissionRequestCoroutine(this@PermissionHandlerActivity).run()
             }
         }
         
@@ -143,11 +144,14 @@ class PermissionHandlerActivity : Activity() {
     }
     
     /**
-     * Runs when the user comes back, for example from Settings. The task is removed whether or not
-     * access was granted, and the callback is not run here.
+     * Runs when the user comes back, for example from Settings. A granted access runs the waiting
+     * callback first; the task is removed either way.
      */
     override fun onRestart() {
         super.onRestart()
-        removeSelfTask()
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            PermissionRecheckCoroutine(this@PermissionHandlerActivity)
+        }
+        if (!isFinishing) removeSelfTask()
     }
 }

@@ -22,7 +22,7 @@ object PermissionRequester {
      */
     fun requestStoragePermission(
         activity: Activity,
-        onGranted: () -> Unit
+        onGranted: () -> Any?
     ) {
         // If access is already held, onGranted runs at once and synchronously, and no activity is
         // opened.
