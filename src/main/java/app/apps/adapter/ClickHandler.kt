@@ -2,18 +2,34 @@ package app.apps.adapter
 
 import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.MultiTypeAdapter2
+import app.organizer.tasks.MediaSelectionAdapter
+import app.organizer.tasks.SquareViewHolder
+import app.splash.CallbackDispatcher
 import com.quarinor.organizer.ui.main.MainActivity
 
 /**
- * One click listener for several views; kind picks what target and arg are.
+ * Row click listener shared by several lists; kind picks what a click does and the types of first
+ * and second. 8: an organizer month row (adapter, task); 9: an organizer thumbnail (holder,
+ * adapter); 13 and 14: a language row (adapter, holder); 17: the quit sheet's exit button
+ * (dialog, MainActivity).
  */
-class ClickHandler(val kind: Int, val target: Any?, val arg: Any?) : View.OnClickListener {
+class ClickHandler(val kind: Int, val first: Any?, val second: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            // The quit sheet's exit button: the sheet closes and so does the main screen.
+            8 -> ((first as MultiTypeAdapter2).data as CallbackDispatcher).invoke(second)
+            9 -> (second as MediaSelectionAdapter)
+                .setSelectedPosition((first as SquareViewHolder).bindingAdapterPosition)
+            13, 14 -> {
+                val adapter = first as MediaSelectionAdapter
+                adapter.selectedPosition = (second as RecyclerView.ViewHolder).bindingAdapterPosition
+                adapter.notifyDataSetChanged()
+            }
+            // The sheet closes and so does the main screen.
             17 -> {
-                (target as Dialog).dismiss()
-                (arg as MainActivity).finish()
+                (first as Dialog).dismiss()
+                (second as MainActivity).finish()
             }
         }
     }
