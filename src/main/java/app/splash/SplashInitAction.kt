@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.nativead.NativeAd
+import app.firebase.DispatchListener
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quarinor.organizer.MainApp
@@ -95,10 +95,8 @@ class SplashInitAction(
                             val slotContext = entry.context
                             val builder = AdLoader.Builder(slotContext, slotAdUnitId)
                             // The loaded ad is stored on the same slot entry that NativeAdListener
-                            // receives.
-                            val onAdCallback = NativeAd.OnNativeAdLoadedListener { nativeAd ->
-                                entry.nativeAd = nativeAd
-                            }
+                            // receives, and completes the slot's loadResult.
+                            val onAdCallback = DispatchListener(entry, 1)
                             val forNativeAd = builder.forNativeAd(onAdCallback)
                             val adListener = NativeAdListener(entry, 0)
                             val withAdListener = forNativeAd.withAdListener(adListener)
