@@ -1,6 +1,6 @@
 package app.adapter3
 
-import app.clean2.countDaysOf
+import common.CrashReporter
 import app.model.ListItem
 import app.model.ListItemBase
 import java.util.Locale
@@ -8,14 +8,14 @@ import java.util.Locale
 /**
  * Groups nodes by a date granularity; equality follows the displayed label, not the subtype.
  */
-class DateGroupNode(val timeType: FileGroup<Int>) : ListItemBase() {
+class DateGroupNode(val timeType: CrashReporter) : ListItemBase() {
     var selected = false
 
     override val children = ArrayList<ListItem>()
 
     fun toDisplayString(): String {
         return when (timeType) {
-            is FileGroup.FileGroupDay -> {
+            is FileGroupDay -> {
                 // Locale.ENGLISH keeps ASCII digits and zero padding, e.g. year 5, month 3, day 7
                 // gives 0005-03-07.
                 String.format(
@@ -27,21 +27,23 @@ class DateGroupNode(val timeType: FileGroup<Int>) : ListItemBase() {
                 )
             }
 
-            is FileGroup.FileGroupMonth -> {
+            is FileGroupMonth -> {
                 String.format(Locale.ENGLISH, "%04d-%02d", timeType.year, timeType.month)
             }
 
-            is FileGroup.FileGroupYear -> {
+            is FileGroupYear -> {
                 timeType.year.toString()
             }
 
-            is FileGroup.FileGroupNone -> {
+            is FileGroupNone -> {
                 "Invalid Date"
             }
 
-            is FileGroup.FileGroupYear3 -> {
+            is FileGroupYear3 -> {
                 "Before ${timeType.year}"
             }
+
+            else -> "Invalid Date"
         }
     }
 
@@ -59,6 +61,6 @@ class DateGroupNode(val timeType: FileGroup<Int>) : ListItemBase() {
      * Must match for nodes with equal labels, or hashed collections lose members.
      */
     override fun hashCode(): Int {
-        return timeType.countDaysOf()
+        return toDisplayString().hashCode()
     }
 }

@@ -5,7 +5,7 @@ import app.adapter2.BaseListAdapter
 import app.clean2.JunkFileHelper
 import app.clean2.JunkUtils
 import app.clean2.formatSize
-import app.node.ListItem
+import app.model.ListItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarinor.organizer.R
 import java.io.File
@@ -14,7 +14,7 @@ class FileGroupNodeProvider(private val type: Int): BaseListAdapter() {
     /**
      * Type 0 draws file rows, and any other type draws date group headers.
      */
-    override fun getLayoutId() = when(type){
+    override val layoutId get() = when(type){
         0->R.layout.item_imagegroup_hidden_item
         else->R.layout.item_filegroup_node
     }
@@ -28,7 +28,7 @@ class FileGroupNodeProvider(private val type: Int): BaseListAdapter() {
         else->100
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         when (type){
             0->{
                 val item = item as ListItem

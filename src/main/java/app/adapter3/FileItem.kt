@@ -1,7 +1,7 @@
 package app.adapter3
 
-import app.files.FileCopier
-import app.node.ListItem
+import app.file.io.FileCopier
+import app.model.ListItem
 import java.io.File
 
 /**
@@ -10,12 +10,20 @@ import java.io.File
  */
 class FileItem(
     val name:String,
-    override val path:String,
-    override var size:Long,
-    override val modified:Long,
-    override val extras: Map<String, Any>?,
+    private val itemPath:String,
+    private var itemSize:Long,
+    private val itemModified:Long,
+    private val itemExtras: Map<String, Any>?,
     val fileId:Long,
 ) : ListItem(),FileGroupInfo {
+
+    override fun getPath() = itemPath
+    override fun getSize() = itemSize
+    fun setSize(value: Long) {
+        itemSize = value
+    }
+    override fun getModified() = itemModified
+    override fun getExtras() = itemExtras
 
     /**
      * selected and parent can change, and neither is part of equals or hashCode.
@@ -24,7 +32,7 @@ class FileItem(
     var parent:DateGroupNode? = null
 
     val displayName: String
-        get() = FileCopier.displayNameOf(File(path))
+        get() = FileCopier.getFileExtension(File(path))
 
     /**
      * A null children list marks this as a leaf row.
@@ -37,6 +45,5 @@ class FileItem(
         return other is FileItem && path == other.path
     }
     override fun hashCode() = path.hashCode()
-    override val id: Long
-        get() = fileId
+    override fun getId() = fileId
 }

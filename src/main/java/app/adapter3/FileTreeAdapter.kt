@@ -1,7 +1,7 @@
 package app.adapter3
 
 import app.adapter.FileGroupAdapterBase
-import app.node.ListItem
+import app.model.ListItem
 
 open class FileTreeAdapter : FileGroupAdapterBase() {
 

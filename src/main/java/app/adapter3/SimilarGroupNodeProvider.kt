@@ -6,7 +6,7 @@ import app.clean2.JunkFileHelper
 import app.clean2.formatSize
 import app.model.similar.GroupNode
 import app.model.similar.ImageItem
-import app.node.ListItem
+import app.model.ListItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarinor.organizer.R
 import java.io.File
@@ -28,7 +28,7 @@ class SimilarGroupNodeProvider : BaseListAdapter {
         type = 0
     }
 
-    override fun getLayoutId() = when(type){
+    override val layoutId get() = when(type){
         0->R.layout.item_imagegroup_item
         else->R.layout.item_similargroup_node
     }
@@ -38,7 +38,7 @@ class SimilarGroupNodeProvider : BaseListAdapter {
         else->100
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         when (type){
             0->{
                 val item = item as ListItem

@@ -1,13 +1,9 @@
 package app.model.similar
 
-import app.adapter.ExpandableItem
-import app.adapter.ListItem
+import app.model.ListItemBase
+import app.model.ListItem
 
-class GroupNode(val children: List<ListItem>) : ExpandableItem() {
-    var expanded = false;
-    override fun getChildNode(): List<ListItem> {
-        return children
-    }
+class GroupNode(override val children: List<ListItem>) : ListItemBase() {
 
     /**
      * Identity equality keeps two groups with equal children distinct.

@@ -1,17 +1,18 @@
 package app.model.similar
 
-import app.adapter.ListItem
+import app.model.ListItem
 import app.adapter3.FileGroupInfo
 
-class ImageItem(name: String, override val path : String, val size1 : Long,  val time : Long,  val exif : Map<String, Any>?, id: Long) : ListItem(), FileGroupInfo {
+class ImageItem(name: String, private val itemPath : String, val size1 : Long,  val time : Long,  val exif : Map<String, Any>?, id: Long) : ListItem(), FileGroupInfo {
     private val itemId = id
 
     /**
      * Images are leaves and never have children.
      */
-    override fun getChildNode(): List<ListItem>? {
-        return null
-    }
+    override val children: List<*>?
+        get() = null
+
+    override fun getPath() = itemPath
 
     var checked = false
     var group : GroupNode? = null

@@ -1,7 +1,7 @@
 package app.model.similar
 
 import app.adapter.FileGroupAdapterBase
-import app.adapter.ListItem
+import app.model.ListItem
 
 class SimilarGroupAdapter : FileGroupAdapterBase() {
     /**

@@ -2,7 +2,7 @@ package app.model.similar
 
 import android.widget.CheckBox
 import android.widget.ImageView
-import app.adapter.ListItem
+import app.model.ListItem
 import app.adapter2.BaseListAdapter
 import app.clean2.JunkFileHelper
 import app.clean2.formatSize
@@ -17,7 +17,7 @@ class SimilarImageProvider(adapter: SimilarGroupAdapter) : BaseListAdapter() {
         // 101 is the same value SimilarGroupAdapter returns for non-group rows.
         return 101;
     }
-    override fun getLayoutId(): Int = R.layout.item_similargroup_image_item
+    override val layoutId: Int get() = R.layout.item_similargroup_image_item
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val node = item as ListItem
@@ -25,7 +25,7 @@ class SimilarImageProvider(adapter: SimilarGroupAdapter) : BaseListAdapter() {
         val item = node as app.model.similar.ImageItem
         val iv_image = holder.getView<ImageView>(R.id.iv_image)
         JunkFileHelper.loadThumbnail(
-            getContext(),
+            context,
             item.path,
             iv_image,
             null,

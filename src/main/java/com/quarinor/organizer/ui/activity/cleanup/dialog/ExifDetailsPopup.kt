@@ -11,7 +11,7 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.cleanup.listeners.ExifDetailsAdapter
 import app.cleanup.listeners.ExifDetailsClickListener
 import app.adapter3.FileItem
-import model.ListItem
+import app.model.ListItem
 
 /**
  * Bottom sheet listing the EXIF attributes of one file. Rows are built in onCreate from

@@ -11,7 +11,7 @@ import app.file.FileOperations
 import app.clean2.formatSize
 import java.io.File
 import app.cleanup.listeners.FileDetailsClickListener
-import model.ListItem
+import app.model.ListItem
 import org.joda.time.DateTime
 import util.DateFormatHelper
 

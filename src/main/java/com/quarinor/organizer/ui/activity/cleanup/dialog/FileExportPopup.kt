@@ -13,7 +13,7 @@ import java.io.File
 import java.util.Locale
 import app.cleanup.listeners.FileExportClickListener
 import app.adapter3.FileItem
-import model.ListItem
+import app.model.ListItem
 import org.joda.time.DateTime
 import util.DateFormatHelper
 

@@ -11,7 +11,7 @@ import app.clean2.formatSize
 import java.io.File
 import app.cleanup.listeners.OptimizeVideoClickListener
 import app.adapter3.FileItem
-import model.ListItem
+import app.model.ListItem
 import org.joda.time.DateTime
 import util.DateFormatHelper
 
