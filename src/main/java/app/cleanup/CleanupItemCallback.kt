@@ -38,7 +38,7 @@ class CleanupItemCallback(
                 // returns.
                 activity as BigFileActivity
                 activity.runOnUiThread(
-                    OpenItemRunnable(
+                    FileGroupAddTask(
                         activity,
                         name,
                         path,
@@ -56,7 +56,7 @@ class CleanupItemCallback(
                 activity as HiddenPhotoActivity
                 FileOperations.runOnUiThreadAndWait(
                     activity,
-                    OpenItemRunnable(
+                    FileGroupAddTask(
                         activity,
                         name,
                         path,
@@ -74,7 +74,7 @@ class CleanupItemCallback(
                 activity as HiddenVideoActivity
                 FileOperations.runOnUiThreadAndWait(
                     activity,
-                    OpenItemRunnable(
+                    FileGroupAddTask(
                         activity,
                         name,
                         path,
@@ -92,7 +92,7 @@ class CleanupItemCallback(
                 activity as OptimizeVideoActivity
                 FileOperations.runOnUiThreadAndWait(
                     activity,
-                    OpenItemRunnable(
+                    FileGroupAddTask(
                         activity,
                         name,
                         path,
@@ -112,7 +112,7 @@ class CleanupItemCallback(
                 activity as ScreenshotPhotoActivity
                 FileOperations.runOnUiThreadAndWait(
                     activity,
-                    OpenItemRunnable(
+                    FileGroupAddTask(
                         activity,
                         name,
                         path,

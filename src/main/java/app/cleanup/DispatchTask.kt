@@ -158,7 +158,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
             // Lists only the direct entries of the Screenshots folders under Pictures and DCIM,
             // with no signature matching, so extra is null.
             2 -> {
-                val scanner = owner as PhotoScanner
+                val scanner = owner as MediaScanner
                 val onFound = arg1 as FileFoundCallback
                 val onDone = arg2 as Function0<Unit>
                 // One try covers both folders: an error in the Pictures pass skips DCIM.

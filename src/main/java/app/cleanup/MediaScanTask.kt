@@ -37,7 +37,7 @@ class MediaScanTask(
                 val scanner = state as MediaScanner
                 val activity = activity as BlurPhotoActivity
                 val callback = callback as FoundImageCallback
-                val onDone = onDone as NoDataViewBinding
+                val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
                     MediaStore.Images.Media.MIME_TYPE, // File type
@@ -106,7 +106,7 @@ class MediaScanTask(
                 val scanner = state as MediaScanner
                 val activity = activity as PhotoExifActivity
                 val callback = callback as FoundImageCallback
-                val onDone = onDone as TaskDoneCallback
+                val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
                     MediaStore.Images.Media.MIME_TYPE, // File type
@@ -178,7 +178,7 @@ class MediaScanTask(
                 val scanner = state as MediaScanner
                 val activity = activity as BigFileActivity
                 val callback = callback as FileFoundCallback
-                val onDone = onDone as ConfigCache
+                val onDone = onDone
                 try {
                     // Nothing is listed unless storage is mounted and the root can be listed.
                     // Completion is still signalled in that case.
@@ -203,7 +203,7 @@ class MediaScanTask(
                 val scanner = state as OnceDispatcher
                 val activity = activity as CompressPhotoMainActivity
                 val callback = callback as FoundImageCallback
-                val onDone = onDone as CacheEntry
+                val onDone = onDone
                 try {
                     val projection = arrayOf(
                         MediaStore.Images.Media.DATA, // File path
@@ -263,7 +263,7 @@ class MediaScanTask(
                 val scanner = state as VideoOnceDispatcher
                 val activity = activity as OptimizeVideoActivity
                 val callback = callback as FileFoundCallback
-                val onDone = onDone as OptimizeVideoAction
+                val onDone = onDone
                 try {
                     // There is no _ID column here, so the callback gets no id.
                     val projection =
@@ -320,7 +320,7 @@ class MediaScanTask(
                 val scanner = state as MediaScanner
                 val activity = activity as SimilarPhotoActivity
                 val callback = callback as FoundImageCallback
-                val onDone = onDone as SimilarPhotoAction
+                val onDone = onDone
                 try {
                     // This method clears the state and signals completion itself.
                     scanner.scanSimilarPhotos(

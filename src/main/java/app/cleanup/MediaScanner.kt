@@ -1,12 +1,15 @@
 package app.cleanup
 
 import android.provider.MediaStore
+import app.callback.MediaCallback
 import app.file.FileOperations
 import app.firebase.DispatchTask
 import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.opencv.OpenCVMgr
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
+import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
+import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import java.io.File
 
 /**
@@ -22,6 +25,40 @@ class MediaScanner(
     var cancelled = false
     @Volatile
     var thread: Thread? = null
+
+    constructor() : this(0)
+
+    /**
+     * Starts the scan on a new thread: type 4 hashes MediaStore images for the similar-photos
+     * screen, any other type lists the Screenshots folders. onDone runs on that thread at the end.
+     */
+    fun start(activity: CallbackAdBaseActivity, onFound: MediaCallback, onDone: () -> Unit) {
+        synchronized(this) {
+            running = true
+            thread = if (type == 4) {
+                Thread(MediaScanTask(this, activity, onFound, onDone, 5))
+            } else {
+                Thread(app.cleanup.DispatchTask(this, onFound, onDone, 2))
+            }
+            thread!!.start()
+        }
+    }
+
+    /** Starts scoring MediaStore images for blur on a new thread. */
+    fun startScan(activity: BlurPhotoActivity, onFound: MediaCallback, onDone: () -> Unit) {
+        synchronized(this) {
+            running = true
+            thread = Thread(MediaScanTask(this, activity, onFound, onDone, 0))
+            thread!!.start()
+        }
+    }
+
+    // The callers stop a scan under these names; each is start2.
+    fun start(onDone: () -> Unit) = start2(onDone)
+
+    fun stop(onDone: () -> Unit) = start2(onDone)
+
+    fun finish(onDone: () -> Unit) = start2(onDone)
     /**
      * Every branch reads running under this object's lock; type does not change the result.
      */

@@ -13,7 +13,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                 // ranges. It returns Unit.
                 val userType = p1 as Int
                 val ageRange = p2 as List<*>
-                this.activity.requestCode = userType
+                this.activity.imgRequestCode = userType
                 this.activity.selectedAgeBuckets = ageRange
                 if (this.activity.scanTask == null || !this.activity.scanTask!!.isRunning()) {
                     (this.activity.binding.noDataView.root as ConstraintLayout).visibility = 4
@@ -46,7 +46,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                     }
                 }
                 // Percentage of matching hash characters compared against the similarity threshold
-                return count / 64.0 * 100 > this.activity.requestCode.toDouble()
+                return count / 64.0 * 100 > this.activity.imgRequestCode.toDouble()
             }
         }
     }

@@ -482,7 +482,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = SimilarFilterPopup(
                         activity,
-                        activity.scanTask,
+                        activity.imgRequestCode,
                         activity.selectedAgeBuckets,
                         SimilarPhotoResultHandler(activity, 0)
                     )

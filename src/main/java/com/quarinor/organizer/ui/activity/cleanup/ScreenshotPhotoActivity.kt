@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.DeleteSelectedFilesCoroutine
 import app.cleanup.MediaScanner
-import cleanup.ScanDoneCallback
+import app.cleanup.CleanupItemCallback
 import app.cleanup.ScreenshotClickListener
 import app.cleanup.ScreenshotPhotoCallbacks
 import app.cleanup.ScreenshotPhotoListCallback
@@ -76,8 +76,8 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
         val findTask = MediaScanner(3)
         scanTask = findTask
         findTask.start(this,
-            ScreenshotPhotoCallbacks(this, 4),
-            ScanDoneCallback(this, 3)
+            CleanupItemCallback(this, 4),
+            ScreenshotPhotoCallbacks(this, 3)
         )
     }
 

@@ -134,7 +134,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         )
 
         binding.stopButton.setOnClickListener(SimilarPhotoClickListener(this, 2))
-        cleanController = ObsaVioController(this, CleanTaskType.BIG_FILE)
+        cleanController = ObsaVioController(this, CleanTaskType.SIMILIAR_PHOTOS)
         cleanController.initBinding(binding.cleanResult)
         binding.toolbar.inflateMenu(R.menu.menu_image_group_filter)
         binding.toolbar.setOnMenuItemClickListener(ItemClickHandler(this, 16))
@@ -151,7 +151,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         super.onDestroy()
 
         if (scanTask != null) {
-            scanTask!!.start2(scanCancelCallback = {  })
+            scanTask!!.start2 {  }
         }
         cleanController.resetViews()
     }
