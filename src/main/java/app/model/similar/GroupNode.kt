@@ -3,7 +3,7 @@ package app.model.similar
 import app.model.ListItemBase
 import app.model.ListItem
 
-class GroupNode(override val children: List<ListItem>) : ListItemBase() {
+class GroupNode(override val children: MutableList<ListItem>) : ListItemBase() {
 
     /**
      * Identity equality keeps two groups with equal children distinct.

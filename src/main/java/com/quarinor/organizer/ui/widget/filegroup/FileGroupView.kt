@@ -6,14 +6,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.BaseListAdapter
-import app.adapter3.FileGroupNode
+import app.adapter3.DateGroupNode
 import app.adapter3.FileGroupDay
 import app.adapter3.FileGroupDefault
 import app.adapter3.FileGroupMonth
 import app.adapter3.FileGroupNone
 import app.adapter3.FileGroupYear
 import app.adapter3.FileGroupYear3
-import app.adapter3.FileGroupItem
+import app.adapter3.FileItem
 import app.adapter3.FileTreeAdapter
 import app.adapter3.SimilarGroupNodeProvider
 import app.clean2.AppUtils2
@@ -29,7 +29,7 @@ import com.google.android.material.internal.private__2
 import com.quarinor.organizer.R
 import callback.AddItemAction
 import callback.StatusCallback
-import timegroup.CrashReporter
+import common.CrashReporter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,12 +41,12 @@ import java.io.File
  * in step with the check state. Each change to them is reported through statusCallback.
  */
 class FileGroupView : RecyclerView {
-    val allItems = ArrayList<FileGroupItem>()
-    val groups = ArrayList<FileGroupNode>()
-    val DEFAULT_FILTER: Function1<FileGroupItem, Boolean> = CallbackFunction(17)
-    var filter: Function1<FileGroupItem, Boolean> = DEFAULT_FILTER
-    val DEFAULT_OPENER: Function1<FileGroupItem, Unit> = ActionHandler(context, 2)
-    lateinit var itemOpener: Function1<FileGroupItem, Unit>
+    val allItems = ArrayList<FileItem>()
+    val groups = ArrayList<DateGroupNode>()
+    val DEFAULT_FILTER: Function1<FileItem, Boolean> = CallbackFunction(17)
+    var filter: Function1<FileItem, Boolean> = DEFAULT_FILTER
+    val DEFAULT_OPENER: Function1<FileItem, Unit> = ActionHandler(context, 2)
+    lateinit var itemOpener: Function1<FileItem, Unit>
     lateinit var DEFAULT_ADDER: AddItemAction
     lateinit var itemAdder: AddItemAction
     lateinit var myAdapter: FileTreeAdapter
@@ -64,8 +64,8 @@ class FileGroupView : RecyclerView {
             view: FileGroupView,
             statusCallback: StatusCallback?,
             adapterWrapper: Function1<FileTreeAdapter, Any?>? = null,
-            filter: Function1<FileGroupItem, Boolean>? = null,
-            itemOpener: Function1<FileGroupItem, Unit> = view.DEFAULT_OPENER,
+            filter: Function1<FileItem, Boolean>? = null,
+            itemOpener: Function1<FileItem, Unit> = view.DEFAULT_OPENER,
             adapter: FileGroupDefault? = null
         ) {
             // EventBus throws when the same subscriber registers twice, so calling this again
@@ -98,13 +98,14 @@ class FileGroupView : RecyclerView {
                 R.id.iv_expand,
                 R.id.iv_image
             )
-            view.myAdapter.secondLazy =
+            view.myAdapter.setOnItemChildClickListener(
                 private__2(
                     16,
                     view,
                     itemOpener
                 )
-            view.myAdapter.firstLazy = DispatchListener(view, 26)
+            )
+            view.myAdapter.setOnItemClickListener(DispatchListener(view, 26))
         }
 
         @JvmStatic
@@ -125,10 +126,10 @@ class FileGroupView : RecyclerView {
             // Only a touch counts, so a programmatic setChecked during binding leaves the
             // selection alone. The status is reported either way.
             if ((checkBox as AppCompatCheckBox).isPressed) {
-                val group = view.myAdapter.data.get(position) as FileGroupNode
+                val group = view.myAdapter.data.get(position) as DateGroupNode
                 group.selected = checkBox.isChecked
                 for (listItem in group.children) {
-                    val child = listItem as FileGroupItem
+                    val child = listItem as FileItem
                     // Children already in the group's new state are skipped so they are not
                     // counted twice. Checking a group of 3 with 1 already selected adds 2 to
                     // selectedCount.
@@ -149,9 +150,9 @@ class FileGroupView : RecyclerView {
         fun onItemCheckChanged(view: FileGroupView, checkBox: View, position: Int) {
             val checkBox2 = checkBox as AppCompatCheckBox
             if (checkBox2.isPressed) {
-                val item = view.myAdapter.data.get(position) as FileGroupItem
+                val item = view.myAdapter.data.get(position) as FileItem
                 val group =
-                    view.myAdapter.data.get(view.myAdapter.parentIndexOf(item)) as FileGroupNode
+                    view.myAdapter.data.get(view.myAdapter.parentIndexOf(item)) as DateGroupNode
                 val checked = checkBox2.isChecked
                 item.selected = checked
                 view.selectedCount = view.selectedCount + if (item.selected) 1 else -1
@@ -163,7 +164,7 @@ class FileGroupView : RecyclerView {
                         // the group is selected only when every child is
                         group.selected = true
                         for (listItem in group.children) {
-                            if (!(listItem as FileGroupItem).selected) {
+                            if (!(listItem as FileItem).selected) {
                                 group.selected = false
                                 break
                             }
@@ -227,7 +228,7 @@ class FileGroupView : RecyclerView {
     }
 
     @Synchronized
-    fun clearAndLoad(done: Function0<Unit>, filter: Function1<FileGroupItem, Boolean>) {
+    fun clearAndLoad(done: Function0<Unit>, filter: Function1<FileItem, Boolean>) {
         // Unlike clearAll, allItems is kept. Groups, adapter and counters are reset before the
         // reload starts.
         this.filter = filter
@@ -261,7 +262,7 @@ class FileGroupView : RecyclerView {
         for (group in groups) {
             group.selected = checked
             for (listItem in group.children) {
-                (listItem as FileGroupItem).selected = checked
+                (listItem as FileItem).selected = checked
             }
         }
         myAdapter.notifyDataSetChanged()
@@ -277,12 +278,12 @@ class FileGroupView : RecyclerView {
     }
 
     @Synchronized
-    fun getAllSelected(): MutableList<FileGroupItem> {
+    fun getAllSelected(): MutableList<FileItem> {
         // Reads from groups, so items the filter rejected are never returned.
-        val selected = ArrayList<FileGroupItem>()
+        val selected = ArrayList<FileItem>()
         for (group in groups) {
             for (listItem in group.children) {
-                val item = listItem as FileGroupItem
+                val item = listItem as FileItem
                 if (item.selected) {
                     selected.add(item)
                 }
@@ -292,7 +293,7 @@ class FileGroupView : RecyclerView {
     }
 
     @Synchronized
-    fun getLastItem(): FileGroupItem? {
+    fun getLastItem(): FileItem? {
         // Null only when nothing has been added, filtered or not.
         if (allItems.size == 0) {
             return null
@@ -301,7 +302,7 @@ class FileGroupView : RecyclerView {
     }
 
     @Synchronized
-    fun removeItem(item: FileGroupItem?) {
+    fun removeItem(item: FileItem?) {
         if (item == null) {
             return
         }
@@ -346,7 +347,7 @@ class FileGroupView : RecyclerView {
     }
 
     @Synchronized
-    fun insertItem(item: FileGroupItem) {
+    fun insertItem(item: FileItem) {
         try {
             var groupIndex = -1
             // Ends as the adapter position of a new group's header.
@@ -372,7 +373,7 @@ class FileGroupView : RecyclerView {
                     continue
                 } else {
                     groupIndex = i
-                    val group = FileGroupNode(group0)
+                    val group = DateGroupNode(group0)
                     groups.add(groupIndex, group)
                     myAdapter.addGroupAt(flatPos, group)
                     break
@@ -380,7 +381,7 @@ class FileGroupView : RecyclerView {
             }
             // No group has an equal or smaller countDaysOf, so the new group goes last.
             if (groupIndex < 0) {
-                val group = FileGroupNode(group0)
+                val group = DateGroupNode(group0)
                 groups.add(group)
                 myAdapter.addGroup(group)
                 groupIndex = groups.size - 1
@@ -430,7 +431,7 @@ class FileGroupView : RecyclerView {
         fileId: Long
     ) {
         val fileItem =
-            FileGroupItem(name, path, size, modified, extras, fileId)
+            FileItem(name, path, size, modified, extras, fileId)
         // Every item goes into allItems. Only those passing the filter are grouped and counted in
         // total.
         allItems.add(fileItem)

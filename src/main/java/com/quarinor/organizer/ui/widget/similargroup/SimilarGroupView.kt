@@ -8,29 +8,30 @@ import com.blankj.utilcode.util.LogUtils
 import kotlin.math.abs
 import app.model.similar.GroupNode
 import app.model.similar.SimilarGroupAdapter
-import similar.SimilarItem
+import app.file.FileOperations
+import app.model.similar.ImageItem
 
 class SimilarGroupView(context: Context, attrs: AttributeSet) :
     RecyclerView(context, attrs) {
     lateinit var myAdapter: SimilarGroupAdapter
-    lateinit var similarDetector: (SimilarItem, SimilarItem) -> Boolean
+    lateinit var similarDetector: (ImageItem, ImageItem) -> Boolean
     var total = 0
     var totalSize = 0L
     var selectedCount = 0
     var selectedSize = 0L
-    val allItems: MutableList<SimilarItem> = ArrayList()
+    val allItems: MutableList<ImageItem> = ArrayList()
     val groups: MutableList<GroupNode> = ArrayList()
-    val allNotSimilarItems: MutableList<SimilarItem> = ArrayList()
+    val allNotSimilarItems: MutableList<ImageItem> = ArrayList()
     var statusCallback: StatusCallback? = null
-    val DEFAULT_FILTER: (SimilarItem) -> Boolean = { true }
+    val DEFAULT_FILTER: (ImageItem) -> Boolean = { true }
 
-    val DEFAULT_OPENER: (SimilarItem) -> Unit = {
-        OpenDetail.openFileUnderDescription(context, it)
+    val DEFAULT_OPENER: (ImageItem) -> Unit = {
+        FileOperations.openFile(context, it.path, null)
     }
 
-    var filter: (SimilarItem) -> Boolean = DEFAULT_FILTER
+    var filter: (ImageItem) -> Boolean = DEFAULT_FILTER
 
-    var itemOpener: ((item: SimilarItem) -> Unit) = DEFAULT_OPENER
+    var itemOpener: ((item: ImageItem) -> Unit) = DEFAULT_OPENER
 
     companion object {
         const val initialCount = 0
@@ -39,7 +40,7 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
     /**
      * 添加一个 item, 出错时只记录日志
      */
-    fun tryAddSimilarItem(newItem: SimilarItem) {
+    fun tryAddSimilarItem(newItem: ImageItem) {
         try {
             addItem(newItem)
         } catch (t: Throwable) {
@@ -50,11 +51,11 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
     /**
      * 在组内找出一天之内时间最接近的子项, 再用 similarDetector 判断是否相似
      */
-    fun isSimilarToGroup(newItem: SimilarItem, group: GroupNode): Boolean {
-        var candidate: SimilarItem? = null
+    fun isSimilarToGroup(newItem: ImageItem, group: GroupNode): Boolean {
+        var candidate: ImageItem? = null
         var minDiff: Long = -1
         group.children.forEach {
-            val item = it as SimilarItem
+            val item = it as ImageItem
             val diff = abs(item.time - newItem.time)
             // 86400000 ms is 24 hours. Only children within a day of newItem qualify, and the
             // closest one in time wins. A minDiff of -1 means no candidate yet.
@@ -68,7 +69,7 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
         return if (candidate == null) false else similarDetector(newItem, candidate!!)
     }
 
-    fun addItem(newItem: SimilarItem) {
+    fun addItem(newItem: ImageItem) {
         var targetGroup: GroupNode? = null
         try {
             for (group in groups) {
@@ -128,14 +129,14 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
                 } else {
                     // 添加一个组
                     total += children.size
-                    totalSize += children.sumOf { (it as SimilarItem).size }
+                    totalSize += children.sumOf { (it as ImageItem).size }
                     statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
 
                     myAdapter.addGroup(targetGroup!!)
                     groups.add(targetGroup!!)
                     // 遍历为每个子节点设置所属的组
                     for (c in children) {
-                        (c as SimilarItem).group = targetGroup
+                        (c as ImageItem).group = targetGroup
                     }
                     myAdapter.notifyItemChanged(myAdapter.positionOf(targetGroup!!))
                 }
@@ -149,7 +150,7 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
     }
 
     @Synchronized
-    fun removeItem(i: SimilarItem) {
+    fun removeItem(i: ImageItem) {
         val pos: Int
         val pos2: Int
         val group: GroupNode? = i.group
@@ -201,7 +202,7 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
             // Groups are expanded when checked and collapsed when unchecked.
             it.expanded = checked
             it.children.forEach { item ->
-                (item as SimilarItem).checked = checked
+                (item as ImageItem).checked = checked
             }
         }
 
@@ -215,11 +216,11 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
     }
 
     @Synchronized
-    fun getAllSelected(): List<SimilarItem> {
-        val items = mutableListOf<SimilarItem>()
+    fun getAllSelected(): List<ImageItem> {
+        val items = mutableListOf<ImageItem>()
         for (group in groups)
             for (child in group.children) {
-                val i = child as SimilarItem
+                val i = child as ImageItem
                 if (i.checked) {
                     items.add(i)
                 }
@@ -233,7 +234,7 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
     }
 
     @Synchronized
-    fun getLastItem(): SimilarItem? {
+    fun getLastItem(): ImageItem? {
         return if (allItems.size == 0)
             null
         else
