@@ -21,12 +21,11 @@ class MediaGroupProvider private constructor(val viewType: Int) :
 
     constructor(adapter: FileTreeAdapter) : this(1)
 
-    override fun getLayoutId(): Int {
-        return when (viewType) {
+    override val layoutId: Int
+        get() = when (viewType) {
             0 -> R.layout.item_imagegroup_blur_item
             else -> R.layout.item_filegroup_item
         }
-    }
 
 
     override fun convert(helper: BaseViewHolder, item0: Any) {

@@ -21,14 +21,14 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
 
     ObsaVioController.startCleaning(controller)
 
-    val selectedFiles = activity.binding.resultList.allSelected
+    val selectedFiles = activity.binding.imageGroup.getAllSelected()
     val deletedPaths = ArrayList<String>()
     val freedBytes = Ref.LongRef()
 
     for (file in selectedFiles) {
         // Only the file work runs on IO; list and message updates resume on the caller's context.
         withContext(Dispatchers.IO) { DeleteFilesSumCoroutine(deletedPaths, freedBytes, file) }
-        activity.binding.resultList.removeItem(file)
+        activity.binding.imageGroup.removeItem(file)
         ObsaVioController.showMessage(
             controller, String.format(
                 Locale.ENGLISH,
@@ -39,7 +39,7 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
 
     com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())
     activity.dismissLoading()
-    activity.binding.resultList.myAdapter.notifyDataSetChanged()
+    activity.binding.imageGroup.myAdapter.notifyDataSetChanged()
     JunkUtils.countUsedFunction()
 
     // The count comes from deletedPaths, not from the selection size.

@@ -26,7 +26,7 @@ class BlurPhotoCallbacks(
                 val totalFound = activityRef.totalCount
                 // If nothing was found, progressBar is shown once loading ends.
                 if (totalFound == 0) {
-                    activityRef.binding.progressBar.root.visibility = View.VISIBLE
+                    activityRef.binding.noDataView.root.visibility = View.VISIBLE
                 }
             }
             else -> {

@@ -22,7 +22,7 @@ class BlurPhotoClickListener(val activity: BlurPhotoActivity, private val mode: 
             1 -> {
                 FileOperations.deleteMediaFiles(
                     activity,
-                    activity.binding.fileGroup.getAllSelected(),
+                    activity.binding.imageGroup.getAllSelected(),
                     BlurPhotoCallbacks(activity, 3)
                 )
             }

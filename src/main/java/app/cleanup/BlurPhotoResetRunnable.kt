@@ -10,12 +10,12 @@ class BlurPhotoResetRunnable(val activity: BlurPhotoActivity, val type: Int) : R
     override fun run() {
         when (type) {
             0 -> {
-                activity.refreshPhotoList()
-                activity.updateSelection()
-                activity.binding.recyclerView.scrollToPosition(0)
+                activity.updateStatus()
+                activity.updateUi()
+                activity.binding.imageGroup.scrollToPosition(0)
                 // The empty view is only ever made visible here, never hidden again.
-                if (activity.photoCount == 0) {
-                    (activity.binding.emptyView.root as ConstraintLayout).visibility = View.VISIBLE
+                if (activity.totalCount == 0) {
+                    activity.binding.noDataView.root.visibility = View.VISIBLE
                 }
             }
             else -> {

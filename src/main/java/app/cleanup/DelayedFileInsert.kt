@@ -23,7 +23,7 @@ class DelayedFileInsert(
             // similar photos. A mismatch throws ClassCastException.
             when (some) {
                 0 -> {
-                    (this as BlurPhotoActivity).binding.fileGroupView.addItem(name, path, size, date, options, flags)
+                    (this as BlurPhotoActivity).binding.imageGroup.addItem(name, path, size, date, options, flags)
                 }
                 1 -> {
                     (this as CompressPhotoMainActivity).binding.fileGroupView.addItem(name, path, size, date, options, flags)

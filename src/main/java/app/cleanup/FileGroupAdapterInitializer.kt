@@ -1,12 +1,12 @@
 package app.cleanup
 
-import filegroup.FileGroupAdapter
+import app.adapter3.FileTreeAdapter
 import app.adapter3.MediaGroupProvider
 
 // Constructor reference creating a MediaGroupProvider for a file group adapter
-object FileGroupAdapterInitializer : (FileGroupAdapter) -> MediaGroupProvider {
+object FileGroupAdapterInitializer : (FileTreeAdapter) -> MediaGroupProvider {
 
-    override fun invoke(adapter: FileGroupAdapter): MediaGroupProvider {
+    override fun invoke(adapter: FileTreeAdapter): MediaGroupProvider {
 
         // The adapter argument is ignored; every call builds a new provider.
         return MediaGroupProvider()

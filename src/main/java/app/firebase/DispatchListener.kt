@@ -438,7 +438,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val activity = this.target as ScreenshotPhotoActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
@@ -455,7 +455,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val activity = this.target as BlurPhotoActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     if (!activity.isFinishing) {
@@ -476,7 +476,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 val activity = this.target as SimilarPhotoActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    (activity.binding.groups as SimilarGroupView).setAllSelected(activity.selectedCount != activity.totalCount)
+                    activity.binding.similarGroup.setAllSelected(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     val popupSettings = PopupInfo()
@@ -495,7 +495,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
                     val activity = this.target as BigFileActivity
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.fileGroup.setAllChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     val activity = this.target as BigFileActivity

@@ -69,17 +69,17 @@ class ActivityResultCallback(
                 val tollsTired = p2 as List<*>
                 target as BlurPhotoActivity
                 target.defaultThreshold = addWithdraw
-                target.selectedAgeGroups = tollsTired
+                target.selectedAgeGroups = tollsTired as MutableList<Int>
                 val treeMap = target.scanner
                 // Same flow as kind 1, but for the blur-photo scanner.
                 if (treeMap == null || !treeMap.isRunning()) {
                     val style = target.binding
-                    (style.content.root as ConstraintLayout).visibility = View.INVISIBLE
+                    style.noDataView.root.visibility = View.INVISIBLE
                     target.showLoading()
                     target.selectedCount = 0
                     target.totalCount = 0
                     target.selectedSize = 0L
-                    val kind = target.binding.fileGroup
+                    val kind = target.binding.imageGroup
                     kind.clearAndLoad(BlurPhotoCallbacks(target, 2), DoFilterReference(target, 1))
                 } else {
                     target.showLoading()

@@ -5,6 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.cleanup.BlurDeleteSelectedCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.cleanup.ActivityPhotoCallback
+import app.cleanup.ActivityProgressCallback
+import app.cleanup.BlurPhotoCallbacks
+import app.cleanup.BlurPhotoClickListener
+import app.cleanup.DoFilterReference
+import app.firebase.DispatchListener
+import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
+import kotlinx.coroutines.launch
 import app.cleanup.FileGroupAdapterInitializer
 import app.cleanup.MediaScanner
 import com.gyf.immersionbar.ImmersionBar
@@ -12,7 +21,6 @@ import com.quarinor.organizer.R
 import com.quarinor.organizer.databinding.ActivityCleanupBlurBinding
 import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
-import coroutines.CoroutineLauncher
 import java.io.File
 import app.adapter3.FileItem
 import org.joda.time.Duration
@@ -22,14 +30,14 @@ import views.setTextColor
 
 class BlurPhotoActivity : CallbackAdBaseActivity() {
 
-    private var totalCount: Int = 0
-    private var selectedSize: Long = 0
-    private lateinit var binding: ActivityCleanupBlurBinding
-    private var selectedCount: Int = 0
-    private var defaultThreshold = 50
-    private var selectedAgeGroups: MutableList<Int> = mutableListOf(0, 1, 2, 3)
-    private lateinit var cleanController: ObsaVioController
-    private var scanner: MediaScanner? = null
+    var totalCount: Int = 0
+    var selectedSize: Long = 0
+    lateinit var binding: ActivityCleanupBlurBinding
+    var selectedCount: Int = 0
+    var defaultThreshold = 50
+    var selectedAgeGroups: MutableList<Int> = mutableListOf(0, 1, 2, 3)
+    lateinit var cleanController: ObsaVioController
+    var scanner: MediaScanner? = null
 
     override fun getTitleBarView(): View {
         return binding.toolbar
@@ -42,97 +50,22 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
 
         ImmersionBar.with(this).fitsSystemWindows(true)
             .statusBarColor(R.color.white).navigationBarColor(R.color.black).init()
-        binding.toolbar.setNavigationOnClickListener {
-            finish()
-        }
-        binding.tvCleanup.setOnClickListener {
-            startCleanup()
-        }
-        binding.ivStop.setOnClickListener {
-            // The scanner is assigned by startScan in onCreate, before any click can reach this.
-            scanner!!.stop { }
-        }
+        binding.toolbar.setNavigationOnClickListener(BlurPhotoClickListener(this, 0))
+        binding.tvCleanup.setOnClickListener(BlurPhotoClickListener(this, 1))
+        binding.ivStop.setOnClickListener(BlurPhotoClickListener(this, 2))
 
         cleanController = ObsaVioController(this, CleanTaskType.BLUR_PHOTOS)
         cleanController.initBinding(binding.cleanResult)
 
         binding.toolbar.inflateMenu(R.menu.menu_image_group_filter)
-        binding.toolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.item_filter -> {
-                    val builder = FilterDialogConfig.Builder()
-                    builder.last10Days()
-                        .last3Months()
-                        .last6Months()
-                        .last1Years()
-                        .last3Years()
-                        .greaterThan1Year()
-                        .defaultIndexes(
-                            selectedAgeGroups
-                        )
-                    builder.normal(
-                        60, 70, 75, 80, 83, 85, 87, 90, 92, 95, 97, 99, 99.5
-                            , 99.7, 99.8, 99.9, 99.95, 99.97, 99.98, 99.99, 100, 0.1, 0.01, 0.001, 0.0001, 0.00001
-                    )
-                    builder.defaultThreshold(defaultThreshold).events(
-                        onConfirm = {
-                            defaultThreshold = it!!.threshold
-                            selectedAgeGroups.clear()
-                            selectedAgeGroups.addAll(it.selectedAgeGroup)
-                            binding.imageGroup.filterAll { item ->
-                                matchesFilter(
-                                    item
-                                )
-                            }
-                            updateStatus()
-                            updateUi()
-                        },
-                    )
-                    val dialog = FilterDialog(this, builder.build())
-                    dialog.show()
-                }
+        // Select all and the filter popup (BlurFilterPopup) are DispatchListener kind 7.
+        binding.toolbar.setOnMenuItemClickListener(DispatchListener(this, 7))
 
-                R.id.item_selected -> {
-                    binding.imageGroup.apply {
-                        // Toggle: when everything is already selected, this clears the selection;
-                        // otherwise it selects only the items that pass the current filter.
-                        if (selectedCount == totalCount && selectedCount != 0) {
-                            selectNoItems()
-                        } else {
-                            selectItems(::matchesFilter)
-                        }
-                    }
-                    updateStatus()
-                    updateUi()
-                }
-            }
-            true
-        }
-
-        binding.imageGroup.configureView(
-            { item, isSelect, allSize ->
-                if (isSelect) {
-                    selectedCount += 1
-                    selectedSize += item.size
-                } else {
-                    selectedCount -= 1
-                    selectedSize -= item.size
-                }
-                totalCount = allSize
-                updateStatus()
-                updateUi()
-            },
-            { item ->
-                val dialog = PhotoPreviewDialog(
-                    (item.extras?.get("filteredPath") ?: item.path) as String,
-                    title = { p, total ->
-                        "${File(p as String).name} (${p.getWidthAndHeight()})"
-                    },
-                )
-                dialog.show(supportFragmentManager, "preview")
-            },
-            ::FileGroupAdapterInitializer,
-            null
+        FileGroupView.configureView(
+            binding.imageGroup,
+            ActivityProgressCallback(this, 1),
+            FileGroupAdapterInitializer,
+            DoFilterReference(this, 1)
         )
         updateStatus()
         updateUi()
@@ -147,16 +80,16 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
         }
     }
 
-    private fun startCleanup() {
+    fun startCleanup() {
         val selectedItems = binding.imageGroup.getAllSelected()
         // With nothing selected, no delete coroutine is started.
         if (selectedItems.isEmpty()) {
             return
         }
-        CoroutineLauncher.launch(scope, null, BlurDeleteSelectedCoroutine(this))
+        lifecycleScope.launch { BlurDeleteSelectedCoroutine(this@BlurPhotoActivity) }
     }
 
-    private fun matchesFilter(item: FileItem): Boolean {
+    fun matchesFilter(item: FileItem): Boolean {
         // Every item must carry extras with a Boolean "score" entry, or this throws.
         val extra = item.extras!!
         val hasFaces = extra["score"] as Boolean
@@ -178,7 +111,7 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
         return isWithinSelectedAgeRange && hasFaces;
     }
 
-    private fun startScan() {
+    fun startScan() {
         binding.noDataView.root.visibility = View.INVISIBLE
         updateUi()
         // Counters are reset together with clearing the group, so they never count items from an
@@ -189,21 +122,7 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
         binding.imageGroup.clearAll()
 
         scanner = MediaScanner()
-        scanner!!.startScan(
-            this,
-            { item ->
-                runOnUiThread {
-                    binding.imageGroup.add(item)
-                    updateStatus()
-                }
-            },
-            {
-                runOnUiThread {
-                    updateStatus()
-                    updateUi()
-                }
-            }
-        )
+        scanner!!.startScan(this, ActivityPhotoCallback(this, 0), BlurPhotoCallbacks(this, 0))
     }
 
     override fun onDestroy() {
@@ -214,25 +133,25 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        cleanController.pause()
+        cleanController.resumeAd()
     }
 
     override fun onResume() {
         super.onResume()
-        cleanController.resume()
+        cleanController.showAd()
     }
 
 
     override fun onBackPressed() {
         // While cleaning, back shows the clean result instead of leaving.
-        if (cleanController.isCleaning()) {
+        if (cleanController.isCleaning) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()
         }
     }
 
-    private fun updateStatus() {
+    fun updateStatus() {
         // The non-zero check keeps an empty list from showing the all-selected icon.
         if (selectedCount == totalCount && selectedCount != 0) {
             binding.toolbar.menu.findItem(R.id.item_selected).setIcon(R.drawable.ic_selected)
@@ -258,7 +177,7 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
         }
     }
 
-    private fun updateUi() {
+    fun updateUi() {
         binding.pbLoading.visibility =
             when (scanner == null || !scanner!!.running) {
                 false -> View.VISIBLE
