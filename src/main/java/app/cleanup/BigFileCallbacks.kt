@@ -27,15 +27,15 @@ class BigFileCallbacks(
             2 -> {
                 activityRef.dismissLoading()
                 val totalFound = activityRef.totalCount
-                // If nothing was found, progressBar is shown once loading ends.
+                // If nothing was found, the empty view is shown once loading ends.
                 if (totalFound == 0) {
-                    activityRef.binding.progressBar.root.visibility = View.VISIBLE
+                    activityRef.binding.noDataView.root.visibility = View.VISIBLE
                 }
             }
             else -> {
                 // Deletion starts only with at least one file selected. It runs in lifecycleScope,
                 // so it is cancelled when the activity is destroyed.
-                if (activityRef.binding.imageGroup.getAllSelected().isNotEmpty()) {
+                if (activityRef.binding.fileGroup.getAllSelected().isNotEmpty()) {
                     CoroutineLauncher.launch(
                         owner = activityRef.lifecycleScope,
                         dispatcher = IoDispatchers.dispatcher,

@@ -14,10 +14,10 @@ class BigFileUiTask(
         0 -> {
             activity.updateTitle()
             activity.updateUi()
-            activity.binding.resultList.scrollToPosition(0)
+            activity.binding.fileGroup.scrollToPosition(0)
             // The empty state is only ever made visible here; this task never hides it.
             if (activity.totalCount == 0)
-                (activity.binding.emptyState.root as ConstraintLayout).setVisibility(View.VISIBLE)
+                activity.binding.noDataView.root.setVisibility(View.VISIBLE)
             Unit
         }
         else -> {

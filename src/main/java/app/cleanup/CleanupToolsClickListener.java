@@ -39,50 +39,50 @@ public final class CleanupToolsClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Back closes this screen first, then applies the right push transition.
             case 0:
-                int openCount = CleanupToolsActivity.openCount;
+                int openCount = CleanupToolsActivity.defaultFlag;
                 activity.finish();
                 FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             case 1:
-                int openCount2 = CleanupToolsActivity.openCount;
+                int openCount2 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(OptimizeVideoActivity.class);
                 return;
             case 2:
-                int openCount3 = CleanupToolsActivity.openCount;
+                int openCount3 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(AppCleanerAppsActivity.class);
                 return;
             case 3:
-                int openCount4 = CleanupToolsActivity.openCount;
+                int openCount4 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(ScreenshotPhotoActivity.class);
                 return;
             case 4:
-                int openCount5 = CleanupToolsActivity.openCount;
+                int openCount5 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(HiddenPhotoActivity.class);
                 return;
             case 5:
-                int openCount6 = CleanupToolsActivity.openCount;
+                int openCount6 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(HiddenVideoActivity.class);
                 return;
             case 6:
-                int openCount7 = CleanupToolsActivity.openCount;
+                int openCount7 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(SimilarPhotoActivity.class);
                 return;
             case 7:
-                int openCount8 = CleanupToolsActivity.openCount;
+                int openCount8 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(CompressPhotoMainActivity.class);
                 return;
             case 8:
-                int openCount9 = CleanupToolsActivity.openCount;
+                int openCount9 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(BlurPhotoActivity.class);
                 return;
             case 9:
-                int openCount10 = CleanupToolsActivity.openCount;
+                int openCount10 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(BigFileActivity.class);
                 return;
             // Kind 10 and any unexpected kind both fall through to PhotoExifActivity, so a wrong
             // kind fails silently instead of crashing.
             default:
-                int openCount11 = CleanupToolsActivity.openCount;
+                int openCount11 = CleanupToolsActivity.defaultFlag;
                 activity.openActivity(PhotoExifActivity.class);
                 return;
         }

@@ -49,7 +49,7 @@ class ActivityResultCallback(
                 // scan just gets a new callback.
                 if (type == null || !type.isRunning()) {
                     val template = target.binding
-                    (template.content.root as ConstraintLayout).visibility = View.INVISIBLE
+                    template.noDataView.root.visibility = View.INVISIBLE
                     target.showLoading()
                     target.selectedCount = 0
                     target.totalCount = 0
