@@ -34,7 +34,7 @@ class DelayedFileInsert(
                     ((this as PhotoExifActivity).binding.groupView as FileGroupView).addItem(name, path, size, date, options, flags)
                 }
                 else -> {
-                    ((this as SimilarPhotoActivity).binding.groupView as SimilarGroupView).addItem(name, path, size, date, options, flags)
+                    (this as SimilarPhotoActivity).binding.similarGroup.addItem(name, path, size, date, options, flags)
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import com.quarinor.organizer.ui.widget.similargroup.SimilarGroupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.util.Locale
 
 class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
@@ -22,12 +23,12 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
     val listDeletedFiles = arrayListOf<String>()
     var size: Long = 0
     try {
-      for (item in (activity.binding.groupView as SimilarGroupView).getAllSelected()) {
+      for (item in activity.binding.similarGroup.getAllSelected()) {
         // Each deletion finishes before the next item starts, so the list and running size are
         // never updated concurrently.
         withContext(Dispatchers.IO) {
           // Deletes the photo and records its path and size
-          if (item.delete()) {
+          if (File(item.path).delete()) {
             listDeletedFiles.add(item.path)
             size += item.size
           }
@@ -40,7 +41,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
         // The message and list removal happen for every selected item, even when delete() returned
         // false.
         ObsaVioController.showMessage(cleanController, placeholder)
-        (activity.binding.groupView as SimilarGroupView).removeItem(item)
+        activity.binding.similarGroup.removeItem(item)
       }
 
       // Receives only the paths whose deletion succeeded.
@@ -49,7 +50,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
       logError(e)
     }
     activity.dismissLoading()
-    (activity.binding.groupView as SimilarGroupView).getMyAdapter().notifyDataSetChanged()
+    activity.binding.similarGroup.myAdapter.notifyDataSetChanged()
     countUsedFunction()
     ObsaVioController.showResult(
       cleanController,

@@ -24,7 +24,7 @@ class SimilarPhotoClickListener(
             1 -> {
                 val defaultFilterMode = SimilarPhotoActivity.DEFAULT_FILTER_MODE
                 val screenWidth = FileOperations.screenWidth
-                FileOperations.deleteMediaFiles(activity, activity.binding.similarGroupView.allSelected, SimilarPhotoAction(activity, 0))
+                FileOperations.deleteMediaFiles(activity, activity.binding.similarGroup.getAllSelected(), SimilarPhotoAction(activity, 0))
             }
             else -> {
                 // Only a running scan task is started again. Otherwise the click does nothing.

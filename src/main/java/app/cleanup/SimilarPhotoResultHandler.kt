@@ -23,7 +23,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                     this.activity.scannedSize = 0L
                     // Counters are zeroed before the list reset, because the list is rebuilt from
                     // empty. SimilarPhotoAction mode 2 dismisses loading once the reset is done.
-                    this.activity.binding.groupView.reset(ActivityCallback(this.activity, 8), SimilarPhotoAction(this.activity, 2))
+                    this.activity.binding.similarGroup.reset(DoFilterReference(this.activity, 8), SimilarPhotoAction(this.activity, 2))
                 } else {
                     this.activity.showLoading()
                     // A running scan is stopped first, and SimilarPhotoAction mode 1 then starts a

@@ -18,24 +18,24 @@ class SimilarPhotoUiRunnable(private val activity: SimilarPhotoActivity, private
                 // 4 and 0 are View.INVISIBLE and View.VISIBLE. The spinner and icon stay in the
                 // layout while hidden, so the label does not shift.
                 var visibility = 4
-                binding.loadingBar.setVisibility(if (this.activity.scanTask != null && this.activity.scanTask!!.isRunning()) 0 else 4)
-                val imageView = binding.iconView
+                binding.pbLoading.setVisibility(if (this.activity.scanTask != null && this.activity.scanTask!!.isRunning()) 0 else 4)
+                val imageView = binding.stopButton
                 if (this.activity.scanTask != null && this.activity.scanTask!!.isRunning()) {
                     visibility = 0
                 }
                 imageView.setVisibility(visibility)
                 if (this.activity.scanTask != null && this.activity.scanTask!!.isRunning()) {
-                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.label)
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.cleanButton)
                     // While scanning, the label shows how many items have been found so far. Once
                     // scanning stops, it shows either the no-selection text or the selected size
                     // and count.
-                    binding.label.setText(this.activity.getString(R.string.args_btn_scanning, Integer.valueOf(binding.groupView.allItemsSize)))
+                    binding.cleanButton.setText(this.activity.getString(R.string.args_btn_scanning, Integer.valueOf(binding.similarGroup.getAllItemsSize())))
                 } else if (this.activity.selectedCount == 0) {
-                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.label)
-                    binding.label.setText(this.activity.getString(R.string.args_btn_cleanup_noselect))
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorGray, binding.cleanButton)
+                    binding.cleanButton.setText(this.activity.getString(R.string.args_btn_cleanup_noselect))
                 } else {
-                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorPrimary, binding.label)
-                    binding.label.setText(this.activity.getString(R.string.args_btn_cleanup, formatSize(this.activity.scannedSize), Integer.valueOf(this.activity.selectedCount)))
+                    TextColorHelper.setTextColor(this.activity.getResources(), R.color.colorPrimary, binding.cleanButton)
+                    binding.cleanButton.setText(this.activity.getString(R.string.args_btn_cleanup, formatSize(this.activity.scannedSize), Integer.valueOf(this.activity.selectedCount)))
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class SimilarPhotoUiRunnable(private val activity: SimilarPhotoActivity, private
                 // If this is already on the UI thread, runOnUiThread runs the button refresh at
                 // once rather than queueing it.
                 this.activity.runOnUiThread(SimilarPhotoUiRunnable(this.activity, 0))
-                this.activity.binding.groupView.scrollToPosition(0)
+                this.activity.binding.similarGroup.scrollToPosition(0)
                 if (this.activity.totalCount == 0) {
                     (this.activity.binding.noDataView.root as ConstraintLayout).visibility = 0
                 }

@@ -75,7 +75,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
             similarGroupView.totalSize = 0
             similarGroupView.groups.clear()
             similarGroupView.allItems.clear()
-            similarGroupView.myAdapter.public__3(ArrayList())
+            similarGroupView.myAdapter.setData(ArrayList())
             similarGroupView.myAdapter.notifyDataSetChanged()
         }
 
@@ -180,15 +180,14 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     fun deleteSelected() {
         // With nothing selected, no coroutine is started.
-        if (binding.similarGroup.allSelected.isEmpty()) return
+        if (binding.similarGroup.getAllSelected().isEmpty()) return
 
         // The IO job is a child of lifecycleScope, so it is cancelled if the activity is destroyed
         // mid-delete.
         lifecycleScope.launch(Dispatchers.Main) {
             this.launch(Dispatchers.IO) {
                 DeleteSimilarPhotosCoroutine(
-                    this@SimilarPhotoActivity,
-                    binding
+                    this@SimilarPhotoActivity
                 ).run()
             }
         }

@@ -196,6 +196,46 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
         i.group = null
     }
 
+    /**
+     * Keeps every scanned image in allItems; only those passing the filter are grouped.
+     */
+    @Synchronized
+    fun addItem(name: String, path: String, size: Long, modified: Long, extras: Map<String, Any>?, fileId: Long) {
+        val item = ImageItem(name, path, size, modified, extras, fileId)
+        allItems.add(item)
+        if (filter(item)) {
+            addItem(item)
+        } else {
+            statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
+        }
+    }
+
+    /**
+     * Groups the kept images again under a new filter (and the detector's current threshold),
+     * then calls done.
+     */
+    @Synchronized
+    fun reset(filter: (Any) -> Any, done: () -> Unit) {
+        this.filter = { filter(it) as Boolean }
+        groups.clear()
+        allNotSimilarItems.clear()
+        myAdapter.setData(ArrayList<Any>())
+        total = 0
+        totalSize = 0L
+        selectedCount = 0
+        selectedSize = 0L
+        statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
+        for (item in allItems) {
+            item.group = null
+            item.checked = false
+            if (this.filter(item)) {
+                addItem(item)
+            }
+        }
+        myAdapter.notifyDataSetChanged()
+        done()
+    }
+
     @Synchronized
     fun setAllSelected(checked: Boolean) {
         groups.forEach {
