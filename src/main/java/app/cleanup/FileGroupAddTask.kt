@@ -6,6 +6,7 @@ import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
 import com.quarinor.organizer.ui.activity.cleanup.ScreenshotPhotoActivity
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
+import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 
 /**
  * Works like DelayedFileInsert but has no flags. addItem here takes five arguments.
@@ -21,7 +22,7 @@ class FileGroupAddTask(
             // 3 optimize video, anything else screenshots. A mismatch throws ClassCastException.
             when (some) {
                 0 -> {
-                    (this as BigFileActivity).binding.fileGroupView.addItem(name, path, size, date, options)
+                    FileGroupView.addItemWithDefaults((this as BigFileActivity).binding.fileGroup, name, path, size, date, options)
                 }
                 1 -> {
                     (this as HiddenPhotoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
@@ -33,7 +34,7 @@ class FileGroupAddTask(
                     (this as OptimizeVideoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
                 }
                 else -> {
-                    (this as ScreenshotPhotoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
+                    FileGroupView.addItemWithDefaults((this as ScreenshotPhotoActivity).binding.imageGroup, name, path, size, date, options)
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
+import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import app.databinding.CleanupScreenshotBinding
 import app.firebase.DispatchListener
 import helper.TextColorHelper
@@ -114,7 +115,7 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
             setOnMenuItemClickListener(DispatchListener(this@ScreenshotPhotoActivity, 15))
         }
 
-        binding.imageGroup.configureView(ActivityProgressCallback(this, 8), CallbackFunction(
+        FileGroupView.configureView(binding.imageGroup, ActivityProgressCallback(this, 8), CallbackFunction(
             7
         ), ScreenshotPhotoListCallback(this, 0))
 

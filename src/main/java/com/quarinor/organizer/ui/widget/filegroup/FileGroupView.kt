@@ -115,7 +115,7 @@ class FileGroupView : RecyclerView {
             path: String,
             size: Long,
             modified: Long,
-            extras: MutableMap<String, Any>? = null
+            extras: Map<String, Any>? = null
         ) {
             // -1 stands for no file id.
             view.addItem(name, path, size, modified, extras, -1)
@@ -409,7 +409,8 @@ class FileGroupView : RecyclerView {
         if (match != null) {
             val path = match.path
             val bmp = ImageUtils.getBitmap(path)
-            val extras = match.extras
+            @Suppress("UNCHECKED_CAST")
+            val extras = match.extras as MutableMap<String, Any>?
             // Throws when the item has no extras. The bitmap's dimensions replace the stored width
             // and height.
             extras!!.put("width", bmp.width)
@@ -427,7 +428,7 @@ class FileGroupView : RecyclerView {
         path: String,
         size: Long,
         modified: Long,
-        extras: MutableMap<String, Any>?,
+        extras: Map<String, Any>?,
         fileId: Long
     ) {
         val fileItem =
