@@ -8,8 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Pixel arithmetic only: the plain Application is enough.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class OpenCVMgrTest {
 
     /** A checkerboard of 4-pixel squares: hard edges everywhere. */
