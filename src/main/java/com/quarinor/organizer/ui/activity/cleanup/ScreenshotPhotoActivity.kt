@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.DeleteSelectedFilesCoroutine
 import app.cleanup.MediaScanner
-import cleanup.ScanDoneCallback
+import app.cleanup.CleanupItemCallback
 import app.cleanup.ScreenshotClickListener
 import app.cleanup.ScreenshotPhotoCallbacks
 import app.cleanup.ScreenshotPhotoListCallback
@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
+import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import app.databinding.CleanupScreenshotBinding
 import app.firebase.DispatchListener
 import helper.TextColorHelper
@@ -76,8 +77,8 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
         val findTask = MediaScanner(3)
         scanTask = findTask
         findTask.start(this,
-            ScreenshotPhotoCallbacks(this, 4),
-            ScanDoneCallback(this, 3)
+            CleanupItemCallback(this, 4),
+            ScreenshotPhotoCallbacks(this, 3)
         )
     }
 
@@ -114,7 +115,7 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
             setOnMenuItemClickListener(DispatchListener(this@ScreenshotPhotoActivity, 15))
         }
 
-        binding.imageGroup.configureView(ActivityProgressCallback(this, 8), CallbackFunction(
+        FileGroupView.configureView(binding.imageGroup, ActivityProgressCallback(this, 8), CallbackFunction(
             7
         ), ScreenshotPhotoListCallback(this, 0))
 
