@@ -2,6 +2,7 @@ package com.quarinor.organizer
 
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -9,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+// MainApp is still out of the build (build/excluded.txt); the plain Application hosts this test.
+@Config(application = android.app.Application::class)
 class ResourcesTest {
     @Test
     fun aaptResourcesReachRobolectricWithPinnedIds() {
