@@ -46,7 +46,7 @@ def unpack_classes(aar_dir, out):
     keep = set()
     for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         stamp = os.path.join(out, '.unpacked-' + os.path.basename(aar))
-        if os.path.exists(stamp):
+        if os.path.exists(stamp) and os.path.getsize(stamp):
             keep.update(open(stamp).read().split())
             continue
         entries = []
