@@ -20,7 +20,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                int position = PhotoOrganizerTaskActivity.defaultPosition;
                 return;
             case 1:
                 PermissionUtils.launchAppDetailsSettings();
