@@ -13,7 +13,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                 // ranges. It returns Unit.
                 val userType = p1 as Int
                 val ageRange = p2 as List<*>
-                this.activity.requestCode = userType
+                this.activity.imgRequestCode = userType
                 this.activity.selectedAgeBuckets = ageRange
                 if (this.activity.scanTask == null || !this.activity.scanTask!!.isRunning()) {
                     (this.activity.binding.noDataView.root as ConstraintLayout).visibility = 4
@@ -23,7 +23,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                     this.activity.scannedSize = 0L
                     // Counters are zeroed before the list reset, because the list is rebuilt from
                     // empty. SimilarPhotoAction mode 2 dismisses loading once the reset is done.
-                    this.activity.binding.groupView.reset(ActivityCallback(this.activity, 8), SimilarPhotoAction(this.activity, 2))
+                    this.activity.binding.similarGroup.reset(DoFilterReference(this.activity, 8), SimilarPhotoAction(this.activity, 2))
                 } else {
                     this.activity.showLoading()
                     // A running scan is stopped first, and SimilarPhotoAction mode 1 then starts a
@@ -46,7 +46,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                     }
                 }
                 // Percentage of matching hash characters compared against the similarity threshold
-                return count / 64.0 * 100 > this.activity.requestCode.toDouble()
+                return count / 64.0 * 100 > this.activity.imgRequestCode.toDouble()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.nativead.NativeAd
+import app.firebase.DispatchListener
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quarinor.organizer.MainApp
@@ -24,7 +24,7 @@ import ads.nativead.NativeAdSlot
 import app.junk.AnalyticsTracker
 import app.notification.ServiceStarter
 import app.dispatch.TaskRunner
-import app.guide2.AdRegistry
+import guidesupport.ActivityBinding
 import app.billing.events.BillingManager
 import app.clean2.AppUtils2
 import app.clean2.pushLeftTransition
@@ -71,9 +71,9 @@ class SplashInitAction(
                     // Otherwise the ad registry is emptied first, so no session or slot from an
                     // earlier pass survives. Then exactly one native slot is added.
                     val appContext = activity.applicationContext
-                    val sessions = AdRegistry.sessions
+                    val sessions = ActivityBinding.sessions
                     sessions.clear()
-                    val slots = AdRegistry.slots
+                    val slots = ActivityBinding.slots
                     slots.clear()
                     val slot0 = NativeAdSlot(appContext)
                     slots.add(slot0)
@@ -85,20 +85,18 @@ class SplashInitAction(
                     val slotIter = slots.iterator()
                     while (slotIter.hasNext()) {
                         val entry = slotIter.next()
-                        val isAdsEnabled = AdsInitializer.isEnabled
+                        val isAdsEnabled = AdsInitializer.enabled
                         val currentAd = entry.nativeAd
                         // Slots that already hold an ad are skipped, so running this again never
                         // replaces a loaded ad. A request is also made only while
-                        // AdsInitializer.isEnabled is false.
+                        // AdsInitializer.enabled is false.
                         if (!isAdsEnabled && currentAd == null) {
                             val slotAdUnitId = "YOUR_NATIVE_AD_UNIT_ID"
                             val slotContext = entry.context
                             val builder = AdLoader.Builder(slotContext, slotAdUnitId)
                             // The loaded ad is stored on the same slot entry that NativeAdListener
-                            // receives.
-                            val onAdCallback = NativeAd.OnNativeAdLoadedListener { nativeAd ->
-                                entry.nativeAd = nativeAd
-                            }
+                            // receives, and completes the slot's loadResult.
+                            val onAdCallback = DispatchListener(entry, 1)
                             val forNativeAd = builder.forNativeAd(onAdCallback)
                             val adListener = NativeAdListener(entry, 0)
                             val withAdListener = forNativeAd.withAdListener(adListener)
@@ -193,7 +191,7 @@ class SplashInitAction(
                         if (isSupported) {
                             AnalyticsTracker.putString("LanguageValue", language)
                         } else {
-                            AnalyticsTracker.putString("languageValue", "en")
+                            AnalyticsTracker.putString("LanguageValue", "en")
                         }
                         val guideIntent = Intent(activity, GuideActivity::class.java)
                         activity.startActivity(guideIntent)

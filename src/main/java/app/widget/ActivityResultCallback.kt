@@ -9,7 +9,8 @@ import app.cleanup.BigFileCallbacks
 import app.cleanup.BlurPhotoCallbacks
 import app.cleanup.DoFilterReference
 import app.cleanup.PhotoExifAction
-import app.junk.AppJunkGroupEvent
+import app.junk.OnUpdateJunkGroup
+import org.greenrobot.eventbus.EventBus
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
 import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity
@@ -49,7 +50,7 @@ class ActivityResultCallback(
                 // scan just gets a new callback.
                 if (type == null || !type.isRunning()) {
                     val template = target.binding
-                    (template.content.root as ConstraintLayout).visibility = View.INVISIBLE
+                    template.noDataView.root.visibility = View.INVISIBLE
                     target.showLoading()
                     target.selectedCount = 0
                     target.totalCount = 0
@@ -69,17 +70,17 @@ class ActivityResultCallback(
                 val tollsTired = p2 as List<*>
                 target as BlurPhotoActivity
                 target.defaultThreshold = addWithdraw
-                target.selectedAgeGroups = tollsTired
+                target.selectedAgeGroups = tollsTired as MutableList<Int>
                 val treeMap = target.scanner
                 // Same flow as kind 1, but for the blur-photo scanner.
                 if (treeMap == null || !treeMap.isRunning()) {
                     val style = target.binding
-                    (style.content.root as ConstraintLayout).visibility = View.INVISIBLE
+                    style.noDataView.root.visibility = View.INVISIBLE
                     target.showLoading()
                     target.selectedCount = 0
                     target.totalCount = 0
                     target.selectedSize = 0L
-                    val kind = target.binding.fileGroup
+                    val kind = target.binding.imageGroup
                     kind.clearAndLoad(BlurPhotoCallbacks(target, 2), DoFilterReference(target, 1))
                 } else {
                     target.showLoading()
@@ -130,9 +131,8 @@ class ActivityResultCallback(
                 // Select-all mirrors the group after each item toggle.
                 target.binding.selectAllCheckBox.isSelected =
                     target.junkGroup.allSelected
-                val _foo = v5.try__2.for__3()
                 val it = target.junkGroup
-                _foo.else__3(AppJunkGroupEvent(it))
+                EventBus.getDefault().post(OnUpdateJunkGroup(it))
                 // No refresh happens when adapter is null.
                 target.adapter?.notifyDataSetChanged()
                 Unit

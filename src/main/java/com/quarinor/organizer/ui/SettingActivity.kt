@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity() {
         }
         // Initial visibility comes from the purchase state at creation. Later changes arrive only
         // through onPayActionEvent.
-        if (BillingManager.isRemoveAdsPurchased()) {
+        if (BillingManager.removeAdsPurchased) {
             binding.subtitleText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
         } else {
@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity() {
 
         // The number tells the shared listener which action to run. Each clickable view has its
         // own value, from 0 to 8.
-        binding.toolbar.setNavigationOnClickListener(SettingItemClickListener(this, 0))
+        (binding.toolbar as Toolbar).setNavigationOnClickListener(SettingItemClickListener(this, 0))
 
         binding.second.setOnClickListener(SettingItemClickListener(this, 1))
 

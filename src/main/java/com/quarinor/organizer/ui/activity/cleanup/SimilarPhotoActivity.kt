@@ -75,7 +75,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
             similarGroupView.totalSize = 0
             similarGroupView.groups.clear()
             similarGroupView.allItems.clear()
-            similarGroupView.myAdapter.public__3(ArrayList())
+            similarGroupView.myAdapter.setData(ArrayList())
             similarGroupView.myAdapter.notifyDataSetChanged()
         }
 
@@ -133,7 +133,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         )
 
         binding.stopButton.setOnClickListener(SimilarPhotoClickListener(this, 2))
-        cleanController = ObsaVioController(this, CleanTaskType.BIG_FILE)
+        cleanController = ObsaVioController(this, CleanTaskType.SIMILIAR_PHOTOS)
         cleanController.initBinding(binding.cleanResult)
         binding.toolbar.inflateMenu(R.menu.menu_image_group_filter)
         binding.toolbar.setOnMenuItemClickListener(ItemClickHandler(this, 16))
@@ -150,7 +150,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         super.onDestroy()
 
         if (scanTask != null) {
-            scanTask!!.start2(scanCancelCallback = {  })
+            scanTask!!.start2 {  }
         }
         cleanController.resetViews()
     }
@@ -180,15 +180,14 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     fun deleteSelected() {
         // With nothing selected, no coroutine is started.
-        if (binding.similarGroup.allSelected.isEmpty()) return
+        if (binding.similarGroup.getAllSelected().isEmpty()) return
 
         // The IO job is a child of lifecycleScope, so it is cancelled if the activity is destroyed
         // mid-delete.
         lifecycleScope.launch(Dispatchers.Main) {
             this.launch(Dispatchers.IO) {
                 DeleteSimilarPhotosCoroutine(
-                    this@SimilarPhotoActivity,
-                    binding
+                    this@SimilarPhotoActivity
                 ).run()
             }
         }
