@@ -12,8 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
+// MainApp is still out of the build (build/excluded.txt); the plain Application hosts this test.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class OrganizerTaskStoreTest {
     @Before
