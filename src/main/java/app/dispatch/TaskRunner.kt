@@ -1,17 +1,11 @@
 package app.dispatch
 
 import androidx.lifecycle.lifecycleScope
-import app.invalidation.AdImpressionCap
-import app.query.SqlQuery
-import app.work.JunkQueries
-import app.work.Logger
-import app.work.StopAppInfo
 import app.tasks.TaskListenerWrapper
 import app.splash.SplashInitAction
 import app.splash.SplashResumeCoroutine
-import app.menu.MenuBuilder
-import androidx.appcompat.app.implements__2
-import androidx.appcompat.widget.F_2
+import androidx.appcompat.app.ActionBar
+import androidx.room.InvalidationTracker
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.widget.break__2
@@ -19,6 +13,7 @@ import androidx.core.widget.this_
 import androidx.lifecycle.finally__2
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Worker
+import engine.ResourceReference
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.android.billingclient.api.strictfp__2
@@ -32,25 +27,19 @@ import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.internal.appset.zzl
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.Tasks
-import com.google.common.reflect.instanceof__2
 import com.rd.PageIndicatorView
 import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.ui.SplashActivity
 import app.bridge.Dispatcher
 import app.viewgroup.ViewCompat
 import app.viewgroup.ViewCompatState
-import app.sorting.DelayedRunnable
-import app.adapters.AdapterEntry
 import app.binding.ConfigSyncStep
 import app.binding.LoadFileCallable
 import app.drag.ItemHolder
 import app.sheet.SheetTask
 import app.config.FirebaseTask
-import app.workimpl.WorkManagerImpl
-import app.constraints.Dispatcher2
 import coroutines.CoroutineLauncher
 import android.content.Context
-import android.database.sqlite.SQLiteException
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -59,7 +48,6 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
-import java.util.Collections
 import java.util.Date
 import java.util.Random
 
@@ -80,30 +68,6 @@ class TaskRunner(
      * run28 does nothing once it has been collected.
      */
     constructor(banner: BGABanner) : this(WeakReference(banner), 28)
-
-    /**
-     * Returns the first column of every row in room_table_modification_log with invalidated = 1.
-     * The autoCloser count is decremented only when at least one row was found, and a null
-     * autoCloser then throws.
-     */
-    fun readInvalidatedTables(): Set<Int> {
-        val adImpressionCap = target as AdImpressionCap
-        val readInvalidatedTables = buildSet {
-            adImpressionCap.database.query(
-                SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
-                null,
-            ).use { cursor ->
-                while (cursor.moveToNext()) {
-                    add(cursor.getInt(0))
-                }
-            }
-        }
-        if (readInvalidatedTables.isNotEmpty()) {
-            checkNotNull(adImpressionCap.autoCloser)
-            requireNotNull(adImpressionCap.autoCloser).decrementCountAndScheduleClose()
-        }
-        return readInvalidatedTables
-    }
 
     /**
      * Kinds 0 to 28 map to their own task; any other kind falls through to ItemHolder.onTick(0).
@@ -145,7 +109,6 @@ class TaskRunner(
 
     private fun run0() {
         val pageIndicatorView = target as PageIndicatorView
-        (pageIndicatorView.goto__3.this__2 as instanceof__2).final__3().javaClass
         // The running animation is cancelled first so the 250 ms fade-out starts from the current
         // alpha.
         pageIndicatorView.animate().cancel()
@@ -159,7 +122,7 @@ class TaskRunner(
         while (true) {
             try {
                 while (true) {
-                    dispatcher.putEntry((dispatcher.queue as ReferenceQueue<*>).remove() as AdapterEntry)
+                    dispatcher.releaseReference((dispatcher.third as ReferenceQueue<*>).remove() as ResourceReference)
                 }
             } catch (_: InterruptedException) {
                 Thread.currentThread().interrupt()
@@ -168,47 +131,8 @@ class TaskRunner(
     }
 
     private fun run2() {
-        val adImpressionCap = target as AdImpressionCap
-        // The read lock covers the pending check, the flag swap and the query; the finally below
-        // releases it on every path, including the early return.
-        val readLock = adImpressionCap.database.readWriteLock.readLock()
-        readLock.lock()
-        val readInvalidatedTables: Set<Int> =
-            try {
-                // compareAndSet lets only one caller proceed per raised flag; a closed database or
-                // nothing pending skips the work.
-                if (!adImpressionCap.isPending() ||
-                    !adImpressionCap.flag.compareAndSet(true, false) ||
-                    adImpressionCap.database.openHelper().writableDatabase().isClosed()
-                ) {
-                    return
-                }
-                val current = adImpressionCap.database.openHelper().writableDatabase()
-                current.beginTransaction()
-                try {
-                    val tables = readInvalidatedTables()
-                    current.setSuccessful()
-                    tables
-                } finally {
-                    current.endTransaction()
-                }
-            } catch (_: IllegalStateException) {
-                emptySet()
-            } catch (_: SQLiteException) {
-                emptySet()
-            } finally {
-                readLock.unlock()
-                adImpressionCap.javaClass
-            }
-        if (readInvalidatedTables.isNotEmpty()) {
-            // Observers are notified after the read lock is released, while holding the observers
-            // monitor.
-            synchronized(adImpressionCap.observers) {
-                for (itemHolder in adImpressionCap.observers) {
-                    itemHolder.value.onInvalidated(readInvalidatedTables)
-                }
-            }
-        }
+        // Room's own refresh: reads the invalidated tables under its lock and notifies observers.
+        (target as InvalidationTracker).refreshVersionsAsync()
     }
 
     private fun run3() {
@@ -222,13 +146,8 @@ class TaskRunner(
     }
 
     private fun run4() {
-        val worker = target as Worker
-        try {
-            val result = worker.doWork()
-            worker.const__3.break__3(result)
-        } catch (th: Throwable) {
-            worker.const__3.catch__3(th)
-        }
+        // Worker.startWork runs doWork and completes the worker's future with its result or error.
+        (target as Worker).startWork()
     }
 
     private fun run5() {
@@ -271,32 +190,16 @@ class TaskRunner(
     }
 
     private fun run7() {
-        val appCompatHost = target as implements__2
-        val callback = appCompatHost.for__3
-        val menu = appCompatHost.import__3()
-        val builder = if (menu is MenuBuilder) menu else null
-        // Item-change dispatch is paused while the menu is rebuilt and resumed in finally, even if
-        // a callback throws.
-        builder?.stopDispatchingItemsChanged()
-        try {
-            menu.clear()
-            // If either panel callback returns false, the menu is left empty.
-            if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
-                menu.clear()
-            }
-        } finally {
-            builder?.startDispatchingItemsChanged()
-        }
+        // Rebuilds the toolbar action bar's options menu through the window callback.
+        (target as ActionBar).invalidateOptionsMenu()
     }
 
     private fun run8() {
-        val widget = target as F_2
-        widget.native__3 = null
-        widget.drawableStateChanged()
+        (target as View).refreshDrawableState()
     }
 
     private fun run9() {
-        (target as Toolbar).throws__3()
+        (target as Toolbar).showOverflowMenu()
     }
 
     private fun run10() {
@@ -486,65 +389,9 @@ class TaskRunner(
     }
 
     private fun run27() {
-        val constraintTrackingWorker = target as ConstraintTrackingWorker
-        // An empty delegate class name, a null delegate or a missing work spec each end the work
-        // with StopAppInfo.
-        val str = constraintTrackingWorker.inputData.for__3("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-        if (TextUtils.isEmpty(str)) {
-            val logger = Logger.get()
-            ConstraintTrackingWorker.import__3
-            logger.error()
-            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
-            return
-        }
-        val workerFactory = constraintTrackingWorker.workerFactory
-        val applicationContext = constraintTrackingWorker.applicationContext
-        val delegate = workerFactory.if__4(applicationContext, str, constraintTrackingWorker.const__3)
-        constraintTrackingWorker.while__3 = delegate
-        if (delegate == null) {
-            val logger = Logger.get()
-            ConstraintTrackingWorker.import__3
-            logger.debug()
-            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
-            return
-        }
-        val workSpecById = WorkManagerImpl.getInstance(constraintTrackingWorker.applicationContext).workDatabase
-            .workSpecDao().getWorkSpec(constraintTrackingWorker.id.toString())
-        if (workSpecById == null) {
-            constraintTrackingWorker.throw__3.break__3(StopAppInfo())
-            return
-        }
-        val constraintTrackerImpl = Dispatcher2(constraintTrackingWorker.applicationContext, constraintTrackingWorker.taskExecutor, constraintTrackingWorker)
-        constraintTrackerImpl.replace(Collections.singletonList(workSpecById))
-        // Unmet constraints end with JunkQueries, not StopAppInfo.
-        if (!constraintTrackerImpl.allConstraintsMet(constraintTrackingWorker.id.toString())) {
-            val logger = Logger.get()
-            ConstraintTrackingWorker.import__3
-            logger.debug()
-            constraintTrackingWorker.throw__3.break__3(JunkQueries())
-            return
-        }
-        val logger = Logger.get()
-        ConstraintTrackingWorker.import__3
-        logger.debug()
-        try {
-            val startWork = constraintTrackingWorker.while__3.startWork()
-            // The delegate's outcome is handled on the background executor.
-            startWork.addListener(DelayedRunnable(6, constraintTrackingWorker, startWork, false), constraintTrackingWorker.backgroundExecutor)
-        } catch (th: Throwable) {
-            val errorLogger = Logger.get()
-            ConstraintTrackingWorker.import__3
-            errorLogger.debugWithCause(th)
-            synchronized(constraintTrackingWorker.final__3) {
-                // If startWork throws, the outcome depends on super__2, read under final__3.
-                if (constraintTrackingWorker.super__2) {
-                    Logger.get().debug()
-                    constraintTrackingWorker.throw__3.break__3(JunkQueries())
-                } else {
-                    constraintTrackingWorker.throw__3.break__3(StopAppInfo())
-                }
-            }
-        }
+        // ConstraintTrackingWorker.startWork runs its delegate once the work spec's constraints
+        // are met, and ends the work as failed or retried otherwise.
+        (target as ConstraintTrackingWorker).startWork()
     }
 
     private fun run28() {
