@@ -1,5 +1,6 @@
 package com.quarinor.organizer
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -18,6 +19,6 @@ class ResourcesTest {
         val context = RuntimeEnvironment.getApplication()
         // public.xml keeps the number that the first commit's R table gives this layout.
         assertEquals(2131558477, R.layout.activity_main)
-        assertNotNull(LayoutInflater.from(context).inflate(R.layout.activity_main, null))
+        assertNotNull(LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme)).inflate(R.layout.activity_main, null))
     }
 }
