@@ -7,7 +7,7 @@ import com.quarinor.organizer.ui.activity.obsavio.QuickCleanActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun QuickCleanActivity.RunQuickCleanTask() {
+suspend fun QuickCleanActivity.RunQuickCleanTask() {
     // updateSummary runs on each callback from removeSelected.
     adapter.removeSelected(destroyed) { item, _ ->
         updateSummary()

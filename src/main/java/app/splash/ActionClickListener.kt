@@ -160,7 +160,7 @@ class ActionClickListener(
                 destroyed.set(false)
                 quickCleanActivity.startScan()
                 val scope = quickCleanActivity.lifecycleScope
-                scope.launch(Dispatchers.IO, block = RunQuickCleanTask(quickCleanActivity))
+                scope.launch(Dispatchers.IO) { quickCleanActivity.RunQuickCleanTask() }
             }
             8 -> {
                 val baseActivity = target as BaseActivity

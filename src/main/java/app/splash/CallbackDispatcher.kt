@@ -156,7 +156,7 @@ class CallbackDispatcher(
             }
             10 -> {
                 target as QuickCleanActivity
-                target.getDestroyed().set(true)
+                target.destroyed.set(true)
                 return Unit
             }
             11 -> {
@@ -169,8 +169,11 @@ class CallbackDispatcher(
                 activity.selectNextApp()
                 return Unit
             }
-            12 -> return TypeReference.if__4(target as TypeReference, p1 as KTypeProjection)
-            13 -> return (target as kotlin.text.goto__2).for__3(p1 as Int)
+            12 -> {
+                target as TypeReference
+                return (p1 as KTypeProjection).toString()
+            }
+            13 -> return (target as MatchGroupCollection).get(p1 as Int)
             14 -> {
                 target as JunkScanAction
                 target.invoke()

@@ -66,7 +66,7 @@ class SplashInitAction(
                     )
                     val app = activity.application
                     ServiceStarter.restartService(app)
-                    activity.handler.postDelayed(TaskRunner(activity, 6), activity.progressIncrement.toLong())
+                    activity.handler.postDelayed(TaskRunner(activity as Any?, 6), activity.progressIncrement.toLong())
                 } else {
                     // Otherwise the ad registry is emptied first, so no session or slot from an
                     // earlier pass survives. Then exactly one native slot is added.

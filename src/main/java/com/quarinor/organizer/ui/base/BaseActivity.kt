@@ -29,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             // NullPointerException.
             return job!! + Dispatchers.Main
         }
-    protected lateinit var coroutineScope: CoroutineScope
+    lateinit var coroutineScope: CoroutineScope
     var progressHud: KProgressHUD? = null
     protected var statusBarColor: Int? = null
     protected open val immersionBarEnabled: Boolean = true
