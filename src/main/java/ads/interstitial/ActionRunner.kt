@@ -14,7 +14,7 @@ import app.clean2.pushLeftTransition
 import coroutines.CoroutineLauncher
 import app.file.FileOperations
 import app.junk.scan.JunkScanAction
-import app.junk.scan.ScanFinishCoroutine
+import app.junk.scan.scanFinish
 import app.model.similar.ImageItem
 import app.organizer.tasks.PhotoFile
 import com.android.billingclient.api.BillingClient
@@ -255,8 +255,7 @@ class ActionRunner(private val type: Int, val target: Any?, private val arg: Any
                 aty.progressDialog?.dismiss()
                 AppUtils2.logAnalyticsEvent("permissions", "data", "manage_storage_grant")
                 val scope = aty.coroutineScope
-                val pa = ScanFinishCoroutine(aty, arg as JunkScanAction, null)
-                CoroutineLauncher.launch(scope, null, pa, 3)
+                CoroutineLauncher.launch(scope, null, { scanFinish(aty, arg as JunkScanAction) }, 3)
             }
 
             16 -> {
