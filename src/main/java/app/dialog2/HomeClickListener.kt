@@ -3,6 +3,7 @@ package app.dialog2
 import android.content.Intent
 import android.os.Build
 import android.view.View
+import ads.interstitial.ActionCallback
 import app.clean2.AppInfoHelper
 import app.clean2.pushRightTransition
 import app.splash.CallbackDispatcher
@@ -52,7 +53,7 @@ class HomeClickListener(val fragment: MyHomeFragment, val index: Int) :
             8 -> {
 
                 val context = fragment.requireContext()
-                val success = ActivityCallback(0)
+                val success = ActionCallback(0)
                 val fail = CallbackDispatcher(fragment, 16)
                 // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU).
                 // Before that, notifications can only be switched off in system settings, so the

@@ -27,6 +27,7 @@ class MyHomeFragment : BaseFragment() {
         val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
         toolbar.inflateMenu(R.menu.menu_main)
         toolbar.setOnMenuItemClickListener(HomeMenuClickListener(this))
+        toolbar.setNavigationOnClickListener(HomeClickListener(this, 0))
 
         root.findViewById<View>(R.id.cv_photo_organizer).setOnClickListener(HomeClickListener(this, 1))
         root.findViewById<View>(R.id.cv_cleanup_screenshots).setOnClickListener(HomeClickListener(this, 2))
