@@ -20,6 +20,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,19 +33,20 @@ import java.time.Duration
  * The main screen and what it opens. App classes are named by their class names, so this file
  * compiles while a screen is still out of the build; such a test is skipped until it comes in.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(MainScreenTest.Runner::class)
 class MainScreenTest {
+
+    /** The app starts on MainApp (from the manifest); while MainApp is out of the build, these skip. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun isIgnored(child: FrameworkMethod): Boolean =
+            !exists("com.quarinor.organizer.MainApp") || super.isIgnored(child)
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun activityClass(name: String): Class<out Activity> {
-        val cls = try {
-            Class.forName(name)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls!!.asSubclass(Activity::class.java)
+        assumeTrue("$name is not in the build yet", exists(name))
+        return Class.forName(name).asSubclass(Activity::class.java)
     }
 
     private fun start(name: String, intent: Intent? = null): Activity {
@@ -266,7 +268,14 @@ class MainScreenTest {
         assertTrue(assentGuide.isFinishing)
     }
 
-    private companion object {
+    companion object {
+        fun exists(name: String) = try {
+            Class.forName(name, false, MainScreenTest::class.java.classLoader)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+
         const val UI = "com.quarinor.organizer.ui"
         const val MAIN = "$UI.main.MainActivity"
     }
