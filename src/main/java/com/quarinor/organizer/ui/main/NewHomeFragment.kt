@@ -216,9 +216,9 @@ class NewHomeFragment : BaseFragment() {
 
         // Must be assigned before the listener setup below, which reaches the toolbar and every
         // card through binding rather than the locals. Each NewHomeClickListener code from 0
-        // through 11 is used exactly once: 0 for navigation and one for each card. The second
-        // recover card is the exception: it gets a ButtonClickListener instead, so its 5 is not
-        // the NewHomeClickListener code 5 given to the first recover card.
+        // through 11 is used exactly once: 0 for navigation and one for each card, each the code of
+        // the screen its card names. The permission manager card is the exception: it gets a
+        // ButtonClickListener instead, as NewHomeClickListener has no code for that screen.
         binding = SpecialAccessBinding(
             root as ConstraintLayout,
             adContainer,
@@ -247,28 +247,28 @@ class NewHomeFragment : BaseFragment() {
         (binding.photoOrganizerCard as CardView).setOnClickListener(NewHomeClickListener(this, 6))
 
         ((binding.cleanupBinding as CompressPhotoResultBinding).cardBigFiles as CardView)
-            .setOnClickListener(NewHomeClickListener(this, 7))
+            .setOnClickListener(NewHomeClickListener(this, 2))
         (binding.optimizePhoneBinding as CardPairBinding).firstCard
-            .setOnClickListener(NewHomeClickListener(this, 8))
+            .setOnClickListener(NewHomeClickListener(this, 5))
         (binding.optimizePhoneBinding as CardPairBinding).secondCard
-            .setOnClickListener(NewHomeClickListener(this, 9))
+            .setOnClickListener(ButtonClickListener(5))
         ((binding.cleanupBinding as CompressPhotoResultBinding).cardBlurPhotos as CardView)
-            .setOnClickListener(NewHomeClickListener(this, 10))
+            .setOnClickListener(NewHomeClickListener(this, 1))
 
         (binding.optimizePhotoBinding as CardPairBinding).firstCard
             .setOnClickListener(NewHomeClickListener(this, 11))
         ((binding.cleanupBinding as CompressPhotoResultBinding).cardNonPhoto as CardView)
-            .setOnClickListener(NewHomeClickListener(this, 1))
-        ((binding.cleanupBinding as CompressPhotoResultBinding).cardScreenshots as CardView)
-            .setOnClickListener(NewHomeClickListener(this, 2))
-        ((binding.cleanupBinding as CompressPhotoResultBinding).cardSimilarPhotos as CardView)
             .setOnClickListener(NewHomeClickListener(this, 3))
+        ((binding.cleanupBinding as CompressPhotoResultBinding).cardScreenshots as CardView)
+            .setOnClickListener(NewHomeClickListener(this, 7))
+        ((binding.cleanupBinding as CompressPhotoResultBinding).cardSimilarPhotos as CardView)
+            .setOnClickListener(NewHomeClickListener(this, 10))
         (binding.optimizePhotoBinding as CardPairBinding).secondCard
             .setOnClickListener(NewHomeClickListener(this, 4))
         (binding.recoverBinding as CardPairBinding).firstCard
-            .setOnClickListener(NewHomeClickListener(this, 5))
+            .setOnClickListener(NewHomeClickListener(this, 8))
         (binding.recoverBinding as CardPairBinding).secondCard
-            .setOnClickListener(ButtonClickListener(5))
+            .setOnClickListener(NewHomeClickListener(this, 9))
 
         // This is the same view inflated above, now wrapped by binding.
         return binding.root as ConstraintLayout
