@@ -64,7 +64,7 @@ class JunkScanCallback(
             val type = (value as JunkGroup).type
             // The total is split into number and unit, which go into separate views.
             val formatSizeParts = formatSizeParts(activity.totalSize)
-            activity.binding.sizeValue.text = formatSizeParts[0] as CharSequence?
+            activity.binding.junkSize.text = formatSizeParts[0] as CharSequence?
             activity.binding.sizeUnit.text = formatSizeParts[1] as CharSequence?
             activity.runOnUiThread(
                 DispatchRunnable(
@@ -80,7 +80,7 @@ class JunkScanCallback(
                     activity.coroutineScope.launch {
                         delay(1000)
                         activity.binding.scanningView.visibility = View.GONE
-                        activity.binding.resultLayout.visibility = View.VISIBLE
+                        activity.binding.junkResultRoot.visibility = View.VISIBLE
                         val junkGroups = activity.junkGroups
                         // keep only groups that actually contain junk
                         val dst = junkGroups.filter { it.totalSize > 0 }
@@ -95,30 +95,30 @@ class JunkScanCallback(
                             refreshListener,
                             JunkRefreshListener(activity, 1)
                         )
-                        activity.binding.headerText.text =
+                        activity.binding.sizeDesc.text =
                             "${activity.getString(R.string.app_name)} ${
                                 activity.getString(R.string.not_delete_private)
                             }"
-                        val recyclerView = activity.binding.recyclerView
+                        val recyclerView = activity.binding.expandableRecyclerView
                         recyclerView.adapter = activity.adapter
                         recyclerView.itemAnimator = ExpandItemAnimator(recyclerView)
                         recyclerView.layoutManager = MyLinearLayoutManager(recyclerView.context)
                         // Without Android/data access the permission button is shown and click
                         // kind 0 handles it. With access the button is hidden.
                         if (!AppInfoHelper.hasAndroidDataAccess(activity)) {
-                            activity.binding.permissionButton.visibility = View.VISIBLE
-                            activity.binding.permissionButton.setOnClickListener(
+                            activity.binding.btnAndroidData.visibility = View.VISIBLE
+                            activity.binding.btnAndroidData.setOnClickListener(
                                 JunkScanClickListener(
                                     activity,
                                     0
                                 )
                             )
                         } else {
-                            activity.binding.permissionButton.visibility = View.GONE
+                            activity.binding.btnAndroidData.visibility = View.GONE
                         }
                         activity.binding.scanningView.visibility = View.GONE
-                        activity.binding.resultLayout.visibility = View.VISIBLE
-                        activity.binding.cleanButton.setOnClickListener(
+                        activity.binding.junkResultRoot.visibility = View.VISIBLE
+                        activity.binding.btnClean.setOnClickListener(
                             JunkScanClickListener(
                                 activity,
                                 1

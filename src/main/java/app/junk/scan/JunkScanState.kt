@@ -5,8 +5,8 @@ import com.quarinor.organizer.entity.JunkChild
 import java.util.concurrent.CopyOnWriteArrayList
 
 class JunkScanState(
-    val onJunkGroupScanDone: ActivityCallback,
-    val onScanTypeChange: ActivityCallback,
+    val onJunkGroupScanDone: (Any?) -> Any?,
+    val onScanTypeChange: (Any?) -> Any?,
 ) {
     lateinit var currentGroup: JunkGroup
     /**
