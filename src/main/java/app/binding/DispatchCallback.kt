@@ -1,10 +1,10 @@
 package app.binding
 
-import dispatch.Dispatcher
+import app.dispatch.Dispatcher
 import dispatch.TaskCallback
 import app.billing.events.BillingManager
 import app.clean2.RationaleClickListener
-import app.firebase.ActivityDeepCleanBinding
+import app.factory.ComponentFactory
 import app.firebase.ComponentKey
 import app.firebase.ComponentRegistrar2
 import app.firebase.ContainerProvider
@@ -35,7 +35,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.common.collect.TreeBasedTable
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.concurrent.UiExecutor
@@ -45,7 +44,7 @@ import com.quarinor.organizer.ai.Dhecker
 import com.quarinor.organizer.ui.LauncherActivity
 import transport.EventRecord
 import priority.PriorityMapper
-import config.ConfigFetchResult
+import app.configstore.ConfigFetchResult
 import config.TaskOutcome
 import org.json.JSONObject
 
@@ -63,7 +62,7 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
      */
     override fun test(`value`: Any): Boolean = (`value` as Class<*>).isInterface
     override fun create(container: ContainerProvider): Any? = when (this.id) {
-        6 -> AbtRegistrar.if__4((container as ActivityDeepCleanBinding))
+        6 -> AbtRegistrar.if__4(container)
         8 -> ExecutorsRegistrar.if__4.get()
         9 -> ExecutorsRegistrar.new__3.get()
         10 -> ExecutorsRegistrar.for__3.get()
@@ -72,10 +71,10 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
             ExecutorsRegistrar.if__4
             UiExecutor.INSTANCE
         }
-        15 -> FirebaseInstallationsRegistrar.if__4((container as ActivityDeepCleanBinding))
+        15 -> FirebaseInstallationsRegistrar.if__4(container)
         else -> {
             val key = ComponentKey.of(ComponentMarker::class.java)
-            val components = (container as ActivityDeepCleanBinding).getComponentsFor(key)
+            val components = container.getComponentsFor(key)
             // lazily created shared instance, double-checked under the class lock
             var registrar = ViewHolder.instance
             if (registrar == null) {
@@ -235,7 +234,8 @@ class DispatchCallback(@JvmField val id: Int) : ComponentFactory, ComponentRegis
         }
         // True when the cursor has at least one row.
         1 -> (`value` as Cursor).count > 0
-        else -> TreeBasedTable.if__4(`value` as Map<Any,Any>)
+        // The column keys of one table row.
+        else -> (`value` as Map<Any, Any>).keys.iterator()
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import app.backends.BackendFactory
 import app.clean2.JunkUtils
-import app.config.ConfigFetchResult
+import app.configstore.ConfigFetchResult
 import app.configfetch.EmojiCompatState
 import app.configfetch.FontRequestCallback
 import app.compat.EmojiInitializer

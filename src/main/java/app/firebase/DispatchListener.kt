@@ -26,7 +26,7 @@ import app.cleanup.OptimizeVideoCallback
 import app.cleanup.ScreenshotPhotoListCallback
 import app.cleanup.SimilarPhotoResultHandler
 import app.compat3.TypedViewWrapper
-import app.config.ConfigFetchResult
+import app.configstore.ConfigFetchResult
 import app.config.FetchOutcome
 import app.dispatch.Dispatcher
 import app.inputcompat.ContentInfoHolder

@@ -7,6 +7,13 @@ import com.quarinor.organizer.ui.guide.GuidePayFragment
  * Page-change listener chosen by kind: 24 moves the dots of the guide's comment carousel.
  */
 class ViewHolder(private val target: Any, private val kind: Int) : OnPageChangeListener {
+    // The shared library-version registrar that DispatchCallback creates once.
+    constructor() : this(Unit, -1)
+
+    companion object {
+        @JvmField
+        var instance: ViewHolder? = null
+    }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 

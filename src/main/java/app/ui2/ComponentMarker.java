@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * Component type under which the library-version entries are registered.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,8 @@
+package dispatch;
+
+/**
+ * Tests one value.
+ */
+public interface TaskCallback {
+    boolean test(Object value);
+}
