@@ -23,6 +23,9 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             // At most once a minute on resume: asks for notifications, or offers the rating when
             // they are on (CallbackDispatcher kind 15, not paused).
             12 -> CallbackDispatcher(target as MainActivity, 15).invoke(false)
+            // The completions that DispatchTask queues after FileGroupView's (14) and
+            // SimilarGroupView's (15) insert tasks.
+            14, 15 -> (target as Function0<*>).invoke()
         }
     }
 }
