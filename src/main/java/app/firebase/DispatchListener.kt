@@ -12,6 +12,9 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.C0_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.adapter.FileGroupAdapterBase
 import app.adapter3.DateGroupNode
 import app.binding.ConfigSyncStep
@@ -29,8 +32,6 @@ import app.compat3.TypedViewWrapper
 import app.configstore.ConfigFetchResult
 import app.config.FetchOutcome
 import app.dispatch.Dispatcher
-import app.inputcompat.ContentInfoHolder
-import app.viewgroup.ContentWrapper
 import app.listener.PermissionCallback
 import app.logging.CrashReporter
 import app.logresponse.LogResponseParser
@@ -43,9 +44,6 @@ import app.result.ResultListener
 import app.stats.DroppedEventsReport
 import app.transport.EncoderRegistry
 import app.transport.RequestData
-import app.viewgroup.ContentInfoBuilder
-import app.viewgroup.ContentInfoBuilderCompat
-import app.viewgroup.ContentReceivers
 import app.widget.ActivityResultCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -183,7 +181,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
      * Hands content committed by an input method to the edit text held in target, wrapped as a
      * single-item clip.
      */
-    fun onCommitContent(contentWrapper: ContentInfoHolder, flags: Int, opts: Bundle?): Boolean {
+    fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         // 申请权限
         var opts = opts
         val sdkInt = Build.VERSION.SDK_INT
@@ -191,14 +189,13 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
         // requested before anything is delivered.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (contentWrapper.target as ContentWrapper).requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 // If the permission request throws, the content is not delivered and the commit
                 // reports false.
                 return false // return early
             }
-            val inputContentInfoCompat =
-                (contentWrapper.target as ContentWrapper).getInputContentInfo()
+            val inputContentInfoCompat = inputContentInfo.unwrap()
             // A fresh or copied bundle is used, so the caller's opts is not modified by the extra
             // added below.
             if (opts == null) {
@@ -212,27 +209,19 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
                 inputContentInfoCompat as InputContentInfo
             )
         }
-        val inputContent = contentWrapper.target as ContentWrapper
         val clip = ClipData(
-            inputContent.description,
-            ClipData.Item(inputContent.getContentUri())
+            inputContentInfo.description,
+            ClipData.Item(inputContentInfo.contentUri)
         )
-        // API 31 and later build through ContentInfoHolder, and older versions fill the compat
-        // builder. Both use source 2, so receivers see the same source either way.
-        val builder: ContentInfoBuilder = if (sdkInt >= 31) {
-            ContentInfoHolder(clip, 2)
-        } else {
-            val compatBuilder = ContentInfoBuilderCompat()
-            compatBuilder.clip = clip
-            compatBuilder.source = 2
-            compatBuilder
-        }
-        builder.setLinkUri(inputContent.getLinkUri())
-        builder.setExtras(opts)
+        // Source 2 is the input method.
+        val payload = ContentInfoCompat.Builder(clip, 2)
+            .setLinkUri(inputContentInfo.linkUri)
+            .setExtras(opts)
+            .build()
         // Returns true only when the receive call returns null, meaning nothing was left over.
-        return ContentReceivers.performReceiveContent(
+        return ViewCompat.performReceiveContent(
             (this.target as AppCompatEditText),
-            builder.build()
+            payload
         ) == null
     }
 
