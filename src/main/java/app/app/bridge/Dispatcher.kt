@@ -3,8 +3,8 @@ package app.bridge
 import android.widget.TextView
 import android.widget.ProgressBar
 import actionmode.ActionModeWrapper
-import actionmode.SupportActionMode
-import actionmode.SupportActionModeCallback
+import androidx.appcompat.view.ActionMode as SupportActionMode
+import androidx.appcompat.view.ActionMode.Callback as SupportActionModeCallback
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -32,9 +32,9 @@ import androidx.work.impl.WorkDatabase_Impl
 import binding.ViewBinding
 import browser.CustomTabs
 import checks.Checks
-import collection.IndexedMap
-import collection.LongSparseMap
-import collection.SimpleMap
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 
 import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.ads.internal.client.zza
@@ -109,7 +109,7 @@ import dao.PreparedStatement
 import engine.BackgroundThreadFactory
 import engine.ManagedResource
 import app.adapters.Resource
-import engine.ResourceKey
+import com.bumptech.glide.load.Key as ResourceKey
 import engine.ResourceListener
 import engine.ResourceReference
 
@@ -128,11 +128,11 @@ import java.util.concurrent.BlockingQueue
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-import menu.MenuItemWrapper
-import menu.MenuModel
-import menu.MenuWrapper
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
 
-import menuitem.SupportMenuItem
+import androidx.core.internal.view.SupportMenuItem
 
 import metadata.MetadataList
 
@@ -141,11 +141,12 @@ import metaitem.MetadataItem
 import org.json.JSONException
 import org.json.JSONObject
 
-import pool.ObjectPool
+import androidx.core.util.Pools
 
-import scheduling.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.trackers.Trackers
 
-import tasks.DispatchRunnable
+import app.dispatch.TaskRunner
 
 /**
  * The kind set by the constructor decides what first to fourth hold and which overrides apply.
@@ -247,17 +248,17 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
                 this.first = executor
                 // All fields are assigned before the runnable is submitted. The executor hand-off
                 // makes them visible to the background thread.
-                executor.execute(DispatchRunnable(this, 1))
+                executor.execute(TaskRunner(this, 1))
             }
             2 -> {
-                this.first = IndexedMap(0)
+                this.first = ArrayMap<Any?, Any?>(0)
                 this.second = SparseArray<Any?>()
-                this.third = LongSparseMap()
-                this.fourth = IndexedMap(0)
+                this.third = LongSparseArray<Any?>()
+                this.fourth = ArrayMap<Any?, Any?>(0)
             }
             26 -> {
-                this.first = ObjectPool(10)
-                this.second = SimpleMap()
+                this.first = Pools.SimplePool<Any>(10)
+                this.second = SimpleArrayMap<Any?, Any?>()
                 this.third = ArrayList<Any?>()
                 this.fourth = HashSet<Any?>()
             }
@@ -318,7 +319,7 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
         this.second = context
         this.first = callback
         third = ArrayList<ActionModeWrapper?>()
-        fourth = SimpleMap()
+        fourth = SimpleArrayMap<Any?, Any?>()
     }
 
     private fun reportError(failure: Throwable) {
@@ -459,7 +460,7 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
         }
         visiting.add(node)
         // A node with no entry in the map is treated as having no dependencies.
-        val dependencies = (second as SimpleMap).getOrDefault(node, null) as ArrayList<*>?
+        val dependencies = (second as SimpleArrayMap<Any?, Any?>).getOrDefault(node, null) as ArrayList<*>?
         if (dependencies != null) {
             val size = dependencies.size
             for (i in 0 until size) {
@@ -472,14 +473,14 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
         sorted.add(node)
     }
 
-    override fun onCreateActionMode(mode: SupportActionMode, menuModel: MenuModel): Boolean {
+    override fun onCreateActionMode(mode: SupportActionMode, menuModel: Menu): Boolean {
         val holder = findOrCreateHolder(mode)
-        val menuCache = fourth as SimpleMap
+        val menuCache = fourth as SimpleArrayMap<Any?, Any?>
         // Menus are cached by model, so create and prepare hand the callback the same wrapper for
         // one menu.
         var menu = menuCache.getOrDefault(menuModel, null) as Menu?
         if (menu == null) {
-            menu = MenuWrapper(second as Context, menuModel)
+            menu = MenuWrapperICS(second as Context, menuModel as MenuBuilder)
             menuCache.put(menuModel, menu)
         }
         val callbackElement = first as ActionMode.Callback
@@ -490,17 +491,17 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
         val holder = findOrCreateHolder(mode)
         // The item must be a SupportMenuItem. A new wrapper is built on every click and is not
         // cached.
-        val wrappedItem = MenuItemWrapper(second as Context, item as SupportMenuItem)
+        val wrappedItem = MenuItemWrapperICS(second as Context, item as SupportMenuItem)
         val callbackElement = first as ActionMode.Callback
         return callbackElement.onActionItemClicked(holder, wrappedItem)
     }
 
-    override fun onPrepareActionMode(mode: SupportActionMode, menuModel: MenuModel): Boolean {
+    override fun onPrepareActionMode(mode: SupportActionMode, menuModel: Menu): Boolean {
         val holder = findOrCreateHolder(mode)
-        val menuCache = fourth as SimpleMap
+        val menuCache = fourth as SimpleArrayMap<Any?, Any?>
         var menu = menuCache.getOrDefault(menuModel, null) as Menu?
         if (menu == null) {
-            menu = MenuWrapper(second as Context, menuModel)
+            menu = MenuWrapperICS(second as Context, menuModel as MenuBuilder)
             menuCache.put(menuModel, menu)
         }
         val callbackElement = first as ActionMode.Callback
@@ -1168,9 +1169,9 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
             // Only ordinals 1, 2 and 5 reach the adapter. Every other format counts as not shown
             // and ends in the throw below.
             when (ordinal) {
-                1 -> adapter.zzs(ObjectWrapper.wrap(paramContext))
-                2 -> adapter.zzt(ObjectWrapper.wrap(paramContext))
-                5 -> adapter.zzr(ObjectWrapper.wrap(paramContext))
+                1 -> adapter.zzs(ObjectWrapper.wrap(paramContext!!))
+                2 -> adapter.zzt(ObjectWrapper.wrap(paramContext!!))
+                5 -> adapter.zzr(ObjectWrapper.wrap(paramContext!!))
                 else -> false
             }
         } catch (err: Throwable) {
@@ -1207,10 +1208,11 @@ class Dispatcher : ViewBinding, SupportActionModeCallback, zzgcu<Any?>, zzcaj<An
                 // Only the application context reaches the trackers, so the static instance never
                 // keeps an Activity alive.
                 val applicationContext = context.applicationContext
-                dispatcher.first = ChargingTracker(applicationContext, taskExecutor)
-                dispatcher.second = BatteryLevelTracker(applicationContext, taskExecutor)
-                dispatcher.third = NetworkTracker(applicationContext, taskExecutor)
-                dispatcher.fourth = StorageTracker(applicationContext, taskExecutor)
+                val trackers = Trackers(applicationContext, taskExecutor)
+                dispatcher.first = trackers.batteryChargingTracker
+                dispatcher.second = trackers.batteryNotLowTracker
+                dispatcher.third = trackers.networkStateTracker
+                dispatcher.fourth = trackers.storageNotLowTracker
                 instance = dispatcher
             }
             return instance!!

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public final class v1_2 {
+    public final zzbki zza;
+
+    public v1_2(zzbki helper) {
+        zza = helper;
+    }
+}

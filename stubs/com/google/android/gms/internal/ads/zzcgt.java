@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public class zzcgt {
+    public void zzM(zzcmn cmn, zzebt helper, Object extra) {
+    }
+
+    public void zzO(zzcmn cmn, zzebt helper, Object extra) {
+    }
+
+    public void zzP(zzfbu config) {
+    }
+}

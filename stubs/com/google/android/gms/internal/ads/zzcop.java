@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public class zzcop extends zzcqx {
+}

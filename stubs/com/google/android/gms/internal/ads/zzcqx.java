@@ -1,0 +1,19 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public class zzcqx {
+    public zzfbx zzp() {
+        return new zzfbx();
+    }
+
+    public Response zzl() {
+        return new Response();
+    }
+
+    public static class Response {
+        public String zzg() {
+            return null;
+        }
+    }
+}

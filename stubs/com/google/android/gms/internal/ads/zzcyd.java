@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.internal.client.zzt;
+
+public class zzcyd {
+    public void zza(zzt value) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public class zzfnx {
+    public void zzc(int code, long elapsed, Exception error) {
+    }
+
+    public void zzd(int code, long elapsed) {
+    }
+}

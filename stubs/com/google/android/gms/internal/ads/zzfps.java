@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here): only the
+// members app.bridge.Dispatcher calls.
+package com.google.android.gms.internal.ads;
+
+public class zzfps extends Exception {
+    public final int zza;
+
+    public zzfps(int code, Throwable cause) {
+        super(cause);
+        zza = code;
+    }
+}
