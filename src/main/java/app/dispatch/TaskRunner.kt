@@ -12,6 +12,7 @@ import androidx.core.widget.break__2
 import androidx.core.widget.this_
 import androidx.lifecycle.finally__2
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.work.Worker
 import engine.ResourceReference
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -344,16 +345,10 @@ class TaskRunner(
         val sheetTask = target as SheetTask
         // isPosted is cleared first so another settle runnable can be posted during this run.
         sheetTask.isPosted = false
-        val dragHelper = sheetTask.behavior.instanceof__3
-        // While the drag helper is still settling, the runnable re-applies the target state;
-        // otherwise the target is passed to continue__3 only when implements__3 equals 2.
-        if (dragHelper != null && dragHelper.continueSettling(true)) {
+        // While the sheet is settling, the target state is applied again: the sheet keeps sliding
+        // toward it, or takes it once it has come to rest.
+        if (sheetTask.behavior.state == BottomSheetBehavior.STATE_SETTLING) {
             sheetTask.settleTo(sheetTask.targetState)
-        } else {
-            val bottomSheetBehavior = sheetTask.behavior
-            if (bottomSheetBehavior.implements__3 == 2) {
-                bottomSheetBehavior.continue__3(sheetTask.targetState)
-            }
         }
     }
 
