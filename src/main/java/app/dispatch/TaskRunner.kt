@@ -32,7 +32,7 @@ import com.rd.PageIndicatorView
 import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.ui.SplashActivity
 import app.bridge.Dispatcher
-import app.viewgroup.ViewCompat
+import androidx.core.view.ViewCompat
 import app.viewgroup.ViewCompatState
 import app.binding.ConfigSyncStep
 import app.binding.LoadFileCallable
