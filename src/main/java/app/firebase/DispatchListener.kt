@@ -11,11 +11,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.C0_2
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import app.adapter.FileGroupAdapterBase
 import app.adapter3.DateGroupNode
 import app.binding.ConfigSyncStep
 import app.binding.EventExecutor
@@ -32,7 +32,6 @@ import app.compat3.TypedViewWrapper
 import app.configstore.ConfigFetchResult
 import app.config.FetchOutcome
 import app.dispatch.Dispatcher
-import app.listener.PermissionCallback
 import app.logging.CrashReporter
 import app.logresponse.LogResponseParser
 import app.metrics.MetricsBuilder
@@ -40,12 +39,13 @@ import app.model.similar.GroupNode
 import ads.nativead.NativeAdLoader
 import ads.nativead.NativeAdSession
 import ads.nativead.NativeAdSlot
-import app.result.ResultListener
 import app.stats.DroppedEventsReport
 import app.transport.EncoderRegistry
 import app.transport.RequestData
 import app.widget.ActivityResultCallback
 import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -101,7 +101,7 @@ import java.util.zip.GZIPOutputStream
  * One listener type serves many callbacks. The kind value picks which target type each method
  * casts to, so a target that does not match its kind throws ClassCastException.
  */
-class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : AdImpressionCap, NativeAd.OnNativeAdLoadedListener, C0_2, Dispatcher, SuccessContinuation<Any?, ConfigFetchResult>, ResultListener, PermissionCallback, PermissionUtils.OnRationaleListener, ValueSource {
+class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : ComponentRegistrar2, NativeAd.OnNativeAdLoadedListener, Toolbar.OnMenuItemClickListener, Dispatcher, SuccessContinuation<Any?, ConfigFetchResult>, OnItemClickListener, InputConnectionCompat.OnCommitContentListener, PermissionUtils.OnRationaleListener, ValueSource {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (this.kind) {
             1 -> {
@@ -142,22 +142,22 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
         }
     }
 
-    override fun onItemClick(baseAdapter: FileGroupAdapterBase<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (this.kind) {
             // Kind 26 targets a FileGroupView; every other kind is treated as a SimilarGroupView.
             26 -> {
                 val groupView = this.target as FileGroupView
                 // Only DateGroupNode rows toggle; clicks on other rows are ignored.
-                if (groupView.myAdapter.items[position] is DateGroupNode) {
-                    FileGroupAdapterBase.toggle(groupView.myAdapter, position)
+                if (groupView.myAdapter.data[position] is DateGroupNode) {
+                    groupView.myAdapter.expandOrCollapse(position)
                 }
             }
 
             else -> {
                 val groupView = this.target as SimilarGroupView
                 // Only GroupNode rows toggle their group; other rows are ignored.
-                if (groupView.myAdapter.items[position] is GroupNode) {
-                    FileGroupAdapterBase.toggle(groupView.myAdapter, position)
+                if (groupView.myAdapter.data[position] is GroupNode) {
+                    groupView.myAdapter.expandOrCollapse(position)
                 }
             }
         }
@@ -166,7 +166,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
     /**
      * The container is ignored; the same target is returned every time.
      */
-    override fun create(container: DependencyContainer?): Any? {
+    override fun create(container: ContainerProvider?): Any? {
         return this.target
     }
 
@@ -181,7 +181,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Ad
      * Hands content committed by an input method to the edit text held in target, wrapped as a
      * single-item clip.
      */
-    fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         // 申请权限
         var opts = opts
         val sdkInt = Build.VERSION.SDK_INT
