@@ -1,10 +1,13 @@
 package app.binding
 
 import android.content.Context
+import android.database.Cursor
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import app.config.FirebaseTask
+import app.dispatch.Dispatcher
 import app.file.FileOperations
+import app.metrics.MetricsBuilder
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -12,28 +15,43 @@ import java.io.File
 import java.util.concurrent.Callable
 
 /**
- * kind 3: exports the hidden photo [a] (its path [b]) to DCIM/ExportFilesDir for the activity [c];
- * true when a copy was written.
- * kind 5: once the installation ID task [b] and token task [c] are both done, opens the realtime
- * update stream of [a]; a failed ID or token fails the step.
+ * kind 2: reads the rows of log_event_dropped (log source, reason, count) into [second], the
+ * dropped counts by log source, and builds the dropped-events report from [third], the metrics
+ * builder. [first] is the event store the rows come from.
+ * kind 3: exports the hidden photo [first] (its path [second]) to DCIM/ExportFilesDir for the
+ * activity [third]; true when a copy was written.
+ * kind 5: once the installation ID task [second] and token task [third] are both done, opens the
+ * realtime update stream of [first]; a failed ID or token fails the step.
  */
-class ConfigSyncStep(
-    private val a: Any?,
-    private val b: Any?,
-    private val c: Any?,
-    private val kind: Int,
-) : Callable<Boolean>, Continuation<List<Task<*>>, Task<Any?>> {
+class ConfigSyncStep(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) :
+    Dispatcher, Callable<Boolean>, Continuation<List<Task<*>>, Task<Any?>> {
+
+    override fun apply(value: Any?): Any? {
+        val cursor = value as Cursor
+        @Suppress("UNCHECKED_CAST")
+        val droppedCounts = second as MutableMap<Any?, Any?>
+        val metricsBuilder = third as MetricsBuilder
+        while (cursor.moveToNext()) {
+            @Suppress("UNCHECKED_CAST")
+            val dropped = droppedCounts.getOrPut(cursor.getString(0)) { ArrayList<Any?>() } as MutableList<Any?>
+            dropped.add(Pair(cursor.getInt(1), cursor.getLong(2)))
+        }
+        for ((logSource, dropped) in droppedCounts) {
+            metricsBuilder.logSources.add(Pair(logSource, dropped))
+        }
+        return metricsBuilder.build()
+    }
 
     override fun call(): Boolean {
-        val file = a as File
-        val context = c as Context
+        val file = first as File
+        val context = third as Context
         val mime = FileOperations.getMimeType(context, file)
         val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: ""
         // Videos go to the video collection, everything else to the image one.
         val video = mime.startsWith("video")
         return FileOperations.exportFile(
             context,
-            b as String,
+            second as String,
             ext,
             mime,
             if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -42,11 +60,11 @@ class ConfigSyncStep(
     }
 
     override fun then(task: Task<List<Task<*>>>): Task<Any?> {
-        val firebaseTask = a as FirebaseTask
+        val firebaseTask = first as FirebaseTask
         @Suppress("UNCHECKED_CAST")
-        val idTask = b as Task<String>
+        val idTask = second as Task<String>
         @Suppress("UNCHECKED_CAST")
-        val tokenTask = c as Task<String>
+        val tokenTask = third as Task<String>
         if (!idTask.isSuccessful) {
             return Tasks.forException(Exception("Failed to get the installation ID", idTask.exception))
         }
