@@ -1,39 +1,34 @@
 package app.support2
 
-import app.adapters.SchemaCheckResult
 import app.adapters.TimeSource
 import app.adapters.UploadRuntime
 
-import app.thumbnail.DataLoader
-import app.thumbnail.LoaderFactory
-import app.thumbnail.LoaderRegistry
-import app.thumbnail.ResourceDataLoader
-import app.thumbnail.ThemedResourceOpener
-import app.thumbnail.UriDataLoader
-import app.thumbnail.UriFetcherFactory
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat
 
 import app.cleanup.MultiTypeAdapter2
 
-import app.binding.RootViewHolder
-import app.db.SqlDatabase
+import binding.ViewBinding
 import app.factory.ComponentFactory
 import app.fragment.FragmentCallback
 import app.fragment.FragmentEntry
-import app.graphics.EdgeInsets
+import androidx.core.graphics.Insets
 import app.location.TaskResultCallback
 import app.mediation.NativeAdMapper
-import app.menu.MenuCallback
-import app.menu.MenuPresenterCallback
-import app.menu.MenuTree
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import app.outline.Outlines
 import app.peer.PeerFactory
 import app.provider.DependencyProvider
 import app.resources.ResourceOpener
-import app.result.ResultCallback
-import app.schema.ColumnSpec
-import app.schema.ForeignKeySpec
-import app.schema.IndexSpec
-import app.schema.TableSpec
+import androidx.activity.result.ActivityResultCallback
 import app.toolbar.ToolbarMenuListener
 import app.webkit.BoundaryProxies
 import app.webmessage.WebMessageData
@@ -67,6 +62,9 @@ import androidx.appcompat.widget.K0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.while__2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.bumptech.glide.load.data.DataRewinder
@@ -101,11 +99,9 @@ import app.organizer.tasks.PhotoFile
 import app.organizer.tasks.SortedName
 
 import app.viewgroup.ContentInfoSource
-import app.viewgroup.InsetsListener
-import app.viewgroup.ViewAnimationCompat
-import app.viewgroup.ViewCompatState
-import app.viewgroup.WindowInsetsData
-import app.viewgroup.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import java.io.File
 import java.io.InputStream
@@ -129,10 +125,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** Multi-purpose callback; [kind] selects which behaviour applies to [target]. */
-class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, LoaderFactory,
-    ThemedResourceOpener, UriFetcherFactory, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, Any?>,
-    ComponentFactory, OnPageChangeListener, MenuPresenterCallback, MenuCallback, ResultCallback,
-    ContentInfoSource, ObjectConstructor<Any>, InsetsListener, MediaViewListener {
+class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, ModelLoaderFactory<Any, Any>,
+    UriLoader.LocalUriFetcherFactory<Any>, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, Any?>,
+    ComponentFactory, OnPageChangeListener, MenuPresenter.Callback, MenuBuilder.Callback, ActivityResultCallback<Any?>,
+    ContentInfoSource, ObjectConstructor<Any>, OnApplyWindowInsetsListener, MediaViewListener {
 
     /**
      * Chooses the behaviour of each method, and with it the type that target must hold: 3, 4 and 7
@@ -207,8 +203,8 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
         }
     }
 
-    override fun onMenuModeChange(menu: MenuTree) {
-        val callback: MenuCallback? = (target as ActionMenuView).private__3
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        val callback: MenuBuilder.Callback? = (target as ActionMenuView).private__3
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -219,27 +215,31 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * the registry's Uri-to-InputStream loader for Resources. Every other kind wraps this object
      * as the URI fetcher factory, which needs a ContentResolver target.
      */
-    override fun build(registry: LoaderRegistry): DataLoader {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         when (kind) {
             4 -> {
                 val context = target as Context
-                return ResourceDataLoader(context, this)
+                return DirectResourceLoader.drawableFactory(context).build(registry) as ModelLoader<Any, Any>
             }
 
             5 -> {
-                val streamLoader = registry.loaderFor(Uri::class.java, InputStream::class.java)
+                val streamLoader = registry.build(Uri::class.java, InputStream::class.java)
                 val resources = target as Resources
-                return ResourceDataLoader(resources, streamLoader)
+                return ResourceLoader(resources, streamLoader) as ModelLoader<Any, Any>
             }
 
-            else -> return UriDataLoader(this)
+            else -> return UriLoader(this) as ModelLoader<Any, Any>
         }
+    }
+
+    override fun teardown() {
     }
 
     /**
      * Returns false when the menu view has no listener or the toolbar has no click listener.
      */
-    override fun onMenuItemSelected(menu: MenuTree, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val menuListener: while__2? = (target as ActionMenuView).interface__3
         var handled = false
         if (menuListener != null) {
@@ -258,13 +258,14 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
         return handled
     }
 
-    override fun open(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
+    fun open(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
         val context = target as Context
-        return com.bumptech.glide.try__2.abstract__3(context, context, resourceId, theme)
+        return DrawableDecoderCompat.getDrawable(context, resourceId, theme)
     }
 
-    override fun createFetcher(uri: Uri): com.bumptech.glide.load.data.case__2 {
-        return com.bumptech.glide.load.data.if__2(target as ContentResolver, uri, 1)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return StreamLocalUriFetcher(target as ContentResolver, uri) as DataFetcher<Any>
     }
 
     /**
@@ -272,7 +273,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * are read here. Swapping two arguments of the same type still compiles, so keep this order
      * aligned with UploadRuntime.
      */
-    override fun create(): Any {
+    fun create(): Any {
         val holder = target as K0_2
         val firstProvider = holder.this__2 as DependencyProvider
         val firstClock = holder.const__3 as TimeSource
@@ -291,13 +292,13 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val activity = target as ProxyBillingActivityV2
-        val data: Intent? = activityResult.this__2
-        val responseCode = zze.zzf(data, "ProxyBillingActivityV2").if__4
+        val data: Intent? = activityResult.data
+        val responseCode = zze.zzf(data, "ProxyBillingActivityV2").responseCode
         val receiver: ResultReceiver? = activity.catch__3
         if (receiver != null) {
             receiver.send(responseCode, if (data == null) null else data.getExtras())
         }
-        val resultCode = activityResult.goto__3
+        val resultCode = activityResult.resultCode
         // -1 is Activity.RESULT_OK and 0 is the billing OK response, so only a result that is not
         // fully successful is logged.
         if (resultCode != -1 || responseCode != 0) {
@@ -317,7 +318,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * A submenu close is resolved to its root menu, because panels are tracked by the root. If no
      * panel matches, or the panel list is null, the call does nothing.
      */
-    override fun onCloseMenu(menu: MenuTree, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         var closedMenu = menu
         val rootMenu = closedMenu.getRootMenu()
         var i = 0
@@ -369,7 +370,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * Only root menus are forwarded to the window callback. The result is always true, so a
      * submenu open is never refused here.
      */
-    override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         if (subMenu === subMenu.getRootMenu()) {
             val delegate = target as package__2
             if (delegate.synchronized__3) {
@@ -383,7 +384,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
         return true
     }
 
-    override fun getDataClass(): Class<*> {
+    fun getDataClass(): Class<*> {
         return Drawable::class.java
     }
 
@@ -482,7 +483,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * Stores the system window insets in the layout's Rect, which is created once on first use,
      * then hands the insets to the layout.
      */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as ScrimInsetsFrameLayout
         if (layout.this__2 == null) {
             layout.this__2 = Rect()
@@ -494,12 +495,11 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
             insets.getSystemWindowInsetBottom()
         )
         layout.if__4(insets)
-        val impl: WindowInsetsWrapper = insets.impl
+        val impl: WindowInsetsCompat = insets
         // Drawing is skipped when there is nothing to draw. That covers zero insets, or a null
         // goto__3.
-        layout.setWillNotDraw(impl.getSystemWindowInsets().equals(EdgeInsets.NONE) || layout.goto__3 == null)
-        val trackedViews: WeakHashMap<*, *> = ViewCompatState.trackedViews
-        ViewAnimationCompat.postInvalidateOnAnimation(layout)
+        layout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || layout.goto__3 == null)
+        ViewCompat.postInvalidateOnAnimation(layout)
         // Returns consumed insets, so children of this layout never receive the system window
         // insets.
         return impl.consumeSystemWindowInsets()
@@ -531,7 +531,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
      * Keeps the page indicator in step with the pager.
      */
     override fun onPageSelected(position: Int) {
-        ((target as RemoveAdsActivity).getBinding().pageIndicator as PageIndicatorView).setSelected(position)
+        ((target as RemoveAdsActivity).getBinding().recyclerView as PageIndicatorView).setSelected(position)
     }
 
     override fun onPause(view: MediaView?) {}
@@ -686,7 +686,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
         return (target as ContentInfo).getClip()
     }
 
-    override fun close(data: Any?) {
+    fun close(data: Any?) {
         // Drawables hold nothing to release
     }
 
@@ -698,26 +698,26 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
          * are written, not when tables are created.
          */
         @JvmStatic
-        fun createTables(database: SqlDatabase) {
-            database.execute("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)")
-            database.execute("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)")
-            database.execute("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)")
-            database.execute("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            database.execute("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            database.execute("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)")
-            database.execute("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
-            database.execute("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))")
+        fun createTables(database: SupportSQLiteDatabase) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))")
             // The master table holds the identity hash of this schema. Any change to the
             // statements above needs a matching change here and in validateTables.
-            database.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             // INSERT OR REPLACE keeps exactly one row with this id, so reruns overwrite the hash
             // rather than adding rows.
-            database.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
+            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
         }
 
         /**
@@ -726,127 +726,127 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, RootViewHolder, Lo
          * checked.
          */
         @JvmStatic
-        fun validateTables(database: SqlDatabase): SchemaCheckResult {
-            val _columnsDependency = HashMap<String, ColumnSpec>(2)
-            // The first argument follows the column's place in the PRIMARY KEY clause, 1 and 2
+        fun validateTables(database: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+            val _columnsDependency = HashMap<String, TableInfo.Column>(2)
+            // The fourth argument follows the column's place in the PRIMARY KEY clause, 1 and 2
             // here and 0 for columns outside it. The boolean mirrors NOT NULL.
-            _columnsDependency.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
-            _columnsDependency.put("prerequisite_id", ColumnSpec(2, "prerequisite_id", "TEXT", null, true, 1))
+            _columnsDependency.put("work_spec_id", TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1))
+            _columnsDependency.put("prerequisite_id", TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1))
 
-            val _foreignKeysDependency = HashSet<ForeignKeySpec>(2)
-            _foreignKeysDependency.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
-            _foreignKeysDependency.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("prerequisite_id"), "CASCADE", Arrays.asList("id")))
+            val _foreignKeysDependency = HashSet<TableInfo.ForeignKey>(2)
+            _foreignKeysDependency.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")))
+            _foreignKeysDependency.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")))
 
-            val _indicesDependency = HashSet<IndexSpec>(2)
-            _indicesDependency.add(IndexSpec("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")))
-            _indicesDependency.add(IndexSpec("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")))
+            val _indicesDependency = HashSet<TableInfo.Index>(2)
+            _indicesDependency.add(TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")))
+            _indicesDependency.add(TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")))
 
-            val _infoDependency = TableSpec("Dependency", _columnsDependency, _foreignKeysDependency, _indicesDependency)
-            val _existingDependency = TableSpec.read(database, "Dependency")
+            val _infoDependency = TableInfo("Dependency", _columnsDependency, _foreignKeysDependency, _indicesDependency)
+            val _existingDependency = TableInfo.read(database, "Dependency")
             if (!_infoDependency.equals(_existingDependency)) {
-                return SchemaCheckResult("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + _infoDependency + "\n Found:\n" + _existingDependency, false)
+                return RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + _infoDependency + "\n Found:\n" + _existingDependency)
             }
 
             // 25 entries, one for each column of WorkSpec.
-            val _columnsWorkSpec = HashMap<String, ColumnSpec>(25)
-            _columnsWorkSpec.put("id", ColumnSpec(1, "id", "TEXT", null, true, 1))
-            _columnsWorkSpec.put("state", ColumnSpec(0, "state", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("worker_class_name", ColumnSpec(0, "worker_class_name", "TEXT", null, true, 1))
+            val _columnsWorkSpec = HashMap<String, TableInfo.Column>(25)
+            _columnsWorkSpec.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+            _columnsWorkSpec.put("state", TableInfo.Column("state", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("worker_class_name", TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1))
             // Nullable to match the CREATE statement, which has no NOT NULL on this column. The
             // same applies to required_network_type and content_uri_triggers.
-            _columnsWorkSpec.put("input_merger_class_name", ColumnSpec(0, "input_merger_class_name", "TEXT", null, false, 1))
-            _columnsWorkSpec.put("input", ColumnSpec(0, "input", "BLOB", null, true, 1))
-            _columnsWorkSpec.put("output", ColumnSpec(0, "output", "BLOB", null, true, 1))
-            _columnsWorkSpec.put("initial_delay", ColumnSpec(0, "initial_delay", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("interval_duration", ColumnSpec(0, "interval_duration", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("flex_duration", ColumnSpec(0, "flex_duration", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("run_attempt_count", ColumnSpec(0, "run_attempt_count", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("backoff_policy", ColumnSpec(0, "backoff_policy", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("backoff_delay_duration", ColumnSpec(0, "backoff_delay_duration", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("period_start_time", ColumnSpec(0, "period_start_time", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("minimum_retention_duration", ColumnSpec(0, "minimum_retention_duration", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("schedule_requested_at", ColumnSpec(0, "schedule_requested_at", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("run_in_foreground", ColumnSpec(0, "run_in_foreground", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("out_of_quota_policy", ColumnSpec(0, "out_of_quota_policy", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("required_network_type", ColumnSpec(0, "required_network_type", "INTEGER", null, false, 1))
-            _columnsWorkSpec.put("requires_charging", ColumnSpec(0, "requires_charging", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("requires_device_idle", ColumnSpec(0, "requires_device_idle", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("requires_battery_not_low", ColumnSpec(0, "requires_battery_not_low", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("requires_storage_not_low", ColumnSpec(0, "requires_storage_not_low", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("trigger_content_update_delay", ColumnSpec(0, "trigger_content_update_delay", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("trigger_max_content_delay", ColumnSpec(0, "trigger_max_content_delay", "INTEGER", null, true, 1))
-            _columnsWorkSpec.put("content_uri_triggers", ColumnSpec(0, "content_uri_triggers", "BLOB", null, false, 1))
-            val _foreignKeysWorkSpec = HashSet<ForeignKeySpec>(0)
-            val _indicesWorkSpec = HashSet<IndexSpec>(2)
-            _indicesWorkSpec.add(IndexSpec("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")))
-            _indicesWorkSpec.add(IndexSpec("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")))
-            val _infoWorkSpec = TableSpec("WorkSpec", _columnsWorkSpec, _foreignKeysWorkSpec, _indicesWorkSpec)
-            val _existingWorkSpec = TableSpec.read(database, "WorkSpec")
+            _columnsWorkSpec.put("input_merger_class_name", TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1))
+            _columnsWorkSpec.put("input", TableInfo.Column("input", "BLOB", true, 0, null, 1))
+            _columnsWorkSpec.put("output", TableInfo.Column("output", "BLOB", true, 0, null, 1))
+            _columnsWorkSpec.put("initial_delay", TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("interval_duration", TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("flex_duration", TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("run_attempt_count", TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("backoff_policy", TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("backoff_delay_duration", TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("period_start_time", TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("minimum_retention_duration", TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("schedule_requested_at", TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("run_in_foreground", TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("out_of_quota_policy", TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("required_network_type", TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1))
+            _columnsWorkSpec.put("requires_charging", TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("requires_device_idle", TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("requires_battery_not_low", TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("requires_storage_not_low", TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("trigger_content_update_delay", TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("trigger_max_content_delay", TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1))
+            _columnsWorkSpec.put("content_uri_triggers", TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1))
+            val _foreignKeysWorkSpec = HashSet<TableInfo.ForeignKey>(0)
+            val _indicesWorkSpec = HashSet<TableInfo.Index>(2)
+            _indicesWorkSpec.add(TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")))
+            _indicesWorkSpec.add(TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")))
+            val _infoWorkSpec = TableInfo("WorkSpec", _columnsWorkSpec, _foreignKeysWorkSpec, _indicesWorkSpec)
+            val _existingWorkSpec = TableInfo.read(database, "WorkSpec")
             if (!_infoWorkSpec.equals(_existingWorkSpec)) {
-                return SchemaCheckResult("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + _infoWorkSpec + "\n Found:\n" + _existingWorkSpec, false)
+                return RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + _infoWorkSpec + "\n Found:\n" + _existingWorkSpec)
             }
 
-            val _columnsWorkTag = HashMap<String, ColumnSpec>(2)
-            _columnsWorkTag.put("tag", ColumnSpec(1, "tag", "TEXT", null, true, 1))
-            _columnsWorkTag.put("work_spec_id", ColumnSpec(2, "work_spec_id", "TEXT", null, true, 1))
-            val _foreignKeysWorkTag = HashSet<ForeignKeySpec>(1)
-            _foreignKeysWorkTag.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
-            val _indicesWorkTag = HashSet<IndexSpec>(1)
-            _indicesWorkTag.add(IndexSpec("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")))
-            val _infoWorkTag = TableSpec("WorkTag", _columnsWorkTag, _foreignKeysWorkTag, _indicesWorkTag)
-            val _existingWorkTag = TableSpec.read(database, "WorkTag")
+            val _columnsWorkTag = HashMap<String, TableInfo.Column>(2)
+            _columnsWorkTag.put("tag", TableInfo.Column("tag", "TEXT", true, 1, null, 1))
+            _columnsWorkTag.put("work_spec_id", TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1))
+            val _foreignKeysWorkTag = HashSet<TableInfo.ForeignKey>(1)
+            _foreignKeysWorkTag.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")))
+            val _indicesWorkTag = HashSet<TableInfo.Index>(1)
+            _indicesWorkTag.add(TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")))
+            val _infoWorkTag = TableInfo("WorkTag", _columnsWorkTag, _foreignKeysWorkTag, _indicesWorkTag)
+            val _existingWorkTag = TableInfo.read(database, "WorkTag")
             if (!_infoWorkTag.equals(_existingWorkTag)) {
-                return SchemaCheckResult("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _infoWorkTag + "\n Found:\n" + _existingWorkTag, false)
+                return RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _infoWorkTag + "\n Found:\n" + _existingWorkTag)
             }
 
-            val _columnsSystemIdInfo = HashMap<String, ColumnSpec>(2)
-            _columnsSystemIdInfo.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
-            _columnsSystemIdInfo.put("system_id", ColumnSpec(0, "system_id", "INTEGER", null, true, 1))
-            val _foreignKeysSystemIdInfo = HashSet<ForeignKeySpec>(1)
-            _foreignKeysSystemIdInfo.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
-            val _indicesSystemIdInfo = HashSet<IndexSpec>(0)
-            val _infoSystemIdInfo = TableSpec("SystemIdInfo", _columnsSystemIdInfo, _foreignKeysSystemIdInfo, _indicesSystemIdInfo)
-            val _existingSystemIdInfo = TableSpec.read(database, "SystemIdInfo")
+            val _columnsSystemIdInfo = HashMap<String, TableInfo.Column>(2)
+            _columnsSystemIdInfo.put("work_spec_id", TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1))
+            _columnsSystemIdInfo.put("system_id", TableInfo.Column("system_id", "INTEGER", true, 0, null, 1))
+            val _foreignKeysSystemIdInfo = HashSet<TableInfo.ForeignKey>(1)
+            _foreignKeysSystemIdInfo.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")))
+            val _indicesSystemIdInfo = HashSet<TableInfo.Index>(0)
+            val _infoSystemIdInfo = TableInfo("SystemIdInfo", _columnsSystemIdInfo, _foreignKeysSystemIdInfo, _indicesSystemIdInfo)
+            val _existingSystemIdInfo = TableInfo.read(database, "SystemIdInfo")
             if (!_infoSystemIdInfo.equals(_existingSystemIdInfo)) {
-                return SchemaCheckResult("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + _infoSystemIdInfo + "\n Found:\n" + _existingSystemIdInfo, false)
+                return RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + _infoSystemIdInfo + "\n Found:\n" + _existingSystemIdInfo)
             }
 
-            val _columnsWorkName = HashMap<String, ColumnSpec>(2)
-            _columnsWorkName.put("name", ColumnSpec(1, "name", "TEXT", null, true, 1))
-            _columnsWorkName.put("work_spec_id", ColumnSpec(2, "work_spec_id", "TEXT", null, true, 1))
-            val _foreignKeysWorkName = HashSet<ForeignKeySpec>(1)
-            _foreignKeysWorkName.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
-            val _indicesWorkName = HashSet<IndexSpec>(1)
-            _indicesWorkName.add(IndexSpec("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")))
-            val _infoWorkName = TableSpec("WorkName", _columnsWorkName, _foreignKeysWorkName, _indicesWorkName)
-            val _existingWorkName = TableSpec.read(database, "WorkName")
+            val _columnsWorkName = HashMap<String, TableInfo.Column>(2)
+            _columnsWorkName.put("name", TableInfo.Column("name", "TEXT", true, 1, null, 1))
+            _columnsWorkName.put("work_spec_id", TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1))
+            val _foreignKeysWorkName = HashSet<TableInfo.ForeignKey>(1)
+            _foreignKeysWorkName.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")))
+            val _indicesWorkName = HashSet<TableInfo.Index>(1)
+            _indicesWorkName.add(TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")))
+            val _infoWorkName = TableInfo("WorkName", _columnsWorkName, _foreignKeysWorkName, _indicesWorkName)
+            val _existingWorkName = TableInfo.read(database, "WorkName")
             if (!_infoWorkName.equals(_existingWorkName)) {
-                return SchemaCheckResult("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + _infoWorkName + "\n Found:\n" + _existingWorkName, false)
+                return RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + _infoWorkName + "\n Found:\n" + _existingWorkName)
             }
 
-            val _columnsWorkProgress = HashMap<String, ColumnSpec>(2)
-            _columnsWorkProgress.put("work_spec_id", ColumnSpec(1, "work_spec_id", "TEXT", null, true, 1))
-            _columnsWorkProgress.put("progress", ColumnSpec(0, "progress", "BLOB", null, true, 1))
-            val _foreignKeysWorkProgress = HashSet<ForeignKeySpec>(1)
-            _foreignKeysWorkProgress.add(ForeignKeySpec("WorkSpec", "CASCADE", Arrays.asList("work_spec_id"), "CASCADE", Arrays.asList("id")))
-            val _indicesWorkProgress = HashSet<IndexSpec>(0)
-            val _infoWorkProgress = TableSpec("WorkProgress", _columnsWorkProgress, _foreignKeysWorkProgress, _indicesWorkProgress)
-            val _existingWorkProgress = TableSpec.read(database, "WorkProgress")
+            val _columnsWorkProgress = HashMap<String, TableInfo.Column>(2)
+            _columnsWorkProgress.put("work_spec_id", TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1))
+            _columnsWorkProgress.put("progress", TableInfo.Column("progress", "BLOB", true, 0, null, 1))
+            val _foreignKeysWorkProgress = HashSet<TableInfo.ForeignKey>(1)
+            _foreignKeysWorkProgress.add(TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")))
+            val _indicesWorkProgress = HashSet<TableInfo.Index>(0)
+            val _infoWorkProgress = TableInfo("WorkProgress", _columnsWorkProgress, _foreignKeysWorkProgress, _indicesWorkProgress)
+            val _existingWorkProgress = TableInfo.read(database, "WorkProgress")
             if (!_infoWorkProgress.equals(_existingWorkProgress)) {
-                return SchemaCheckResult("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + _infoWorkProgress + "\n Found:\n" + _existingWorkProgress, false)
+                return RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + _infoWorkProgress + "\n Found:\n" + _existingWorkProgress)
             }
 
-            val _columnsPreference = HashMap<String, ColumnSpec>(2)
-            _columnsPreference.put("key", ColumnSpec(1, "key", "TEXT", null, true, 1))
-            _columnsPreference.put("long_value", ColumnSpec(0, "long_value", "INTEGER", null, false, 1))
-            val _foreignKeysPreference = HashSet<ForeignKeySpec>(0)
-            val _indicesPreference = HashSet<IndexSpec>(0)
-            val _infoPreference = TableSpec("Preference", _columnsPreference, _foreignKeysPreference, _indicesPreference)
-            val _existingPreference = TableSpec.read(database, "Preference")
+            val _columnsPreference = HashMap<String, TableInfo.Column>(2)
+            _columnsPreference.put("key", TableInfo.Column("key", "TEXT", true, 1, null, 1))
+            _columnsPreference.put("long_value", TableInfo.Column("long_value", "INTEGER", false, 0, null, 1))
+            val _foreignKeysPreference = HashSet<TableInfo.ForeignKey>(0)
+            val _indicesPreference = HashSet<TableInfo.Index>(0)
+            val _infoPreference = TableInfo("Preference", _columnsPreference, _foreignKeysPreference, _indicesPreference)
+            val _existingPreference = TableInfo.read(database, "Preference")
             if (!_infoPreference.equals(_existingPreference)) {
-                return SchemaCheckResult("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + _infoPreference + "\n Found:\n" + _existingPreference, false)
+                return RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + _infoPreference + "\n Found:\n" + _existingPreference)
             }
-            return SchemaCheckResult(null, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
     }
 }
