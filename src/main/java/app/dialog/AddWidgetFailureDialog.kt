@@ -36,7 +36,7 @@ class AddWidgetFailureDialog constructor(context: Context) : Dialog(context) {
                             // fails with a ClassCastException.
                             val root = view as RelativeLayout
                             val binding = ActivityCallback(root, ivClose, tvLearnmore)
-                            setContentView(binding.root)
+                            setContentView(binding.getRoot())
                             ivClose.setOnClickListener {
                                 dismiss()
                             }

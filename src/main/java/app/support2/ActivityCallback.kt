@@ -25,12 +25,12 @@ import app.mediation.NativeAdMapper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import app.outline.Outlines
-import app.peer.PeerFactory
 import app.provider.DependencyProvider
 import app.resources.ResourceOpener
 import androidx.activity.result.ActivityResultCallback
 import app.toolbar.ToolbarMenuListener
-import app.webkit.BoundaryProxies
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import app.webmessage.WebMessageData
 
 import android.app.PendingIntent
@@ -126,7 +126,7 @@ import org.json.JSONObject
 
 /** Multi-purpose callback; [kind] selects which behaviour applies to [target]. */
 class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, ModelLoaderFactory<Any, Any>,
-    UriLoader.LocalUriFetcherFactory<Any>, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, Any?>,
+    UriLoader.LocalUriFetcherFactory<Any>, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, TaskCompletionSource<Any?>>,
     ComponentFactory, OnPageChangeListener, MenuPresenter.Callback, MenuBuilder.Callback, ActivityResultCallback<Any?>,
     ContentInfoSource, ObjectConstructor<Any>, OnApplyWindowInsetsListener, MediaViewListener {
 
@@ -531,7 +531,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
      * Keeps the page indicator in step with the pager.
      */
     override fun onPageSelected(position: Int) {
-        ((target as RemoveAdsActivity).getBinding().recyclerView as PageIndicatorView).setSelected(position)
+        ((target as RemoveAdsActivity).binding.recyclerView as PageIndicatorView).setSelected(position)
     }
 
     override fun onPause(view: MediaView?) {}
@@ -549,18 +549,18 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         isMainFrame: Boolean,
         replyProxy: InvocationHandler,
     ) {
-        val webMessage = BoundaryProxies.castTo(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val webMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val ports = webMessage.getPorts()
         val wrappedPorts = arrayOfNulls<ActivityCallback>(ports.size)
         for (i in ports.indices) {
             val port = ports[i]
             val wrapper = ActivityCallback(13)
-            wrapper.target = BoundaryProxies.castTo(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
+            wrapper.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
             wrappedPorts[i] = wrapper
         }
         var received: WebMessageData?
         if (WebViewFeatureFlag.ARRAY_BUFFER_MESSAGES.isSupported()) {
-            val payload = BoundaryProxies.castTo(
+            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 webMessage.getMessagePayload()
             ) as WebMessagePayloadBoundaryInterface
@@ -586,8 +586,8 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         }
         if (received != null) {
             val proxy: IsomorphicObjectBoundaryInterface =
-                BoundaryProxies.castTo(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
-            val replyPeer = proxy.getOrCreatePeer(PeerFactory(proxy, 1)) as JsReplyProxyPeer
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
+            val replyPeer = JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy)
             val listener = target as q5_2
             val type = received.type
             // Only string payloads are accepted. An array-buffer message reaches this check and
