@@ -263,7 +263,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Keys are either platform permission-group names or bare special-permission
                 // names. Any key not listed falls back to the special usage icon.
-                val icon = when (currentPerm.permission) {
+                val icon = when (currentPerm.groupName) {
                     "android.permission-group.QUERY_ALL" -> R.drawable.ic_all
 
                     "DISPLAY_ON_TOP" -> R.drawable.ic_permission_special_display
@@ -303,7 +303,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val bind = holder3.binding
                 setDrawableRes(context, icon, bind.perIc)
-                bind.permLabel.text = currentPerm.label
+                bind.permLabel.text = currentPerm.name
 
                 // An empty description hides the line, so rows without one are shorter.
                 if (currentPerm.description.isEmpty()) {
@@ -320,8 +320,8 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // For NEARBY_DEVICES and excluded permissions, the special icon replaces the
                 // switch. Both branches set both views so recycled rows are reset.
                 val isSpecialPermission =
-                    currentPerm.permission == "android.permission-group.NEARBY_DEVICES" ||
-                            currentPerm.permission in PermissionConstants.excludedPermissions
+                    currentPerm.groupName == "android.permission-group.NEARBY_DEVICES" ||
+                            currentPerm.groupName in PermissionConstants.excludedPermissions
 
                 if (isSpecialPermission) {
                     bind.specialIcon.visibility = VISIBLE

@@ -19,7 +19,7 @@ class PackageInfoRefresher(private val activity: PermissionManagerActivity) {
 
         // This refreshes only the apps loaded by the last setup. No new packages are discovered
         // here.
-        for (appInfo in PermissionGroups.appInfos) {
+        for (appInfo in PermissionGroups.allBeans) {
             var packageInfo: PackageInfo? = null
             try {
                 packageInfo = activity.packageManager.getPackageInfo(
@@ -31,7 +31,7 @@ class PackageInfoRefresher(private val activity: PermissionManagerActivity) {
             }
             // A package that can no longer be looked up keeps its previous permission states.
             if (packageInfo == null) continue
-            PermissionGroups.applyPackageInfo(appInfo.permissionStates.values, packageInfo)
+            PermissionGroups.updateGrantedFlags(appInfo.permissionStates.values, packageInfo)
         }
         System.currentTimeMillis()
 

@@ -33,25 +33,25 @@ class PagerSetupCoroutine(private val activity: PermissionManagerActivity) {
         // 在 IO 线程执行数据加载
         withContext(Dispatchers.IO) {
             // 使用全局权限组管理类初始化数据
-            PermissionGroups.appInfos.clear()
+            PermissionGroups.allBeans.clear()
             // Every shared collection is emptied before loading, so calling setup again rebuilds
             // the lists from scratch instead of appending duplicates.
-            PermissionGroups.pendingApps.clear()
-            PermissionGroups.pendingIcons.clear()
-            PermissionGroups.appGroups.clear()
-            PermissionGroups.systemApps.clear()
-            PermissionGroups.sensitiveApps.clear()
-            PermissionGroups.restrictedApps.clear()
-            PermissionGroups.grantedApps.clear()
-            PermissionGroups.deniedApps.clear()
-            PermissionGroups.unknownApps.clear()
-            PermissionGroups.appCategories.clear()
-            PermissionGroups.ignoredApps.clear()
-            PermissionGroups.iconCache.clear()
-            PermissionGroups.labelCache.clear()
-            PermissionGroups.requestCache.clear()
-            PermissionGroups.warningApps.clear()
-            PermissionGroups.permissionMap.clear()
+            PermissionGroups.ungroupedBeans.clear()
+            PermissionGroups.specialBeans.clear()
+            PermissionGroups.calendarGroup.clear()
+            PermissionGroups.callLogGroup.clear()
+            PermissionGroups.cameraGroup.clear()
+            PermissionGroups.contactsGroup.clear()
+            PermissionGroups.locationGroup.clear()
+            PermissionGroups.microphoneGroup.clear()
+            PermissionGroups.phoneGroup.clear()
+            PermissionGroups.sensorsGroup.clear()
+            PermissionGroups.smsGroup.clear()
+            PermissionGroups.storageGroup.clear()
+            PermissionGroups.nearbyDevicesGroup.clear()
+            PermissionGroups.notificationsGroup.clear()
+            PermissionGroups.fullScreenGroup.clear()
+            PermissionGroups.importedBeans.clear()
             val packageManager = activity.packageManager
             val flags = 4096
             val packageList: List<PackageInfo> = packageManager.getInstalledPackages(flags)
@@ -134,7 +134,7 @@ class PagerSetupCoroutine(private val activity: PermissionManagerActivity) {
                         )
                         // This first pass only fills the scratch state to learn the permission's
                         // group. Permissions with an empty group name are ignored.
-                        PermissionGroups.applyPermissionState(activity, permissions[j], state, true)
+                        PermissionGroups.populateState(activity, permissions[j], state, true)
                         val permissionGroup = state.groupName
                         if (permissionGroup.isNotEmpty()) {
                             // The first permission seen in a group turns the scratch state into
@@ -143,16 +143,16 @@ class PagerSetupCoroutine(private val activity: PermissionManagerActivity) {
                             state = stateMap[permissionGroup] ?: run {
                                 // 该权限组首次出现时复用当前状态对象
                                 val newState: AppPermissionState = state
-                                PermissionGroups.applyPermissionState(
+                                PermissionGroups.populateState(
                                     activity,
                                     permissions[j],
                                     newState,
                                     false
                                 )
                                 stateMap[permissionGroup] = newState
-                                if (PermissionGroups.isSensitive(permissionGroup)) {
+                                if (PermissionGroups.isPrimaryGroup(permissionGroup)) {
                                     appInfo.sensitivePermissionsCount = appInfo.sensitivePermissionsCount + 1
-                                    newState.sensitive = true
+                                    newState.isSensitive = true
                                 }
                                 newState
                             }
@@ -161,8 +161,8 @@ class PagerSetupCoroutine(private val activity: PermissionManagerActivity) {
                             state.permissions.add(permissions[j])
                             // A group counts as granted if any one of its permissions has the
                             // granted flag. Once set, it is never cleared within this loop.
-                            if (!state.granted && permissionFlags[j] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
-                                state.granted = true
+                            if (!state.isGranted && permissionFlags[j] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
+                                state.isGranted = true
                             }
                         }
                         j++
@@ -190,27 +190,11 @@ class PagerSetupCoroutine(private val activity: PermissionManagerActivity) {
                     }
                     // Only apps that got through every step without an exception are added to the
                     // shared groups.
-                    PermissionGroups.addAppInfo(appInfo)
+                    PermissionGroups.categorize(appInfo)
                 } catch (e: Throwable) {
 
                 }
             }
-            PermissionGroups.pendingApps.size
-            PermissionGroups.pendingIcons.size
-            PermissionGroups.iconCache.size
-            PermissionGroups.appGroups.size
-            PermissionGroups.systemApps.size
-            PermissionGroups.sensitiveApps.size
-            PermissionGroups.restrictedApps.size
-            PermissionGroups.grantedApps.size
-            PermissionGroups.deniedApps.size
-            PermissionGroups.unknownApps.size
-            PermissionGroups.appCategories.size
-            PermissionGroups.ignoredApps.size
-            PermissionGroups.labelCache.size
-            PermissionGroups.requestCache.size
-            PermissionGroups.warningApps.size
-
         }
         // 在主线程更新UI
         run {

@@ -15,8 +15,8 @@ import com.quarinor.organizer.ui.baseclean.permission.AppPermissionState
 object PermissionGroups {
 
     /**
-     * These lists live as long as the process and are only appended to. Nothing in this object
-     * clears them, so repeated scans accumulate entries.
+     * These lists live as long as the process; PagerSetupCoroutine.setup clears them before each
+     * scan.
      */
     val allBeans  = mutableListOf<AppPermissionInfo>()
     val ungroupedBeans  = mutableListOf<AppPermissionInfo>()

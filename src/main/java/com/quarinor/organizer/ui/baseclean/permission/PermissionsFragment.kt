@@ -15,7 +15,8 @@ import com.quarinor.organizer.ui.base.BaseFragment
 import coroutines.CoroutineLauncher
 import app.permission.PermissionConstants
 import app.permission.PermissionGroups
-import app.permission.PermissionsLoader
+import app.permission.AppPermissionInfo
+import app.permission.loadPermissions
 import sorting.PermissionComparator
 
 /**
@@ -24,8 +25,8 @@ import sorting.PermissionComparator
 class PermissionsFragment : BaseFragment() {
     lateinit var binding: instanceof__2
     var pageType: String = ""
-    val permissions: ArrayList<AppGroupMode> = ArrayList()
-    var coroutineScope2: MultiTypeAdapter? = null
+    val permissions: ArrayList<AppPermissionInfo> = ArrayList()
+    var adapter: MultiTypeAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument leaves pageType empty, so onCreateView then fills no list and starts
@@ -49,7 +50,7 @@ class PermissionsFragment : BaseFragment() {
             ?: throw missingView(R.id.rv_apps)
         binding = instanceof__2(view as ConstraintLayout, llNoData, rvApps, 19)
         if (pageType.isNotEmpty()) {
-            val permissionList = PermissionGroups.allGroups
+            val permissionList = PermissionGroups.allBeans
             permissions.apply {
                 // Cleared first so a recreated view does not append the same group a second time.
                 clear()
@@ -57,10 +58,10 @@ class PermissionsFragment : BaseFragment() {
                 // value gives an empty list rather than an error.
                 val cl = when(pageType){
                     "SYSTEM"->{
-                        PermissionGroups.systemGroup
+                        PermissionGroups.specialBeans
                     }
                     "INSTALLED"->{
-                        PermissionGroups.installedGroup
+                        PermissionGroups.ungroupedBeans
                     }
                     "android.permission-group.CONTACTS"->{
                         PermissionGroups.contactsGroup
@@ -111,7 +112,7 @@ class PermissionsFragment : BaseFragment() {
             }
             // Launched only when a page type was given, after the list has been rebuilt and
             // sorted.
-            CoroutineLauncher.launch(coroutineScope, null, PermissionsLoader(this, null), 3)
+            CoroutineLauncher.launch(coroutineScope, null, { loadPermissions() }, 3)
         }
         return binding.this__2 as ConstraintLayout
     }
