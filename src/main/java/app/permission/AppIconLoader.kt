@@ -1,6 +1,6 @@
 package app.permission
 
-import interface_.catch__2
+import androidx.core.content.ContextCompat
 
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.permission.PermissionsFragment
@@ -21,7 +21,7 @@ class AppIconLoader(private val fragment: PermissionsFragment) {
                     fragment.requireContext().packageManager.getApplicationIcon(appInfo.pkg)
                 } catch (e: Throwable) {
                     // If the icon lookup fails, the default app drawable is used instead.
-                    catch__2.getDrawable(fragment.requireContext(), R.drawable.ic_default_app)
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_default_app)
                 }
             }
         }

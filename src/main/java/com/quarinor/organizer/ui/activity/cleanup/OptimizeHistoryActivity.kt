@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
-import comparators.PermissionComparator
+import sorting.PermissionComparator
 
 class OptimizeHistoryActivity : BaseActivity() {
 

@@ -19,7 +19,7 @@ class AppPermissionDetailActivity : BaseActivity() {
     val bindingLazy = lazy(DeferredAction(this, 11))
 
     val binding: RecyclerScreenBinding
-        get() = bindingLazy.value
+        get() = bindingLazy.value as RecyclerScreenBinding
 
     val permissions = ArrayList<AppPermissionState>()
 
