@@ -12,7 +12,7 @@ class AppSizeCollector(
         val context = activity.applicationContext
         val mediaSizes = resultMap.element
         // Throws if the app info has no package name, which limits the media scan.
-        val appName = activity.appInfo.packageName!!
+        val appName = activity.appInfo.appPackage
 
         // DeepCleanLaunchAction runs when the scan completes and hides the deep scan view.
         JunkCleaner.scanMediaFolders(
@@ -20,7 +20,7 @@ class AppSizeCollector(
             resultMap = mediaSizes,
             scanning = activity.scanning,
             packageName = appName,
-            resolutionCallback = AppCleanupLauncher(activity),
+            resolutionCallback = AppCleanupLauncher(activity, 1),
             onCompleteCallback = DeepCleanLaunchAction(activity)
         )
     }

@@ -14,21 +14,21 @@ suspend fun watchAppSize(activity: DeepCleanerAppActivity, mode: Int) {
     while (SystemClock.elapsedRealtime() - startTime < 30000) {
         val sizes = AppInfoHelper.getAppStorageSizes(
             activity.applicationContext,
-            activity.appInfo.packageName!!,
+            activity.appInfo.appPackage,
         )
         when (mode) {
             0 -> {
                 // Below 1000 counts as cleared. Any mode other than 0 or 1 never returns early and
                 // just polls until the timeout.
                 if (sizes[2] < 1000) {
-                    FileOperations.startActivityOf<DeepCleanerAppActivity>()
+                    FileOperations.startActivityOf(DeepCleanerAppActivity::class.java)
                     return
                 }
             }
 
             1 -> {
                 if (sizes[1] < 1000) {
-                    FileOperations.startActivityOf<DeepCleanerAppActivity>()
+                    FileOperations.startActivityOf(DeepCleanerAppActivity::class.java)
                     return
                 }
             }

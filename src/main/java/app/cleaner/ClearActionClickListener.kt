@@ -33,6 +33,7 @@ class ClearActionClickListener(
                     // Launched in the activity's lifecycle scope, so it is cancelled when the
                     // activity is destroyed.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
+                        DeleteResultHandler(activity)()
                     }
                 }
             }

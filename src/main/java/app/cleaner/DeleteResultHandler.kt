@@ -42,7 +42,7 @@ class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
         // The UI refresh, clean-time record and deleted-files notice follow the shown result, and
         // loading is dismissed last.
         DeepCleanerAppActivity.refreshUi(activity)
-        JunkCleaner.updateCleanTime(activity.appInfo.packageName!!)
+        JunkCleaner.updateCleanTime(activity.appInfo.appPackage)
         DeletedFilesNotifier.notifyDeleted(activity, groups.map { it.title }.toTypedArray())
 
         activity.dismissLoading()

@@ -12,14 +12,14 @@ class LoadAppInfoAction(
     suspend operator fun invoke() {
         AppInfoHelper.getAppStorageSizes(
             activity.applicationContext,
-            activity.appInfo.packageName!!
+            activity.appInfo.appPackage
         ).let { storageSizes ->
-            if (activity.appInfo.lastUpdateTime != storageSizes[2] || activity.appInfo.installTime != storageSizes[1]) {
-                EventBus.getDefault().post(DeepCleanerAppInfoChanged(activity.appInfo.packageName!!))
+            if (activity.appInfo.dataBytes != storageSizes[2] || activity.appInfo.cacheBytes != storageSizes[1]) {
+                EventBus.getDefault().post(DeepCleanerAppInfoChanged(activity.appInfo.appPackage))
             }
             // These overwrites must stay after the check, or the comparison would always match.
-            activity.appInfo.lastUpdateTime = storageSizes[2]
-            activity.appInfo.installTime = storageSizes[1]
+            activity.appInfo.dataBytes = storageSizes[2]
+            activity.appInfo.cacheBytes = storageSizes[1]
         }
 
         withContext(Dispatchers.Main) {

@@ -92,18 +92,18 @@ object UsageStatsScanner {
                 val lastTimeUsed = appUsageList.maxOfOrNull { it.lastTimeUsed } ?: 0L
 
                 val scannedApp = DeepCleanerAppInfo(
-                    name = AppInfoHelper.getAppLabel(context, pkg),
+                    appName = AppInfoHelper.getAppLabel(context, pkg),
                     appPackage = pkg,
-                    installDate = AppInfoHelper.getInstallDateText(
+                    installedOn = AppInfoHelper.getInstallDateText(
                         context,
                         pkg,
                     ),
-                    updateDate = AppInfoHelper.getUpdateDateText(
+                    lastUpdated = AppInfoHelper.getUpdateDateText(
                         context,
                         pkg,
                     ),
-                    versionName = AppInfoHelper.getVersionName(context, pkg),
-                    appIconUri = AppInfoHelper.getAppIconUri(context, pkg),
+                    appVersion = AppInfoHelper.getVersionName(context, pkg),
+                    appDrawableURI = AppInfoHelper.getAppIconUri(context, pkg),
                     sizes[0],
                     sizes[1],
                     sizes[2],
