@@ -10,6 +10,7 @@ import app.clean.JunkCleaner
 import com.blankj.utilcode.util.AppUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerAppsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -58,5 +59,17 @@ private suspend fun AppCleanerAppsActivity.loadApps() {
     withContext(Dispatchers.Main) {
         // The list must be redrawn on the main thread.
         updateAppsList()
+    }
+}
+
+/**
+ * The coroutine AppCleanerAppsActivity launches to list the installed apps.
+ */
+class LoadAppsCoroutine(
+    private val activity: AppCleanerAppsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.loadApps()
     }
 }

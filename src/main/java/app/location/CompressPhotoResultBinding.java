@@ -12,8 +12,8 @@ import com.youth.banner.Banner;
 
 /**
  * Binds one of several layouts, chosen by kind: 1 the compress-photo result screen, 3 the
- * remove-ads screen, 4 a junk group row, 5 a junk detail grid cell, 6 a recent-app row, 8 the
- * home cleanup cards, 9 the five rating stars. Each kind fills the fields its callers read.
+ * remove-ads screen, 4 a junk group row, 5 a junk detail grid cell, 6 a recent-app row, 7 the app
+ * cleaner's result panel, 8 the home cleanup cards, 9 the five rating stars. Each kind fills the fields its callers read.
  */
 public final class CompressPhotoResultBinding implements RootProvider {
     public final View root;
@@ -51,6 +51,13 @@ public final class CompressPhotoResultBinding implements RootProvider {
     public View tvFrequency;
     public View tvName;
     public View tvSpaceUsed;
+
+    // kind 7
+    public View btnAndroidData;
+    public View btnClean;
+    public View junkSize;
+    public View junkUnit;
+    public View rvJunk;
 
     // kind 8
     public View cardBigFiles;
@@ -102,6 +109,13 @@ public final class CompressPhotoResultBinding implements RootProvider {
                 this.tvFrequency = (View) c;
                 this.tvName = (View) d;
                 this.tvSpaceUsed = (View) e;
+                break;
+            case 7:
+                this.btnAndroidData = (View) a;
+                this.btnClean = (View) b;
+                this.junkSize = (View) c;
+                this.junkUnit = (View) d;
+                this.rvJunk = (View) e;
                 break;
             case 8:
                 this.cardBigFiles = (View) a;

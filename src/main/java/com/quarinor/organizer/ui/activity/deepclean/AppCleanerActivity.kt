@@ -23,8 +23,8 @@ import com.quarinor.organizer.ui.widget.GlobalScanView
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 
 import app.firebase.ActivityDeepCleanBinding
-import panel.ResultPanelBinding
-import result.CleanResultBinding
+import app.location.CompressPhotoResultBinding
+import app.databinding.NativeAdResultBinding
 import app.junk.model.AppInfo
 import app.cleanup.MultiTypeAdapter
 import app.junk.OnUpdateJunkGroup
@@ -71,7 +71,7 @@ class AppCleanerActivity : BaseActivity() {
         val root = layoutInflater.inflate(R.layout.activity_appcleaner, null, false)
         val cleanResultView = AppUtils2.findChildViewById(R.id.clean_result, root)
             ?: throw missingView(root, R.id.clean_result)
-        val cleanResult = CleanResultBinding.bind(cleanResultView)
+        val cleanResult = NativeAdResultBinding.bind(cleanResultView)
         val resultView = AppUtils2.findChildViewById(R.id.resultView, root)
             ?: throw missingView(root, R.id.resultView)
         val btnAndroidData = AppUtils2.findChildViewById(R.id.btnAndroidData, resultView) as TextView?
@@ -87,7 +87,7 @@ class AppCleanerActivity : BaseActivity() {
         // This view is not kept; it is looked up only so the layout fails early if it is missing.
         AppUtils2.findChildViewById(R.id.v1, resultView) as TextView?
             ?: throw missingView(resultView, R.id.v1)
-        val resultPanel = ResultPanelBinding(
+        val resultPanel = CompressPhotoResultBinding(
             resultView as ConstraintLayout,
             btnAndroidData,
             btnClean,
@@ -146,14 +146,14 @@ class AppCleanerActivity : BaseActivity() {
 
         // 初始化清理控制器、列表、Adapter、点击事件和事件总线
         cleanController = ObsaVioController(this, CleanTaskType.APP_DEEP_CLEAN)
-        cleanController.initBinding(binding.cleanResult as CleanResultBinding)
+        cleanController.initBinding(binding.cleanResult as NativeAdResultBinding)
 
-        ((binding.resultView as ResultPanelBinding).rvJunk as RecyclerView).layoutManager =
+        ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).layoutManager =
             MyLinearLayoutManager(RecyclerView.VERTICAL)
         junkAdapter = MultiTypeAdapter(AdapterCallback(this, 4), AppCleanerDialogHandler(this, 2))
-        ((binding.resultView as ResultPanelBinding).rvJunk as RecyclerView).adapter = junkAdapter
+        ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).adapter = junkAdapter
 
-        ((binding.resultView as ResultPanelBinding).btnClean as AppCompatButton)
+        ((binding.resultView as CompressPhotoResultBinding).btnClean as AppCompatButton)
             .setOnClickListener(AppCleanerClickListener(this, 0))
 
         // Registration comes after the adapter is attached, and onDestroy undoes it.
@@ -178,15 +178,15 @@ class AppCleanerActivity : BaseActivity() {
             permissionDialog?.dismiss()
         }
         (binding.scanningView as GlobalScanView).startScanAnimation()
-        (binding.scanningView as GlobalScanView).showProgress(true)
+        (binding.scanningView as GlobalScanView).setProgressVisible(true)
         (binding.scanningView as GlobalScanView).visibility = View.VISIBLE
-        ((binding.resultView as ResultPanelBinding).root as ConstraintLayout).visibility = View.GONE
+        ((binding.resultView as CompressPhotoResultBinding).root as ConstraintLayout).visibility = View.GONE
         // The flag is reset at the start of every scan, including repeated ones.
         scanning.set(false)
 
         // The map is shared with the scan coroutine through this holder; each scan gets a new,
         // empty map.
-        val result = Ref.ObjectRef<LinkedHashMap<String, Long>>()
+        val result = Ref.ObjectRef<Map<*, *>>()
         result.element = LinkedHashMap()
         // Clearing first keeps a rescan, such as after a permission grant, from adding the groups
         // a second time.
@@ -240,7 +240,7 @@ class AppCleanerActivity : BaseActivity() {
         CoroutineLauncher.launch(
             lifecycleScope,
             CoroutineDispatchers.IO,
-            AppCleanerScanCoroutine(this, result, null),
+            { AppCleanerScanCoroutine(this@AppCleanerActivity, result)(this) },
             2
         )
     }
@@ -283,7 +283,7 @@ class AppCleanerActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cleanController.resetViews()
-        (binding.scanningView as GlobalScanView).stopScanAnimation()
+        (binding.scanningView as GlobalScanView).clearScanAnimation()
         // The scanning view is unregistered from the bus as well as the activity itself.
         EventBus.getDefault().unregister(binding.scanningView as GlobalScanView)
         EventBus.getDefault().unregister(this)
@@ -323,11 +323,11 @@ class AppCleanerActivity : BaseActivity() {
     fun updateCleanButton() {
         // The button is enabled only when at least one item is selected across all groups.
         val selectedCount = junkItems.sumOf { it.selectedCount }
-        ((binding.resultView as ResultPanelBinding).btnClean as AppCompatButton).isEnabled = selectedCount != 0
+        ((binding.resultView as CompressPhotoResultBinding).btnClean as AppCompatButton).isEnabled = selectedCount != 0
 
         // The label shows the summed size of the selected items, not the total junk found.
         val selectedSize = junkItems.sumOf { it.selectedSize }
-        ((binding.resultView as ResultPanelBinding).btnClean as AppCompatButton).text =
+        ((binding.resultView as CompressPhotoResultBinding).btnClean as AppCompatButton).text =
             getString(R.string.clean_up_size, formatSize(selectedSize))
     }
 
@@ -340,27 +340,27 @@ class AppCleanerActivity : BaseActivity() {
      * This swaps the scanning view for the result panel and fills it from the current groups.
      */
     fun refreshUi() {
-        (binding.scanningView as GlobalScanView).stopScanAnimation()
+        (binding.scanningView as GlobalScanView).clearScanAnimation()
         (binding.scanningView as GlobalScanView).visibility = View.GONE
-        ((binding.resultView as ResultPanelBinding).root as ConstraintLayout).visibility = View.VISIBLE
+        ((binding.resultView as CompressPhotoResultBinding).root as ConstraintLayout).visibility = View.VISIBLE
 
         val totalSize = junkItems.sumOf { it.totalSize }
         // The total is split into a number and a unit so they can go in two separate TextViews.
         val parts = formatSizeParts(totalSize)
-        ((binding.resultView as ResultPanelBinding).junkSize as TextView).text = parts[0]
-        ((binding.resultView as ResultPanelBinding).junkUnit as TextView).text = parts[1]
+        ((binding.resultView as CompressPhotoResultBinding).junkSize as TextView).text = parts[0]
+        ((binding.resultView as CompressPhotoResultBinding).junkUnit as TextView).text = parts[1]
 
         // --- Android/Data permission UI ---
         if (!AppInfoHelper.hasAndroidDataAccess(this)) {
-            ((binding.resultView as ResultPanelBinding).btnAndroidData as TextView).visibility = View.VISIBLE
-            ((binding.resultView as ResultPanelBinding).btnAndroidData as TextView).setOnClickListener(
+            ((binding.resultView as CompressPhotoResultBinding).btnAndroidData as TextView).visibility = View.VISIBLE
+            ((binding.resultView as CompressPhotoResultBinding).btnAndroidData as TextView).setOnClickListener(
                 AppCleanerClickListener(
                     this,
                     1
                 )
             )
         } else {
-            ((binding.resultView as ResultPanelBinding).btnAndroidData as TextView).visibility = View.GONE
+            ((binding.resultView as CompressPhotoResultBinding).btnAndroidData as TextView).visibility = View.GONE
         }
 
         updateCleanButton()

@@ -31,7 +31,7 @@ class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
     }
     lateinit var junkGroup: AppJunkGroup
     lateinit var binding: ActivityDeepCleanBinding
-    lateinit var adapter: com.google.android.material.internal.MediaItem
+    lateinit var adapter: com.google.android.material.internal.break__2
     var isGridLayout=false
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -73,7 +73,7 @@ class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
                             (binding.junkList as RecyclerView).layoutManager = MyLinearLayoutManager(1)
                         }
                         (binding.junkList as RecyclerView).setHasFixedSize(false)
-                        adapter = com.google.android.material.internal.MediaItem(
+                        adapter = com.google.android.material.internal.break__2(
                             this, this, isGridLayout,
                             ActivityResultCallback(this, 5)
                         )
