@@ -7,7 +7,7 @@ import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
 
 class AppSizeLoader(
     private val activity: DeepCleanerActivity,
-    private val item: AppItem
+    private val item: DeepCleanerAppInfoChanged
 ) {
     suspend operator fun invoke() {
         val pkg = item.packageName

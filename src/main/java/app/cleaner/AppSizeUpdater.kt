@@ -4,7 +4,7 @@ import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
 
 class AppSizeUpdater(
     private val activity: DeepCleanerActivity,
-    private val item: AppItem,
+    private val item: DeepCleanerAppInfoChanged,
     private val sizes: Array<Long>
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

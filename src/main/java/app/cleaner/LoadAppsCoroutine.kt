@@ -58,7 +58,7 @@ private suspend fun AppCleanerAppsActivity.loadApps() {
     // Switch to Main thread to update UI
     withContext(Dispatchers.Main) {
         // The list must be redrawn on the main thread.
-        updateAppsList()
+        updateAppsList(this@loadApps)
     }
 }
 

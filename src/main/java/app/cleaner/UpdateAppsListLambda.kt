@@ -9,7 +9,7 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 /**
  * Hides the loading view and shows either the empty view or the list of apps.
  */
-private fun updateAppsList(activity: AppCleanerAppsActivity) {
+internal fun updateAppsList(activity: AppCleanerAppsActivity) {
     val binding = activity.binding
     // The loading view is hidden in both outcomes, before choosing the empty view or the list.
     binding.loadingLayout.visibility = View.GONE

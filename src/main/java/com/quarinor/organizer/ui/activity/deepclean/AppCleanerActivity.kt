@@ -187,7 +187,7 @@ class AppCleanerActivity : BaseActivity() {
         // The map is shared with the scan coroutine through this holder; each scan gets a new,
         // empty map.
         val result = Ref.ObjectRef<Map<*, *>>()
-        result.element = LinkedHashMap()
+        result.element = LinkedHashMap<String, Long>()
         // Clearing first keeps a rescan, such as after a permission grant, from adding the groups
         // a second time.
         junkItems.clear()

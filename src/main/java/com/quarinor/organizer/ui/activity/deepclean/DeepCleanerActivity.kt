@@ -16,7 +16,7 @@ import app.cleaner.DeepCleanerAppInfoChanged
 import app.cleaner.AppSizeLoader
 import app.cleaner.DeepCleanFunction
 import app.cleaner.DeepCleanerClickListener
-import app.cleaner.ScanStartCoroutine
+import app.cleaner.scanStart
 import app.concurrent.IoDispatchers
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
@@ -63,7 +63,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
      */
     override fun onBackPressed() {
         InterstitialAdManager.showAd(this,
-            "YOUR_INTERSTITIAL_AD_UNIT_ID", DeepCleanFunction(this, 0))
+            "YOUR_INTERSTITIAL_AD_UNIT_ID", DeepCleanFunction(this, 0) as () -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
         adapter.items.clear()
         adapter.notifyDataSetChanged()
         showLoading()
-        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, ScanStartCoroutine(this, null), 2)
+        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, { scanStart(this@DeepCleanerActivity) }, 2)
     }
 
 
@@ -187,7 +187,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppInfoChanged(packageChangeEvent: DeepCleanerAppInfoChanged) {
         CoroutineLauncher.launch(lifecycleScope, IoDispatchers,
-            AppSizeLoader(this, packageChangeEvent, null), 2)
+            { AppSizeLoader(this@DeepCleanerActivity, packageChangeEvent)() }, 2)
     }
 
     override fun onPause() {
