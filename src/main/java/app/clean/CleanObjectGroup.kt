@@ -17,7 +17,7 @@ data class CleanObjectGroup(
 
         objects.forEach {
             it.selected = true
-            selectedSize += it.fileInfo.getTotalSize()
+            selectedSize += it.fileInfo.totalSize
         }
         selectedCount = objects.size
     }
@@ -31,7 +31,7 @@ data class CleanObjectGroup(
                 it.selected = false
                 selectedCount--
                 if (selectedCount < 0) selectedCount = 0
-                selectedSize -= it.fileInfo.getTotalSize()
+                selectedSize -= it.fileInfo.totalSize
                 if (selectedSize < 0) selectedSize = 0
             }
         }
@@ -45,7 +45,7 @@ data class CleanObjectGroup(
                 it.selected = true
                 // The totalSize field is left unchanged, and only the selected counters move.
                 selectedCount++
-                selectedSize += it.fileInfo.getTotalSize()
+                selectedSize += it.fileInfo.totalSize
             }
         }
     }

@@ -55,7 +55,7 @@ public final class ObsaVioBinder implements Function0 {
         ObsaVioBinding binding;
         switch (this.caseIndex) {
             case 0:
-                int i = ObsaVioActivity.initialState;
+                int i = ObsaVioActivity.DEFAULT_RESULT;
                 android.view.LayoutInflater layoutInflater = activity.getLayoutInflater();
                 boolean z = false;
                 // Inflated with no parent and attachToRoot false, so the root is not attached and
@@ -225,12 +225,12 @@ public final class ObsaVioBinder implements Function0 {
                 String resourceName2 = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 1:
-                int i24 = ObsaVioActivity.initialState;
+                int i24 = ObsaVioActivity.DEFAULT_RESULT;
                 // Delegates directly to startScan and returns once that call returns.
                 activity.startScan();
                 return Unit.INSTANCE;
             case 2:
-                int i25 = ObsaVioActivity.initialState;
+                int i25 = ObsaVioActivity.DEFAULT_RESULT;
                 // ShowScanResults is launched in the activity's lifecycleScope on
                 // IoDispatchers.io. invoke returns without waiting for that work.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
@@ -239,7 +239,7 @@ public final class ObsaVioBinder implements Function0 {
                 return Unit.INSTANCE;
             // Every index other than 0, 1 and 2, negative values included, goes back.
             default:
-                int i26 = ObsaVioActivity.initialState;
+                int i26 = ObsaVioActivity.DEFAULT_RESULT;
                 activity.onBackPressed();
                 return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class QuickCleanBinder implements Function0 {
 
         switch (this.caseIndex) {
             case 0:
-                int i = QuickCleanActivity.initialState;
+                int i = QuickCleanActivity.DEFAULT_RESULT;
                 android.view.LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // Inflated with no parent and attachToRoot false, so the root is not attached and
                 // gets no layout params from a parent.
@@ -189,12 +189,12 @@ public final class QuickCleanBinder implements Function0 {
                 String resourceName2 = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 1:
-                int i19 = QuickCleanActivity.initialState;
+                int i19 = QuickCleanActivity.DEFAULT_RESULT;
                 activity.onBackPressed();
                 return Unit.INSTANCE;
             // Every index other than 0 and 1, negative values included, takes this path.
             default:
-                int i20 = QuickCleanActivity.initialState;
+                int i20 = QuickCleanActivity.DEFAULT_RESULT;
                 // MainActivity is started before this activity finishes. pushLeftTransition is
                 // applied after both calls.
                 ActivityUtils.startActivity(MainActivity.class);

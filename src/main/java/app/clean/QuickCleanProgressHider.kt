@@ -9,12 +9,12 @@ class QuickCleanProgressHider(private val activity: QuickCleanActivity) {
         // Once destroyed, only the list is refreshed. The scanning flag and the progress view are
         // left as they are.
         if (activity.destroyed.get()) {
-            activity.refreshList()
+            activity.showScanResult()
         } else {
             activity.scanning = false
 
-            activity.binding.content.progressView.visibility = View.INVISIBLE
-            activity.refreshList()
+            (activity.binding.scanLayout.second as View).visibility = View.INVISIBLE
+            activity.showScanResult()
         }
     }
 }

@@ -13,9 +13,9 @@ class QuickCleanProgressUpdater(
     override fun run() {
         // Converts to a whole percent, truncating. For example, progress 512 over total 2048 gives
         // 25. Both values are shown below as sizes.
-        activity.binding.progressSection.progressBar.setProgress((progress / total * 100).toInt())
-        activity.binding.progressSection.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
-        activity.binding.progressSection.progressText.text =
+        activity.binding.resultLayout.progressBar.setProgress((progress / total * 100).toInt())
+        activity.binding.resultLayout.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
+        activity.binding.resultLayout.statusText.text =
             "${formatSize(progress.toLong())}/${formatSize(total.toLong())}"
     }
 }

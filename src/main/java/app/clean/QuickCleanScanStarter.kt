@@ -11,7 +11,7 @@ class QuickCleanScanStarter(private val activity: QuickCleanActivity) {
             activity.applicationContext,
             activity.junkItems,
             activity.destroyed,
-            CleanObjectLambda(activity),
+            CleanObjectLambda(activity, 1),
             QuickCleanScanObserver(activity)
         )
     }

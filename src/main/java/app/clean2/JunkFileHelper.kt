@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import app.lifecycle.ContentResolverHelper
 import app.saf.DocumentFileNode
 import com.blankj.utilcode.util.FileUtils
@@ -86,11 +86,8 @@ object JunkFileHelper {
         }
     }
 
-    suspend fun loadFolderSizeAsync(context: Context, path: String): Any? {
-        return CoroutineLauncher.launch(
-            CoroutineDispatchers.IO,
-            FolderSizeLambda(context, path, true, null)
-        )
+    suspend fun loadFolderSizeAsync(context: Context, path: String): Long {
+        return withContext(CoroutineDispatchers.IO) { FolderSizeLambda(context, path, true) }
     }
 
     fun toSafTreeUri(path: String): String {

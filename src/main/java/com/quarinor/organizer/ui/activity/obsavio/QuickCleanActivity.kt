@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation2.ExpandableItemAnimator
-import app.callback.AdapterCallback
+import app.organizer.tasks.ActivityActionHandler
 import app.clean.CleanObjectGroup
 import app.clean.QuickCleanAdapter
 import app.clean.QuickCleanBinder
 import app.clean.QuickCleanItemListener
-import app.clean.QuickCleanResultTask
+import app.clean.StorageSizeLambda
 import app.clean.QuickCleanScanStarter
 import app.clean2.formatSizeParts
 import coroutines.CoroutineDispatchers
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class QuickCleanActivity : BaseActivity() {
 
-    val binding by lazy { QuickCleanBinding.inflate(layoutInflater) }
+    val binding by lazy { QuickCleanBinder(this, 0).invoke() as QuickCleanBinding }
     lateinit var adapter: QuickCleanAdapter
 
     // 当前正在进行扫描动作
@@ -46,31 +46,41 @@ class QuickCleanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.scanLayout.contentLayout.visibility = View.VISIBLE
-        binding.resultLayout.junkContent.visibility = View.INVISIBLE
+        binding.scanLayout.getRoot().visibility = View.VISIBLE
+        binding.resultLayout.root.visibility = View.INVISIBLE
 
-        adapter = QuickCleanAdapter(this, QuickCleanItemListener(this, 0), AdapterCallback(this, 2), QuickCleanItemListener(this, 1))
-        binding.resultLayout.junkList.setAdapter(adapter)
-        binding.resultLayout.junkList.itemAnimator = ExpandableItemAnimator(binding.resultLayout.junkList, useFancyAnimation = true)
-        binding.resultLayout.junkList.layoutManager = MyLinearLayoutManager(1)
+        adapter = QuickCleanAdapter(this, QuickCleanItemListener(this, 0), ActivityActionHandler(this, 2), QuickCleanItemListener(this, 1))
+        binding.resultLayout.recyclerView.setAdapter(adapter)
+        binding.resultLayout.recyclerView.itemAnimator = ExpandableItemAnimator(binding.resultLayout.recyclerView, useFancyAnimation = true)
+        binding.resultLayout.recyclerView.layoutManager = MyLinearLayoutManager(1)
 
         setSupportActionBar(binding.toolbar)
         onStartAction = QuickCleanBinder(this, 1)
 
-        binding.resultLayout.cleanButton.setOnClickListener(ActionClickListener(this, 7))
+        binding.resultLayout.button.setOnClickListener(ActionClickListener(this, 7))
 
         // 开始扫描
         if (!scanning) {
             // On a fresh instance scanning is false, so the scan starts once. The flag is set
             // before the io launch.
-            binding.scanLayout.progressView.visibility = View.VISIBLE
+            (binding.scanLayout.second as View).visibility = View.VISIBLE
             scanning = true
-            lifecycleScope.launch(CoroutineDispatchers.io, block = QuickCleanScanStarter(this, null))
+            lifecycleScope.launch(CoroutineDispatchers.io) { QuickCleanScanStarter(this@QuickCleanActivity).run() }
         }
 
         // Preloading the same unit used on back press gives the ad time to load during the scan.
         InterstitialAdManager.loadedAds
         InterstitialAdManager.preloadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+    }
+
+    /**
+     * Enters the busy state used while scanning: back asks to stop (setting destroyed), and the
+     * progress shows until the work is done.
+     */
+    fun startScan() {
+        scanning = true
+        (binding.scanLayout.second as View).visibility = View.VISIBLE
+        showLoading()
     }
 
     override fun onDestroy() {
@@ -103,8 +113,8 @@ class QuickCleanActivity : BaseActivity() {
     suspend fun showScanResult() {
         scanning = false
         binding.toolbar.title = getString(R.string.quick_scanning_result)
-        binding.scanLayout.contentLayout.visibility = View.INVISIBLE
-        binding.resultLayout.junkContent.visibility = View.VISIBLE
+        binding.scanLayout.getRoot().visibility = View.INVISIBLE
+        binding.resultLayout.root.visibility = View.VISIBLE
 
         // UNKNOWN groups never reach the adapter. Its item list is replaced wholesale, so a full
         // notifyDataSetChanged rebinds every row.
@@ -113,28 +123,28 @@ class QuickCleanActivity : BaseActivity() {
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
 
-        withContext(CoroutineDispatchers.io, QuickCleanResultTask(this, null))
+        withContext(CoroutineDispatchers.io) { StorageSizeLambda(this@QuickCleanActivity).invoke() }
     }
 
     fun updateSummary() {
         val selectedSizeText = formatSizeParts(adapter.items.sumOf { it.selectedSize })
-        binding.resultLayout.totalSizeText.text = selectedSizeText[0]
-        binding.resultLayout.selectedSizeText.text = selectedSizeText[1]
+        binding.resultLayout.titleText.text = selectedSizeText[0]
+        binding.resultLayout.subtitleText.text = selectedSizeText[1]
 
-        binding.scanLayout.progressView.visibility = View.INVISIBLE
+        (binding.scanLayout.second as View).visibility = View.INVISIBLE
 
         // With no selected items, the button is disabled and greyed. The enabled branch resets
         // every property, because views keep their last state.
         if (adapter.items.sumOf { it.selectedCount } == 0) {
-            binding.resultLayout.cleanButton.isEnabled = false
-            binding.resultLayout.cleanButton.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorGray))
-            binding.resultLayout.cleanButton.setText(R.string.select_to_clean)
+            binding.resultLayout.button.isEnabled = false
+            binding.resultLayout.button.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorGray))
+            binding.resultLayout.button.setText(R.string.select_to_clean)
             return
         }
 
-        binding.resultLayout.cleanButton.isEnabled = true
-        binding.resultLayout.cleanButton.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorPrimary))
-        binding.resultLayout.cleanButton.setText(R.string.clean_now)
+        binding.resultLayout.button.isEnabled = true
+        binding.resultLayout.button.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorPrimary))
+        binding.resultLayout.button.setText(R.string.clean_now)
     }
 
     companion object {
