@@ -11,7 +11,7 @@ class ObsaVioScanStarter(private val activity: ObsaVioActivity) {
             activity.applicationContext,
             activity.junkItems,
             activity.destroyed,
-            CleanObjectLambda(activity),
+            CleanObjectLambda(activity, 0),
             ScanContinuation(activity)
         )
     }

@@ -7,13 +7,13 @@ class ObsaVioTitleUpdater(private val activity: ObsaVioActivity, private val par
     Runnable {
 
     override fun run() {
-        activity.binding.titleBar.setTitle(activity.getString(R.string.deep_scanning))
+        activity.binding.toolbar.setTitle(activity.getString(R.string.deep_scanning))
 
         // This sums objects over every category. The status line shows the name of the given
         // entry.
-        activity.binding.content.junkCountText.text =
+        activity.binding.scanLayout.countText.text =
             activity.junkItems.values.sumOf { it.objects.size }.toString()
 
-        activity.binding.content.statusText.text = parent.name
+        activity.binding.scanLayout.progressText.text = parent.name
     }
 }

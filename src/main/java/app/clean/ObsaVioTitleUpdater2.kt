@@ -11,13 +11,13 @@ class ObsaVioTitleUpdater2(
     private val residue: CleanObject
 ) {
     operator fun invoke() {
-        activity.binding.titleBar.setTitle(
+        activity.binding.toolbar.setTitle(
             activity.getString(R.string.full_scanning)
         )
         // The count is the total of objects across all groups, not the number of groups.
-        activity.binding.scanSummary.countText.setText(
+        activity.binding.scanLayout.countText.setText(
             activity.junkItems.values.sumOf { it.objects.size }.toString()
         )
-        activity.binding.scanSummary.titleText.setText(residue.title)
+        activity.binding.scanLayout.progressText.setText(residue.getTitle())
     }
 }

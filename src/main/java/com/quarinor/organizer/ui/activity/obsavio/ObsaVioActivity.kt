@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation2.ExpandableItemAnimator
-import app.callback.AdapterCallback
+import app.organizer.tasks.ActivityActionHandler
 import app.clean.CleanObjectGroup
 import app.clean.CleanTreeAdapter
 import app.clean.ObsaVioBinder
@@ -33,7 +33,7 @@ import obsavio.ObsaVioController
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ObsaVioActivity : BaseActivity() {
-    val binding by lazy { ObsaVioBinding.inflate(layoutInflater) }
+    val binding by lazy { ObsaVioBinder(this, 0).invoke() as ObsaVioBinding }
     lateinit var adapter: CleanTreeAdapter
     lateinit var cleanController: ObsaVioController
 
@@ -56,18 +56,18 @@ class ObsaVioActivity : BaseActivity() {
 
         // The scan view stays visible and the junk list hidden until results arrive.
         binding.scanLayout.contentLayout.visibility = View.VISIBLE
-        binding.junkLayout.junkContent.visibility = View.INVISIBLE
+        binding.junkLayout.root.visibility = View.INVISIBLE
 
         adapter = CleanTreeAdapter(
             this,
             ObsaVioItemListener(this, 0),
-            AdapterCallback(this, 1),
+            ActivityActionHandler(this, 1),
             ObsaVioItemListener(this, 1),
             ObsaVioDialogAction(this, 0)
         )
-        binding.junkLayout.junkList.setAdapter(adapter)
-        binding.junkLayout.junkList.itemAnimator = ExpandableItemAnimator(binding.junkLayout.junkList, useFancyAnimation = true)
-        binding.junkLayout.junkList.layoutManager = MyLinearLayoutManager(1)
+        binding.junkLayout.recyclerView.setAdapter(adapter)
+        binding.junkLayout.recyclerView.itemAnimator = ExpandableItemAnimator(binding.junkLayout.recyclerView, useFancyAnimation = true)
+        binding.junkLayout.recyclerView.layoutManager = MyLinearLayoutManager(1)
 
         cleanController = ObsaVioController(this, CleanTaskType.JUNK_CLEAN)
         cleanController.initBinding(binding.cleanResult)
@@ -75,14 +75,14 @@ class ObsaVioActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         onStartAction = ObsaVioBinder(this, 3)
 
-        binding.junkLayout.cleanButton.setOnClickListener(ObsaVioClickListener(this, 0))
+        binding.junkLayout.button.setOnClickListener(ObsaVioClickListener(this, 0))
         binding.scanLayout.stopButton.setOnClickListener(ObsaVioClickListener(this, 1))
 
         // 开始扫描
         if (!scanning) {
             binding.scanLayout.progressView.visibility = View.VISIBLE
             scanning = true
-            lifecycleScope.launch(CoroutineDispatchers.io, block = ObsaVioScanStarter(this, null))
+            lifecycleScope.launch(CoroutineDispatchers.io) { ObsaVioScanStarter(this@ObsaVioActivity).run() }
         }
     }
 
@@ -160,7 +160,7 @@ class ObsaVioActivity : BaseActivity() {
         scanning = true
         binding.scanLayout.progressView.visibility = View.VISIBLE
 
-        lifecycleScope.launch(CoroutineDispatchers.io, block = ObsaVioLoader(this, null))
+        lifecycleScope.launch(CoroutineDispatchers.io) { with(ObsaVioLoader(this@ObsaVioActivity)) { invoke() } }
     }
 
     fun showScanResult() {
@@ -185,23 +185,23 @@ class ObsaVioActivity : BaseActivity() {
         // The size pair is split into its number, which goes to totalSizeText, and its unit, which
         // goes to selectedSizeText.
         val selectedSizeText = formatSizeParts(adapter.groups.sumOf { it.selectedSize })
-        binding.junkLayout.totalSizeText.text = selectedSizeText[0]
-        binding.junkLayout.selectedSizeText.text = selectedSizeText[1]
+        binding.junkLayout.titleText.text = selectedSizeText[0]
+        binding.junkLayout.subtitleText.text = selectedSizeText[1]
 
         binding.scanLayout.progressView.visibility = View.INVISIBLE
 
         // With nothing selected, the button is disabled and greyed. The enabled branch must
         // restore every property, because views keep their last state.
         if (adapter.groups.sumOf { it.selectedCount } == 0) {
-            binding.junkLayout.cleanButton.isEnabled = false
-            binding.junkLayout.cleanButton.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorGray))
-            binding.junkLayout.cleanButton.setText(R.string.select_to_clean)
+            binding.junkLayout.button.isEnabled = false
+            binding.junkLayout.button.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorGray))
+            binding.junkLayout.button.setText(R.string.select_to_clean)
             return
         }
 
-        binding.junkLayout.cleanButton.isEnabled = true
-        binding.junkLayout.cleanButton.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorPrimary))
-        binding.junkLayout.cleanButton.setText(R.string.clean_now)
+        binding.junkLayout.button.isEnabled = true
+        binding.junkLayout.button.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorPrimary))
+        binding.junkLayout.button.setText(R.string.clean_now)
     }
 
     companion object {
