@@ -102,7 +102,7 @@ class QuickCleanActivity : BaseActivity() {
                 getString(R.string.Continue), getString(R.string.abort), CallbackFunction(13), CallbackDispatcher(this, 10))
                 .show()
         } else {
-            InterstitialAdManager.showAdWithLoading(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", QuickCleanBinder(this, 2), false)
+            InterstitialAdManager.showAdWithLoading(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", { QuickCleanBinder(this, 2).invoke() }, false)
         }
     }
 
