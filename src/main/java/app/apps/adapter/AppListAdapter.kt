@@ -59,7 +59,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var items: Serializable
 
-    val onItemClick: (Any?) -> Unit
+    val onItemClick: (Any?) -> Any?
 
     /**
      * In the app manager list this holds package names, and a package name being present marks its

@@ -43,7 +43,7 @@ import java.io.File
 class FileGroupView : RecyclerView {
     val allItems = ArrayList<FileItem>()
     val groups = ArrayList<DateGroupNode>()
-    val DEFAULT_FILTER: Function1<FileItem, Boolean> = CallbackFunction(17)
+    val DEFAULT_FILTER: Function1<FileItem, Boolean> = CallbackFunction(17) as (FileItem) -> Boolean
     var filter: Function1<FileItem, Boolean> = DEFAULT_FILTER
     val DEFAULT_OPENER: Function1<FileItem, Unit> = ActionHandler(context, 2)
     lateinit var itemOpener: Function1<FileItem, Unit>
