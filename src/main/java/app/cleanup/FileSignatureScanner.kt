@@ -39,6 +39,17 @@ class FileSignatureScanner {
 
     val type: Int
 
+    // A scan counts as running until its thread clears scanThread after onDone.
+    val isRunning: Boolean
+        get() = scanThread != null
+
+    // Walks the storage on a new thread: DispatchTask mode 0 for photos, 1 for videos.
+    fun startScan(activity: CallbackAdBaseActivity, onFound: FileFoundCallback, onDone: () -> Any?) {
+        val thread = Thread(DispatchTask(this, onFound, onDone, type))
+        scanThread = thread
+        thread.start()
+    }
+
     constructor(activity: HiddenVideoActivity) {
         this.type = 1
         this.activity = activity

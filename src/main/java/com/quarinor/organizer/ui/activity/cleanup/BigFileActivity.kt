@@ -139,7 +139,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
     override fun onBackPressed() {
         // While cleaning is in progress, back shows the clean result instead of leaving the
         // screen.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
             return
         }

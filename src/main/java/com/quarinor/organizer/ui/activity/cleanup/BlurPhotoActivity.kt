@@ -144,7 +144,7 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
 
     override fun onBackPressed() {
         // While cleaning, back shows the clean result instead of leaving.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()

@@ -48,8 +48,8 @@ class CompressPhotoMainActivity : CallbackAdBaseActivity()  {
         binding.toolbar.inflateMenu(R.menu.menu_image_group)
         binding.toolbar.setOnMenuItemClickListener(DispatchListener(this, 9))
 
-        val factory = FileGroupAdapterFactory.instance
-        FileGroupView.configureView(binding.fileGroupView, ActivityProgressCallback(this, 2), factory, PhotoMainCallback(this, 2), PhotoMainCallback(this, 0), null, 96)
+        val factory = FileGroupAdapterFactory
+        FileGroupView.configureView(binding.fileGroupView, ActivityProgressCallback(this, 2), factory, PhotoMainCallback(this, 2), PhotoMainCallback(this, 0))
         // Must follow inflateMenu, since findItem on item_selected returns null until the menu is
         // inflated.
         updateSelectIcon()

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter3.FileItem
 import views.NoDataViewBinding
-import util.FormatUtils
+import app.clean2.formatSize
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.CleanupItemCallback
 import app.cleanup.FileGroupAdapterFactory2
@@ -84,7 +84,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
             )
             binding.cleanupLabel.text = getString(
                 R.string.args_btn_scanning,
-                binding.imageGroup.allItemsSize
+                binding.imageGroup.getAllItemsSize()
             )
             return
         }
@@ -104,7 +104,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
         )
         binding.cleanupLabel.text = getString(
             R.string.args_btn_cleanup,
-            FormatUtils.formatSize(selectedSize),
+            formatSize(selectedSize),
             selectedCount
         )
     }
@@ -202,9 +202,9 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
                                         binding.toolbar.setOnMenuItemClickListener(DispatchListener(this,
                                             10
                                         ))
-                                        binding.imageGroup.configureView(
+                                        FileGroupView.configureView(binding.imageGroup,
                                             ActivityProgressCallback(this, 3),
-                                            FileGroupAdapterFactory2.INSTANCE,
+                                            FileGroupAdapterFactory2,
                                             HiddenPhotoResultHandler(this,
                                                 2
                                             ),
@@ -233,7 +233,7 @@ class HiddenPhotoActivity : CallbackAdBaseActivity() {
 
     override fun onBackPressed() {
         // While a clean is in progress, back shows the clean result instead of leaving the screen.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()

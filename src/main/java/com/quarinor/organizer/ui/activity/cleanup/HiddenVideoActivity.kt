@@ -9,7 +9,7 @@ import app.cleanup.FileGroupAdapterFactory3
 import app.cleanup.HiddenVideoAction
 import app.cleanup.HiddenVideoCallback
 import app.cleanup.HiddenVideoClickListener
-import cleanup.HiddenVideoLoader
+import app.cleanup.FileSignatureScanner
 import app.databinding.CleanupScreenshotBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
@@ -34,7 +34,7 @@ class HiddenVideoActivity : CallbackAdBaseActivity() {
     var totalCount = 0
     var selectedSize = 0L
     lateinit var cleanController: ObsaVioController
-    var scanTask: HiddenVideoLoader? = null
+    var scanTask: FileSignatureScanner? = null
     /**
      * Indexes 0 to 3 select the age bands checked in matchesAgeFilter. All four start enabled.
      */
@@ -135,11 +135,11 @@ class HiddenVideoActivity : CallbackAdBaseActivity() {
         selectedSize = 0L
         binding.imageGroup.clearAll()
         binding.cleanupLabel.text = getString(R.string.start_scanning)
-        val loader = HiddenVideoLoader(this)
+        val loader = FileSignatureScanner(this)
         scanTask = loader
         val onFound = CleanupItemCallback(this, 2)
         val onCompleted = HiddenVideoAction(this, 2)
-        loader.run(this, onFound, onCompleted)
+        loader.startScan(this, onFound, onCompleted)
     }
 
     // Each enabled filter index accepts files within its own age range in days

@@ -23,7 +23,7 @@ class OptimizeHistoryActivity : BaseActivity() {
     val bindingLazy = lazy(DeferredAction(this, 4))
 
     val binding: ListPanelBinding
-        get() = bindingLazy.value
+        get() = bindingLazy.value as ListPanelBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

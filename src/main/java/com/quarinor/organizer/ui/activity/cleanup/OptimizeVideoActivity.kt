@@ -175,7 +175,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         adapter.setHeaderProvider(GroupHeaderProvider(1))
         binding.fileGroupView.configureViewDefault(
             ActivityProgressCallback(this, 6),
-            AdapterConstructorRef.INSTANCE,
+            AdapterConstructorRef,
             OptimizeVideoCallback(this, 1),
             OptimizeVideoCallback(this, 2),
             adapter

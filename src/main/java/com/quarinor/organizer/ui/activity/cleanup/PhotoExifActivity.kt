@@ -207,9 +207,9 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
                                             (binding.toolbar as Toolbar).inflateMenu(R.menu.menu_image_group_filter)
                                             (binding.toolbar as Toolbar).setOnMenuItemClickListener(DispatchListener(this, 14))
             
-                                            (binding.imageGroup as FileGroupView).configureView(
+                                            FileGroupView.configureView(binding.imageGroup as FileGroupView,
                                                 ActivityProgressCallback(this, 7),
-                                                FileGroupViewHolderRef.instance,
+                                                FileGroupViewHolderRef,
                                                 PhotoExifCallback(this, 1),
                                                 PhotoExifCallback(this, 0)
                                             )

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.cleanup.ActivityProgressCallback
-import app.cleanup.DeleteSelectedFilesCoroutine
+import app.cleanup.deleteSelectedFiles
 import app.cleanup.MediaScanner
 import app.cleanup.CleanupItemCallback
 import app.cleanup.ScreenshotClickListener
@@ -87,10 +87,9 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
         // With nothing selected, no deletion job is launched.
         if (selectionList.isEmpty()) {return}
         
-        val deleteCoroutine = DeleteSelectedFilesCoroutine(this)
         // Deletion runs off the main thread. Because it is tied to lifecycleScope, it is cancelled
         // when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = deleteCoroutine)
+        lifecycleScope.launch(Dispatchers.IO) { deleteSelectedFiles(this@ScreenshotPhotoActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

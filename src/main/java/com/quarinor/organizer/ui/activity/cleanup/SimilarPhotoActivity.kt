@@ -103,7 +103,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     override fun onBackPressed() {
         // Back during a clean shows its result instead of leaving the screen.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()
@@ -218,7 +218,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     private fun similar_group() {
         val it: SimilarGroupView = binding.similarGroup
-        val fallbackFactory = SimilarGroupAdapterFactory.instance
+        val fallbackFactory = SimilarGroupAdapterFactory
         val detector = SimilarPhotoResultHandler(this, 1)
         val filter = SimilarPhotoClickHandler(this, 0)
         val opener = SimilarPhotoClickHandler(this, 1)

@@ -64,8 +64,8 @@ class FileGroupView : RecyclerView {
             view: FileGroupView,
             statusCallback: StatusCallback?,
             adapterWrapper: Function1<FileTreeAdapter, Any?>? = null,
-            filter: Function1<FileItem, Boolean>? = null,
-            itemOpener: Function1<FileItem, Unit> = view.DEFAULT_OPENER,
+            filter: Function1<FileItem, Any?>? = null,
+            itemOpener: Function1<FileItem, Any?> = view.DEFAULT_OPENER,
             adapter: FileGroupDefault? = null
         ) {
             // EventBus throws when the same subscriber registers twice, so calling this again
@@ -78,8 +78,8 @@ class FileGroupView : RecyclerView {
             // With no view cache, a view scrolled back into sight is always bound again.
             view.setItemViewCacheSize(0)
             view.setLayoutManager(MyGridLayoutManager(view.getContext()))
-            view.filter = filter ?: view.DEFAULT_FILTER
-            view.itemOpener = itemOpener
+            view.filter = (filter ?: view.DEFAULT_FILTER) as Function1<FileItem, Boolean>
+            view.itemOpener = itemOpener as Function1<FileItem, Unit>
             view.itemAdder = view.DEFAULT_ADDER
             val myAdapter = adapter ?: FileTreeAdapter()
             view.myAdapter = myAdapter
