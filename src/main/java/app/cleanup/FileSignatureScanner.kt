@@ -1,6 +1,7 @@
 package app.cleanup
 
 import android.os.Build
+import app.callback.ActivityCallback
 import app.tasks.ActionRunnable
 import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
@@ -44,8 +45,8 @@ class FileSignatureScanner {
         get() = scanThread != null
 
     // Walks the storage on a new thread: DispatchTask mode 0 for photos, 1 for videos.
-    fun startScan(activity: CallbackAdBaseActivity, onFound: FileFoundCallback, onDone: () -> Any?) {
-        val thread = Thread(DispatchTask(this, onFound, onDone, type))
+    fun startScan(activity: CallbackAdBaseActivity, onFound: ActivityCallback, onDone: () -> Any?) {
+        val thread = Thread(DispatchTask(owner = this, arg1 = onFound, arg2 = onDone, mode = type))
         scanThread = thread
         thread.start()
     }
@@ -59,7 +60,7 @@ class FileSignatureScanner {
      * Walks depth-first; an unreadable directory, where listFiles returns null, is skipped.
      */
     @Throws(IOException::class)
-    fun scanTree(dir: File, onFile: FileFoundCallback) {
+    fun scanTree(dir: File, onFile: ActivityCallback) {
         if (dir.isDirectory) {
             val children = dir.listFiles()
             if (children == null) return
@@ -87,7 +88,7 @@ class FileSignatureScanner {
             if (!matchResult.isEmpty()) {
                 // The first match's name is used as the extension.
                 val ext = matchResult.get(0).getName()
-                val extra = mutableMapOf<String, Any?>("results" to matchResult, "ext" to ext)
+                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext)
                 // Rechecked so no file is reported after cancellation.
                 if (!cancelled) {
                     onFile.invoke(dir.getName() ?: "", dir.getAbsolutePath(), dir.length(), dir.lastModified(), extra)
@@ -131,7 +132,7 @@ class FileSignatureScanner {
      * Same as scanTree but accepts a null path, which is skipped.
      */
     @Throws(IOException::class)
-    fun scanPath(path: File?, onFile: FileFoundCallback) {
+    fun scanPath(path: File?, onFile: ActivityCallback) {
         if (path != null && path.isDirectory) {
             val children = path.listFiles()
             if (children == null) return
@@ -156,7 +157,7 @@ class FileSignatureScanner {
             val matchResult = identifier!!.matchBinarySignatures(fsRequest).getResults()
             if (!matchResult.isEmpty()) {
                 val ext = matchResult.get(0).getName()
-                val extra = mutableMapOf<String, Any?>("results" to matchResult, "ext" to ext)
+                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext)
                 if (!cancelled) {
                     onFile.invoke(path.getName() ?: "", path.getAbsolutePath(), path.length(), path.lastModified(), extra)
                 }
