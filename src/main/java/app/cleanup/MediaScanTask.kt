@@ -6,6 +6,7 @@ import app.async.OnceDispatcher
 import app.async.VideoOnceDispatcher
 import app.clean2.mimeTypeSelection
 import app.file.FileOperations
+import app.callback.ActivityCallback
 import app.callback.MediaCallback
 import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.opencv.OpenCVMgr
@@ -36,7 +37,7 @@ class MediaScanTask(
             0 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as BlurPhotoActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
@@ -105,7 +106,7 @@ class MediaScanTask(
             1 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as PhotoExifActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
@@ -177,7 +178,7 @@ class MediaScanTask(
             2 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as BigFileActivity
-                val callback = callback as FileFoundCallback
+                val callback = callback as ActivityCallback
                 val onDone = onDone
                 try {
                     // Nothing is listed unless storage is mounted and the root can be listed.
@@ -202,7 +203,7 @@ class MediaScanTask(
             3 -> {
                 val scanner = state as OnceDispatcher
                 val activity = activity as CompressPhotoMainActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 try {
                     val projection = arrayOf(
@@ -262,7 +263,7 @@ class MediaScanTask(
             4 -> {
                 val scanner = state as VideoOnceDispatcher
                 val activity = activity as OptimizeVideoActivity
-                val callback = callback as FileFoundCallback
+                val callback = callback as ActivityCallback
                 val onDone = onDone
                 try {
                     // There is no _ID column here, so the callback gets no id.
@@ -319,7 +320,7 @@ class MediaScanTask(
             else -> {
                 val scanner = state as MediaScanner
                 val activity = activity as SimilarPhotoActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 try {
                     // This method clears the state and signals completion itself.

@@ -1,6 +1,7 @@
 package app.cleanup
 
 import android.provider.MediaStore
+import app.callback.ActivityCallback
 import app.callback.MediaCallback
 import app.file.FileOperations
 import app.firebase.DispatchTask
@@ -38,7 +39,7 @@ class MediaScanner(
             thread = if (type == 4) {
                 Thread(MediaScanTask(this, activity, onFound, onDone, 5))
             } else {
-                Thread(app.cleanup.DispatchTask(this, onFound, onDone, 2))
+                Thread(app.cleanup.DispatchTask(owner = this, arg1 = onFound, arg2 = onDone, mode = 2))
             }
             thread!!.start()
         }
@@ -95,7 +96,7 @@ class MediaScanner(
             }
         }
     }
-    fun scanSimilarPhotos(activity: SimilarPhotoActivity, callback: FoundImageCallback, onDone: SimilarPhotoAction) {
+    fun scanSimilarPhotos(activity: SimilarPhotoActivity, callback: ActivityCallback2, onDone: SimilarPhotoAction) {
 
         val projection = arrayOf(
             MediaStore.Images.Media.DATA, // File path
@@ -169,7 +170,7 @@ class MediaScanner(
     fun scanDirectory(
         activity: BigFileActivity,
         file: File,
-        callback: FileFoundCallback
+        callback: ActivityCallback
     ) {
         try {
             if (file.isFile) {
