@@ -2,7 +2,7 @@ package app.async
 
 import app.firebase.DispatchTask
 
-internal class OnceDispatcher {
+class OnceDispatcher {
     /**
      * async starts false here, so action runs on the caller's thread unless it is enabled.
      */

@@ -2,7 +2,7 @@ package app.async
 
 import app.firebase.DispatchTask
 
-internal class VideoOnceDispatcher {
+class VideoOnceDispatcher {
     val videoMimeTypes = arrayOf("video/mp4", "video/x-matroska", "video/x-flv", "video/avi", "video/x-ms-wmv")
 
     @Volatile

@@ -27,7 +27,7 @@ class MediaScanTask(
     private val state: Any,
     private val activity: CallbackAdBaseActivity,
     private val callback: MediaCallback,
-    private val onDone: () -> Unit,
+    private val onDone: () -> Any?,
     private val kind: Int
 ) : Runnable {
     override fun run() {
@@ -279,7 +279,7 @@ class MediaScanTask(
                             MediaStore.Video.Media.DISPLAY_NAME, // File name
                         )
                     // Selection is built from the mime types passed as its arguments
-                    val selection = scanner.videoMimeTypes.mimeTypeSelection
+                    val selection = scanner.videoMimeTypes.mimeTypeSelection()
                     val selectionArgs = scanner.videoMimeTypes
 
                     // Newest modified videos come first.

@@ -27,7 +27,7 @@ import app.databinding.FileGroupBinding
 import app.firebase.DispatchListener
 import nodata.NoDataViewBinding
 import org.joda.time.Duration
-import app.clean2.goto__2
+import app.clean2.AppUtils2
 import helper.TextColorHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -77,7 +77,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         val taskDone = OptimizeVideoAction(this, 2)
         // Set before the thread starts, because updateVisibility uses this flag to decide whether
         // the progress bar and title are shown.
-        dispatcher.isAsync = true
+        dispatcher.async = true
 
         val worker = Thread(
             MediaScanTask(
@@ -94,11 +94,11 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
 
     fun updateVisibility() {
         binding.progressBar.visibility =
-            if (scanner != null && scanner!!.isAsync) View.VISIBLE else View.INVISIBLE
+            if (scanner != null && scanner!!.async) View.VISIBLE else View.INVISIBLE
         binding.thumbnailView.visibility =
-            if (scanner != null && scanner!!.isAsync) View.VISIBLE else View.INVISIBLE
+            if (scanner != null && scanner!!.async) View.VISIBLE else View.INVISIBLE
 
-        if (scanner != null && scanner!!.isAsync) { // scanning
+        if (scanner != null && scanner!!.async) { // scanning
             binding.titleText.visibility = View.VISIBLE
 
             TextColorHelper.setTextColor(resources, R.color.colorGray, binding.titleText)
@@ -106,7 +106,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
             // Shows how many items have been found so far.
             binding.titleText.text = this.getString(
                 R.string.args_btn_scanning,
-                binding.fileGroupView.allItemsSize
+                binding.fileGroupView.getAllItemsSize()
             )
         } else {
             binding.titleText.visibility = View.GONE
@@ -120,7 +120,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_optimize_video, null, false)
 
         // Looks up a child of the inflated layout and fails with the resource name when it is missing
-        fun findRequiredView(id: Int): View = goto__2.final__3(id, view)
+        fun findRequiredView(id: Int): View = AppUtils2.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adContainer = findRequiredView(R.id.adContainer) as FrameLayout
@@ -173,7 +173,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
 
         val adapter = FileGroupDefault()
         adapter.setHeaderProvider(GroupHeaderProvider(1))
-        binding.fileGroupView.configureViewDefault(
+        FileGroupView.configureView(binding.fileGroupView,
             ActivityProgressCallback(this, 6),
             AdapterConstructorRef,
             OptimizeVideoCallback(this, 1),

@@ -205,13 +205,13 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         // the last item's file name is added.
         if (scanTask != null && !scanTask!!.isRunning()) {
             binding.progressText.text =
-                getString(R.string.args_scanning_done, binding.similarGroup.allItemsSize)
+                getString(R.string.args_scanning_done, binding.similarGroup.getAllItemsSize())
             return
         }
         val v = binding.similarGroup.lastItem
         binding.progressText.text = getString(
             R.string.args_scanning,
-            binding.similarGroup.allItemsSize, File(v?.path ?: "")
+            binding.similarGroup.getAllItemsSize(), File(v?.path ?: "")
                 .name
         )
     }
