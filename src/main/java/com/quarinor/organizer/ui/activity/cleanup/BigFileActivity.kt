@@ -35,7 +35,7 @@ import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import java.io.File
 import listener.GroupListener
-import menu.FileSelectedListener
+import app.firebase.DispatchListener
 import org.joda.time.Duration
 import obsavio.ObsaVioController
 import helper.TextColorHelper
@@ -207,7 +207,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
             controller.initBinding(binding.cleanResult)
 
             binding.toolbar.inflateMenu(R.menu.menu_big_file)
-            binding.toolbar.setOnMenuItemClickListener(FileSelectedListener(this, 6))
+            binding.toolbar.setOnMenuItemClickListener(DispatchListener(this, 6))
 
             val fileGroup = binding.fileGroup
             val groupListener = ActivityProgressCallback(this, 0)
@@ -220,23 +220,23 @@ class BigFileActivity : CallbackAdBaseActivity() {
             }
             fileGroup.setItemViewCacheSize(0)
             fileGroup.layoutManager = MyLinearLayoutManager(fileGroup.context)
-            fileGroup.itemFilter = itemFilter
-            fileGroup.itemOpener = itemOpener
+            fileGroup.filter = itemFilter as (FileItem) -> Boolean
+            fileGroup.itemOpener = itemOpener as (FileItem) -> Unit
             fileGroup.itemAdder = itemAdder
             fileGroup.myAdapter = FileTreeAdapter()
             val adapter = fileGroup.myAdapter
             // The provider is added before the adapter is attached to the list.
             adapter.addItemProvider(MediaGroupProvider(fileGroup.myAdapter))
             fileGroup.adapter = fileGroup.myAdapter
-            fileGroup.groupListener = groupListener
+            fileGroup.statusCallback = groupListener
             fileGroup.myAdapter.addChildClickViewIds(
                 R.id.tv_group_title,
                 R.id.cb_selected,
                 R.id.cb_group_selected,
                 R.id.iv_expand
             )
-            fileGroup.myAdapter.onItemChildClickListener = GroupListener(fileGroup, 29)
-            fileGroup.myAdapter.onItemClickListener = LoadFileCallable(9, fileGroup, itemOpener)
+            fileGroup.myAdapter.setOnItemChildClickListener(GroupListener(fileGroup, 29))
+            fileGroup.myAdapter.setOnItemClickListener(LoadFileCallable(9, fileGroup, itemOpener))
 
             updateTitle()
             updateUi()

@@ -172,7 +172,7 @@ class OptimizeVideoActivity : CallbackAdBaseActivity() {
         )
 
         val adapter = FileGroupDefault()
-        adapter.setHeaderProvider(GroupHeaderProvider(1))
+        adapter.addItemProvider(GroupHeaderProvider(1))
         FileGroupView.configureView(binding.fileGroupView,
             ActivityProgressCallback(this, 6),
             AdapterConstructorRef,
