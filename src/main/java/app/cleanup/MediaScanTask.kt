@@ -17,7 +17,7 @@ import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
 import com.quarinor.organizer.ui.activity.cleanup.PhotoExifActivity
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
-import app.exif.ExifData
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Runs one scan chosen by kind. state, activity, callback and onDone are cast to that kind's
@@ -154,7 +154,7 @@ class MediaScanTask(
                             try {
                                 name = cursor.getString(5)
                                 // Reading EXIF can throw per file; that only skips this row.
-                                val exif = ExifData(path)
+                                val exif = ExifInterface(path)
                                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                                 callback(
                                     name, path, len, date,

@@ -3,12 +3,12 @@ package com.quarinor.organizer.ui.activity.cleanup
 import app.clean2.AppUtils2
 import helper.TextColorHelper
 import A1.NoDataViewBinding
-import M2.DispatchListener
+import app.firebase.DispatchListener
 import ads.interstitial.ActionCallback
 import U3.PhotoExifBinding
 import app.cleanup.ActivityPhotoCallback
 import app.cleanup.ActivityProgressCallback
-import app.cleanup.DeleteSelectedCoroutine2
+import app.cleanup.deleteSelectedCoroutine2
 import app.cleanup.FileGroupViewHolderRef
 import app.cleanup.MediaScanTask
 import app.cleanup.MediaScanner
@@ -32,7 +32,7 @@ import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import coroutines.CoroutineLauncher
 import org.joda.time.Duration
 import app.adapter3.FileItem
-import t.ExifData
+import androidx.exifinterface.media.ExifInterface
 import app.clean2.formatSize
 import java.io.File
 
@@ -71,9 +71,9 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
             // includeAllPhotos is set.
             if (extras != null && extras.containsKey("exif")) {
                 // Throws ClassCastException if the "exif" entry holds anything other than
-                // ExifData.
-                val exif = extras["exif"] as ExifData
-                val sceneType = exif.getTag("SceneType")
+                // ExifInterface.
+                val exif = extras["exif"] as ExifInterface
+                val sceneType = exif.getAttribute("SceneType")
                 if (sceneType != null) {
                     // A present SceneType tag must have a readable attribute, or the !! throws.
                     val st = exif.getAttribute("SceneType")!!.trim()
@@ -83,10 +83,10 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
                     }
                 }
                 // Only photos without any camera capture tags qualify
-                if (exif.getTag("SceneCaptureType") == null &&
-                    exif.getTag("FileSource") == null &&
-                    exif.getTag("DateTimeOriginal") == null &&
-                    exif.getTag("DateTimeDigitized") == null
+                if (exif.getAttribute("SceneCaptureType") == null &&
+                    exif.getAttribute("FileSource") == null &&
+                    exif.getAttribute("DateTimeOriginal") == null &&
+                    exif.getAttribute("DateTimeDigitized") == null
                 ) {
                     isEligible = true
                 }
@@ -125,10 +125,10 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
     }
 
     fun updateViews() {
-        (binding.pbLoading as ProgressBar).visibility = if (scanTask?.isRunning ?: false) View.VISIBLE else View.INVISIBLE
-        (binding.ivStop as ImageView).visibility = if (scanTask?.isRunning ?: false) View.VISIBLE else View.INVISIBLE
+        (binding.pbLoading as ProgressBar).visibility = if (scanTask?.isRunning() ?: false) View.VISIBLE else View.INVISIBLE
+        (binding.ivStop as ImageView).visibility = if (scanTask?.isRunning() ?: false) View.VISIBLE else View.INVISIBLE
         
-        if (scanTask?.isRunning ?: false) {
+        if (scanTask?.isRunning() ?: false) {
             TextColorHelper.setTextColor(
                 resources, R.color.colorGray, binding.tvCleanup as TextView)
             (binding.tvCleanup as TextView).text = getString(R.string.args_btn_scanning, (binding.imageGroup as FileGroupView).getAllItemsSize())
@@ -151,7 +151,7 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
         // Deletion runs only when request 2222 returns RESULT_OK. A cancelled or different result
         // leaves the selection untouched.
         if (requestCode == 2222 && resultCode == Activity.RESULT_OK) {
-            CoroutineLauncher.launch(coroutineScope, null, DeleteSelectedCoroutine2(this, null), 3)
+            CoroutineLauncher.launch(coroutineScope, null, { deleteSelectedCoroutine2(this@PhotoExifActivity) }, 3)
         }
     }
 
@@ -252,7 +252,7 @@ class PhotoExifActivity : CallbackAdBaseActivity() {
 
         // A null scanTask fails this check, so before any scan the header shows the scanning text
         // rather than the done text.
-        if (scanTask?.isRunning == false) {
+        if (scanTask?.isRunning() == false) {
             (binding.tvProgress as TextView).text = getString(R.string.args_images_scanning_done, (binding.imageGroup as FileGroupView).getAllItemsSize())
         } else {
             // With no items yet, the path falls back to an empty string.
