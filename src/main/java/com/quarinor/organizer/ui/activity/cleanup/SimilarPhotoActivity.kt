@@ -228,9 +228,9 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
         it.setLayoutManager(GridLayoutManager(it.context, 4))
 
-        it.filter = filter
-        it.similarDetector = detector
-        it.itemOpener = opener
+        it.filter = filter as (ImageItem) -> Boolean
+        it.similarDetector = detector as (ImageItem, ImageItem) -> Boolean
+        it.itemOpener = opener as (ImageItem) -> Unit
         val baseAdapter = SimilarGroupAdapter()
         baseAdapter.try__3(SimilarGroupNodeProvider())
         it.myAdapter = baseAdapter
