@@ -24,7 +24,7 @@ import com.quarinor.organizer.ui.widget.similargroup.SimilarGroupView
 import obsavio.ObsaVioController
 import databinding.SimilarPhotoBinding
 import app.adapter3.SimilarGroupNodeProvider
-import handler.ItemClickHandler
+import app.firebase.DispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.similar.ImageItem
@@ -136,7 +136,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         cleanController = ObsaVioController(this, CleanTaskType.SIMILIAR_PHOTOS)
         cleanController.initBinding(binding.cleanResult)
         binding.toolbar.inflateMenu(R.menu.menu_image_group_filter)
-        binding.toolbar.setOnMenuItemClickListener(ItemClickHandler(this, 16))
+        binding.toolbar.setOnMenuItemClickListener(DispatchListener(this, 16))
 
         similar_group()
 
