@@ -6,6 +6,7 @@ import app.async.OnceDispatcher
 import app.async.VideoOnceDispatcher
 import app.clean2.mimeTypeSelection
 import app.file.FileOperations
+import app.callback.ActivityCallback
 import app.callback.MediaCallback
 import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.opencv.OpenCVMgr
@@ -16,7 +17,7 @@ import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
 import com.quarinor.organizer.ui.activity.cleanup.PhotoExifActivity
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
-import app.exif.ExifData
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Runs one scan chosen by kind. state, activity, callback and onDone are cast to that kind's
@@ -26,7 +27,7 @@ class MediaScanTask(
     private val state: Any,
     private val activity: CallbackAdBaseActivity,
     private val callback: MediaCallback,
-    private val onDone: () -> Unit,
+    private val onDone: () -> Any?,
     private val kind: Int
 ) : Runnable {
     override fun run() {
@@ -36,7 +37,7 @@ class MediaScanTask(
             0 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as BlurPhotoActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
@@ -105,7 +106,7 @@ class MediaScanTask(
             1 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as PhotoExifActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA, // File path
@@ -153,7 +154,7 @@ class MediaScanTask(
                             try {
                                 name = cursor.getString(5)
                                 // Reading EXIF can throw per file; that only skips this row.
-                                val exif = ExifData(path)
+                                val exif = ExifInterface(path)
                                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                                 callback(
                                     name, path, len, date,
@@ -177,7 +178,7 @@ class MediaScanTask(
             2 -> {
                 val scanner = state as MediaScanner
                 val activity = activity as BigFileActivity
-                val callback = callback as FileFoundCallback
+                val callback = callback as ActivityCallback
                 val onDone = onDone
                 try {
                     // Nothing is listed unless storage is mounted and the root can be listed.
@@ -202,7 +203,7 @@ class MediaScanTask(
             3 -> {
                 val scanner = state as OnceDispatcher
                 val activity = activity as CompressPhotoMainActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 try {
                     val projection = arrayOf(
@@ -262,7 +263,7 @@ class MediaScanTask(
             4 -> {
                 val scanner = state as VideoOnceDispatcher
                 val activity = activity as OptimizeVideoActivity
-                val callback = callback as FileFoundCallback
+                val callback = callback as ActivityCallback
                 val onDone = onDone
                 try {
                     // There is no _ID column here, so the callback gets no id.
@@ -278,7 +279,7 @@ class MediaScanTask(
                             MediaStore.Video.Media.DISPLAY_NAME, // File name
                         )
                     // Selection is built from the mime types passed as its arguments
-                    val selection = scanner.videoMimeTypes.mimeTypeSelection
+                    val selection = scanner.videoMimeTypes.mimeTypeSelection()
                     val selectionArgs = scanner.videoMimeTypes
 
                     // Newest modified videos come first.
@@ -319,7 +320,7 @@ class MediaScanTask(
             else -> {
                 val scanner = state as MediaScanner
                 val activity = activity as SimilarPhotoActivity
-                val callback = callback as FoundImageCallback
+                val callback = callback as ActivityCallback2
                 val onDone = onDone
                 try {
                     // This method clears the state and signals completion itself.

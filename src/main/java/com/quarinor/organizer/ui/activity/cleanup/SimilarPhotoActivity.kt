@@ -24,7 +24,7 @@ import com.quarinor.organizer.ui.widget.similargroup.SimilarGroupView
 import obsavio.ObsaVioController
 import databinding.SimilarPhotoBinding
 import app.adapter3.SimilarGroupNodeProvider
-import handler.ItemClickHandler
+import app.firebase.DispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.similar.ImageItem
@@ -103,7 +103,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
     override fun onBackPressed() {
         // Back during a clean shows its result instead of leaving the screen.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()
@@ -136,7 +136,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         cleanController = ObsaVioController(this, CleanTaskType.SIMILIAR_PHOTOS)
         cleanController.initBinding(binding.cleanResult)
         binding.toolbar.inflateMenu(R.menu.menu_image_group_filter)
-        binding.toolbar.setOnMenuItemClickListener(ItemClickHandler(this, 16))
+        binding.toolbar.setOnMenuItemClickListener(DispatchListener(this, 16))
 
         similar_group()
 
@@ -205,20 +205,20 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         // the last item's file name is added.
         if (scanTask != null && !scanTask!!.isRunning()) {
             binding.progressText.text =
-                getString(R.string.args_scanning_done, binding.similarGroup.allItemsSize)
+                getString(R.string.args_scanning_done, binding.similarGroup.getAllItemsSize())
             return
         }
         val v = binding.similarGroup.lastItem
         binding.progressText.text = getString(
             R.string.args_scanning,
-            binding.similarGroup.allItemsSize, File(v?.path ?: "")
+            binding.similarGroup.getAllItemsSize(), File(v?.path ?: "")
                 .name
         )
     }
 
     private fun similar_group() {
         val it: SimilarGroupView = binding.similarGroup
-        val fallbackFactory = SimilarGroupAdapterFactory.instance
+        val fallbackFactory = SimilarGroupAdapterFactory
         val detector = SimilarPhotoResultHandler(this, 1)
         val filter = SimilarPhotoClickHandler(this, 0)
         val opener = SimilarPhotoClickHandler(this, 1)
@@ -228,9 +228,9 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
 
         it.setLayoutManager(GridLayoutManager(it.context, 4))
 
-        it.filter = filter
-        it.similarDetector = detector
-        it.itemOpener = opener
+        it.filter = filter as (ImageItem) -> Boolean
+        it.similarDetector = detector as (ImageItem, ImageItem) -> Boolean
+        it.itemOpener = opener as (ImageItem) -> Unit
         val baseAdapter = SimilarGroupAdapter()
         baseAdapter.try__3(SimilarGroupNodeProvider())
         it.myAdapter = baseAdapter
