@@ -14,6 +14,9 @@ data class CleanObject(
      */
     var selected: Boolean = false
 
+    /** Set once the object's file is deleted; AppJunkGroup.recalculate then drops it. */
+    var disabledForever: Boolean = false
+
     // 경로가 없으면 URI 문자열을 사용
     fun getDisplayName(): String {
         return fileInfo.path ?: fileInfo.uri.toString()

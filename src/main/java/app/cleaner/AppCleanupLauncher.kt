@@ -1,7 +1,6 @@
 package app.cleaner
 
-import clean.CleanObject
-import clean.ScanProgress
+import app.clean.CleanObject
 import app.clean.UriPathInfo
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
@@ -16,13 +15,13 @@ import kotlinx.coroutines.withContext
 class AppCleanupLauncher(
     private val activity: BaseActivity,
     private val type: Int,
-) {
+): suspend (CleanObject, Any?, UriPathInfo?) -> Unit {
     // Called for every scanned item; the scan view is updated on the main thread.
-    suspend operator fun invoke(item: CleanObject, progress: ScanProgress, group: UriPathInfo?) {
+    override suspend operator fun invoke(item: CleanObject, progress: Any?, group: UriPathInfo?) {
         // Only the updater differs between branches; both switch to Dispatchers.Main.
         when (type) {
             0 -> withContext(Dispatchers.Main) {
-                AppScanTypeUpdater(item, activity as AppCleanerActivity, group).update()
+                ScanTypeUpdateLambda(item, activity as AppCleanerActivity, group)()
             }
 
             else -> withContext(Dispatchers.Main) {

@@ -19,13 +19,14 @@ class CleanGroupsRunner(
             for (entry in group.items) {
                 if (entry.obj.selected) {
                     JunkCleaner.deleteItem(activity.applicationContext, entry.obj)
+                    entry.obj.disabledForever = true
                     deletedItems.add(entry.obj)
 
                     CoroutineLauncher.runOn(IoDispatchers.io, DeletingFileNotifier(activity, entry))
 
                     // The caller's totalSize collects the byte sizes of all selected entries
                     // across groups.
-                    totalSize.element += entry.obj.fileInfo.size
+                    totalSize.element += entry.obj.fileInfo.totalSize
                 }
             }
             // Every group recalculates after its entries are processed, even when none was

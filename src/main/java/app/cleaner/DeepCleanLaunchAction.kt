@@ -1,14 +1,14 @@
 package app.cleaner
 
 import coroutines.CoroutineLauncher
-import app.concurrent.IoDispatchers
+import coroutines.CoroutineDispatchers
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
 
-class DeepCleanLaunchAction(private val activity: DeepCleanerAppActivity) {
+class DeepCleanLaunchAction(private val activity: DeepCleanerAppActivity) : suspend (Boolean) -> Unit {
     /**
-     * Whatever active is, this always hides the deep scan view on the io dispatcher.
+     * Whatever active is, this always hides the deep scan view on the main thread.
      */
-    suspend operator fun invoke(active: Boolean) {
-        CoroutineLauncher.runOn(IoDispatchers.io, HideDeepScanViewAction(activity))
+    override suspend operator fun invoke(active: Boolean) {
+        CoroutineLauncher.runOn(CoroutineDispatchers.main, HideDeepScanViewAction(activity))
     }
 }

@@ -9,14 +9,13 @@ import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import obsavio.CleanResult
-import obsavio.ObsaVioController
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
     suspend operator fun invoke() {
         val controller = activity.cleanController
-        ObsaVioController.startCleaning(controller)
+        controller.startCleaning()
 
         // CleanGroupsRunner fills groups and totalSize, and the summary below reads them after
         // that call.
@@ -34,16 +33,13 @@ class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
             formatSize(totalSize.element)
         )
 
-        ObsaVioController.showResult(
-            activity.cleanController,
-            CleanResult(deletedResult)
-        )
+        activity.cleanController.showResult(CleanResult(deletedResult))
 
         // The UI refresh, clean-time record and deleted-files notice follow the shown result, and
         // loading is dismissed last.
         DeepCleanerAppActivity.refreshUi(activity)
         JunkCleaner.updateCleanTime(activity.appInfo.appPackage)
-        DeletedFilesNotifier.notifyDeleted(activity, groups.map { it.title }.toTypedArray())
+        DeletedFilesNotifier.notifyDeleted(activity, groups.map { it.getTitle() }.toTypedArray())
 
         activity.dismissLoading()
     }

@@ -3,6 +3,7 @@ package app.cleaner
 import app.clean.CleanObject
 import app.clean.JunkCleaner
 import app.clean2.formatSize
+import com.bumptech.glide.DeletedFilesNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,27 +18,28 @@ import java.util.Locale
 class DeleteResultLambda(private val activity: AppCleanerActivity) {
 
     suspend operator fun invoke() {
-        activity.cleanController.startDeleting()
+        activity.cleanController.startCleaning()
         val deletedObjects = ArrayList<CleanObject>()
         var deletedSize = 0L
         // Deletion runs on IO; each progress message switches to Main before the next file.
         withContext(Dispatchers.IO) {
             for (group in activity.junkItems) {
                 for (item in group.items) {
-                    if (item.obj.isChecked) {
-                        JunkCleaner.deleteObject(activity.applicationContext, item.obj)
+                    if (item.obj.selected) {
+                        JunkCleaner.deleteItem(activity.applicationContext, item.obj)
+                        item.obj.disabledForever = true
                         deletedObjects.add(item.obj)
                         withContext(Dispatchers.Main) {
-                            activity.cleanController.updateProgress(
+                            activity.cleanController.showMessage(
                                 String.format(Locale.ENGLISH, activity.getString(R.string.deleting_file), item.obj.name)
                             )
                         }
                         // Size is taken from fileInfo after the delete call returns.
-                        deletedSize += item.obj.fileInfo.size
+                        deletedSize += item.obj.fileInfo.totalSize
                     }
                 }
                 // Each group refreshes once all its items are processed.
-                group.refresh()
+                group.recalculate()
             }
         }
         activity.cleanController.showResult(
@@ -50,11 +52,11 @@ class DeleteResultLambda(private val activity: AppCleanerActivity) {
                 )
             )
         )
-        activity.refreshJunkList()
+        activity.refreshUi()
         // Throws if the app's packageName is null.
         JunkCleaner.invalidateAppCache(activity.appInfo.packageName!!)
-        val paths = deletedObjects.map { it.getFilePath() }
-        com.bumptech.glide.try__2.d(activity, paths.toTypedArray())
-        activity.onCleanFinished()
+        val paths = deletedObjects.map { it.getDisplayName() }
+        DeletedFilesNotifier.notifyDeleted(activity, paths.toTypedArray())
+        activity.dismissLoading()
     }
 }

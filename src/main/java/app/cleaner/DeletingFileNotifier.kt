@@ -2,7 +2,6 @@ package app.cleaner
 
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
-import obsavio.ObsaVioController
 import java.util.Locale
 
 class DeletingFileNotifier(
@@ -12,8 +11,7 @@ class DeletingFileNotifier(
     override suspend operator fun invoke() {
         // The English locale keeps formatting independent of the device locale, and the file name
         // fills the placeholder.
-        ObsaVioController.showMessage(
-            activity.cleanController,
+        activity.cleanController.showMessage(
             String.format(
                 Locale.ENGLISH,
                 activity.getString(R.string.deleting_file),

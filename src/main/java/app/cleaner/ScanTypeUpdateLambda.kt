@@ -24,7 +24,7 @@ class ScanTypeUpdateLambda(private val cleanObject: CleanObject, private val act
         val path = uriPathInfo?.path ?: ""
         scanView.setJunkTypeDetail(path)
         // Ignored objects still show their path as scan detail but join no group.
-        if (cleanObject.fileInfo.isIgnored) {
+        if (cleanObject.disabledForever) {
             return
         }
         // App cache goes straight to group 0 without a MIME lookup.

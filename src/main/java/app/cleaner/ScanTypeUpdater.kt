@@ -1,8 +1,8 @@
 package app.cleaner
 
 import android.webkit.MimeTypeMap
-import clean.CleanObject
-import clean.MimeTypeHelper
+import app.clean.CleanObject
+import app.clean.JunkCleaner
 import app.clean.UriPathInfo
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
@@ -19,7 +19,7 @@ class ScanTypeUpdater(
      */
     suspend fun update() {
         (activity.binding.scanView as GlobalScanView).setJunkTypeDetail(group?.path ?: "")
-        if (item.fileInfo.isSkipped) return
+        if (item.disabledForever) return
 
         // Bucket indices: 0 cache, 1 image, 2 video, 3 audio, 4 voice, 5 other files. junkItems
         // must hold at least six entries.
@@ -27,7 +27,7 @@ class ScanTypeUpdater(
             activity.junkItems[0].addItem(item)
             (activity.binding.scanView as GlobalScanView).setCurScanType(activity.getString(R.string.cache_spam))
         } else {
-            val mimeType = MimeTypeHelper.getItemMimeType(activity.applicationContext, item)
+            val mimeType = JunkCleaner.getItemMimeType(activity.applicationContext, item)
             // These are substring checks tried in order, so a type like "image/png" lands in the
             // image bucket.
             when {

@@ -43,7 +43,11 @@ public final class CompressPhotoResultBinding implements RootProvider {
     public TextView groupTitle;
 
     // kind 5
+    public View checkRoot;
     public CheckBox checkBox;
+    public TextView fileSize;
+    public ImageView icPlay;
+    public ImageView resource;
 
     // kind 6
     public View ivIcon;
@@ -100,8 +104,11 @@ public final class CompressPhotoResultBinding implements RootProvider {
                 this.groupTitle = (TextView) e;
                 break;
             case 5:
-                // a is the check frame, c..e the size, play icon and image, which no caller reads
+                this.checkRoot = (View) a;
                 this.checkBox = (CheckBox) b;
+                this.fileSize = (TextView) c;
+                this.icPlay = (ImageView) d;
+                this.resource = (ImageView) e;
                 break;
             case 6:
                 this.ivIcon = (View) a;

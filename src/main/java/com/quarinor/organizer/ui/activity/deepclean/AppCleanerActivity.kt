@@ -110,6 +110,10 @@ class AppCleanerActivity : BaseActivity() {
             .navigationBarColor(R.color.black)
             .init()
 
+        // The controller is set before any early finish, so onDestroy can always reset it.
+        cleanController = ObsaVioController(this, CleanTaskType.APP_DEEP_CLEAN)
+        cleanController.initBinding(binding.cleanResult as NativeAdResultBinding)
+
         // A missing extra becomes an empty string, so both a missing and an empty package close
         // the screen.
         val pkg = intent?.getStringExtra("EXTRA_APP_PKG") ?: ""
@@ -144,10 +148,7 @@ class AppCleanerActivity : BaseActivity() {
             showAndroidDataPermissionDialog()
         }
 
-        // 初始化清理控制器、列表、Adapter、点击事件和事件总线
-        cleanController = ObsaVioController(this, CleanTaskType.APP_DEEP_CLEAN)
-        cleanController.initBinding(binding.cleanResult as NativeAdResultBinding)
-
+        // 初始化列表、Adapter、点击事件和事件总线
         ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).layoutManager =
             MyLinearLayoutManager(RecyclerView.VERTICAL)
         junkAdapter = MultiTypeAdapter(AdapterCallback(this, 4), AppCleanerDialogHandler(this, 2))
@@ -186,8 +187,8 @@ class AppCleanerActivity : BaseActivity() {
 
         // The map is shared with the scan coroutine through this holder; each scan gets a new,
         // empty map.
-        val result = Ref.ObjectRef<Map<*, *>>()
-        result.element = LinkedHashMap<String, Long>()
+        val result = Ref.ObjectRef<MutableMap<String, Any>>()
+        result.element = LinkedHashMap()
         // Clearing first keeps a rescan, such as after a permission grant, from adding the groups
         // a second time.
         junkItems.clear()
