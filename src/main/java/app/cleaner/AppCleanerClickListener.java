@@ -6,12 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.clean2.AppInfoHelper;
-import app.concurrent.IoDispatchers;
+import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity;
-
-import java.util.ArrayList;
 
 /**
  * Click handler chosen by mode. Mode 0 starts cleaning the selected entries, and any other mode
@@ -36,16 +34,16 @@ public final class AppCleanerClickListener implements View.OnClickListener {
                     int selected = 0;
                     // Sums the selected entries across all groups. For example, groups with 2, 0
                     // and 3 selected give 5.
-                    for (AppCleanGroup group : (ArrayList<AppCleanGroup>) appCleanerActivity.appItems) {
+                    for (AppJunkGroup group : appCleanerActivity.getJunkItems()) {
                         selected += group.selectedCount;
                     }
                     // With nothing selected, a click does nothing and shows no message.
                     if (selected > 0) {
-                        appCleanerActivity.showCleaning();
+                        appCleanerActivity.showLoading();
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(appCleanerActivity);
-                        // Runs on the IO dispatcher inside the activity's lifecycle scope, so the
-                        // work is cancelled if the activity is destroyed.
-                        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, new CleanSelectedTask(appCleanerActivity, null), 2);
+                        // Runs on the main thread inside the activity's lifecycle scope, so the
+                        // work is cancelled if the activity is destroyed; the deletes move to IO.
+                        CoroutineLauncher.launch(scope, CoroutineDispatchers.getMain(), new DeleteResultLambda(appCleanerActivity, null), 2);
                     }
                     return;
                 }

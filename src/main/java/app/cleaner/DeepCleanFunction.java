@@ -5,9 +5,10 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.concurrent.IoDispatchers;
+import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
+import com.quarinor.organizer.R;
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity;
 
 import kotlin.Unit;
@@ -30,7 +31,9 @@ public final class DeepCleanFunction implements Function0 {
         DeepCleanerActivity deepCleanerActivity = this.activity;
         switch (this.mode) {
             case 0:
-                return DeepCleanerActivity.createBinding(deepCleanerActivity);
+                // After the interstitial, Back leaves the screen.
+                DeepCleanerActivity.runDefaultBackPressed(deepCleanerActivity);
+                return Unit.INSTANCE;
             case 1:
                 deepCleanerActivity.onBackPressed();
                 return Unit.INSTANCE;
@@ -40,14 +43,14 @@ public final class DeepCleanFunction implements Function0 {
                 if (deepCleanerActivity.isFinishing()) {
                     return Unit.INSTANCE;
                 }
-                ((TextView) deepCleanerActivity.getBinding().btnClean).performClick();
+                ((TextView) deepCleanerActivity.findViewById(R.id.btnClean)).performClick();
                 return Unit.INSTANCE;
             default:
                 {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(deepCleanerActivity);
-                    // The clean task runs on the IO dispatcher and is tied to the activity's
-                    // lifecycle scope.
-                    CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, new DeepCleanTask(deepCleanerActivity, null), 2);
+                    // The task changes views, so it runs on the main thread; it is tied to the
+                    // activity's lifecycle scope.
+                    CoroutineLauncher.launch(scope, CoroutineDispatchers.getMain(), new DeepCleanTask(deepCleanerActivity, null), 2);
                     return Unit.INSTANCE;
                 }
         }

@@ -29,7 +29,7 @@ internal class DeepCleanerClickListener(private val activity: DeepCleanerActivit
                 // entries in DeepCleanerSortBy order, and a sortBy of another type throws.
                 builder.setSingleChoiceItems(
                     sortByTypes,
-                    (activity.getAdapter().sortBy as DeepCleanerSortBy).ordinal, switch__2(activity, 1)
+                    (activity.adapter.items as DeepCleanerSortBy).ordinal, switch__2(activity, 1)
                 )
                 builder.create().show()
             }

@@ -6,6 +6,7 @@ import app.clean2.formatSize
 import com.bumptech.glide.DeletedFilesNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obsavio.CleanResult
@@ -15,9 +16,12 @@ import java.util.Locale
  * Deletes every checked item in all groups, then reports how many were deleted and their total
  * size.
  */
-class DeleteResultLambda(private val activity: AppCleanerActivity) {
+class DeleteResultLambda(
+    private val activity: AppCleanerActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.cleanController.startCleaning()
         val deletedObjects = ArrayList<CleanObject>()
         var deletedSize = 0L

@@ -5,10 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Continues with [appInfo] on the main thread.
+ * Inserts [appInfo] into the list on the main thread.
  */
-private suspend fun processAppInfo(activity: DeepCleanerActivity, appInfo: DeepCleanerAppInfo) {
+internal suspend fun processAppInfo(activity: DeepCleanerActivity, appInfo: DeepCleanerAppInfo) {
     // Switches to the main thread and returns once that block finishes.
     withContext(Dispatchers.Main) {
+        InsertAppJunkLambda(activity, appInfo)()
     }
 }

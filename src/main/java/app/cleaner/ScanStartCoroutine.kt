@@ -9,7 +9,7 @@ import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerActivity
 suspend fun scanStart(activity: DeepCleanerActivity) {
     UsageStatsScanner.scanRecentUsage(
         context = activity,
-        onAppRow = processAppInfoLambda(activity),
-        onComplete = storageScanStarter(activity),
+        onAppRow = { processAppInfo(activity, it) },
+        onComplete = { StorageScanStarter(activity)() },
     )
 }

@@ -33,7 +33,7 @@ class SelectionChangeListener(
                     // This follows isAllSelected, so an empty group stays unselected even when
                     // checked.
                     activity.binding.selectAllBox.isSelected = activity.junkGroup.isAllSelected
-                    activity.adapter?.notifyDataSetChanged()
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
             1 -> {

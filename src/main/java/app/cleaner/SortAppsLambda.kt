@@ -7,7 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sorts a copy of the adapter's apps by [sortBy] and continues with the sorted list on the main thread.
+ * Sorts a copy of the adapter's apps by [sortBy] and hands the sorted list to the adapter on the main
+ * thread.
  */
 internal suspend fun sortApps(
     viewModel: AppListAdapter,
@@ -15,7 +16,7 @@ internal suspend fun sortApps(
     activity: DeepCleanerActivity
 ) {
     // Copies the adapter's selection, so sorting never reorders the adapter's own list.
-    val selectedPaths = ArrayList<DeepCleanerAppInfo>(viewModel.selectedPaths)
+    val selectedPaths = ArrayList<DeepCleanerAppInfo>(viewModel.selectedPaths.map { it as DeepCleanerAppInfo })
     when (sortBy) {
         // Every order is ascending, and lists of zero or one item are left as they are.
         DeepCleanerSortBy.Name -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.appName.compareTo(b.appName) }
@@ -27,5 +28,6 @@ internal suspend fun sortApps(
         DeepCleanerSortBy.TotalSize -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.appBytes.compareTo(b.appBytes) }
     }
     withContext(Dispatchers.Main) {
+        updateSortedList(viewModel, sortBy, selectedPaths, activity)
     }
 }

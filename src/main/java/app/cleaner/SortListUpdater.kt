@@ -18,5 +18,5 @@ fun updateSortedList(
     }
     // The whole list changed, so every row is rebound.
     adapter.notifyDataSetChanged()
-    activity.refreshList()
+    activity.updateEmptyState()
 }

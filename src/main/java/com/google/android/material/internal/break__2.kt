@@ -3,6 +3,7 @@ package com.google.android.material.internal
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.LinearLayout
@@ -19,14 +20,6 @@ import app.clean2.JunkUtils
 import app.databinding.SpecialAccessBinding
 import app.location.CompressPhotoResultBinding
 import com.google.android.material.R
-import com.google.android.material.internal.NavigationMenuPresenter.HeaderViewHolder
-import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuHeaderItem
-import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuItem
-import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuSeparatorItem
-import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuTextItem
-import com.google.android.material.internal.NavigationMenuPresenter.NormalViewHolder
-import com.google.android.material.internal.NavigationMenuPresenter.SeparatorViewHolder
-import com.google.android.material.internal.NavigationMenuPresenter.SubheaderViewHolder
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerDetailActivity
 import app.clean2.formatSize
 import java.util.Date
@@ -35,7 +28,8 @@ import java.util.Locale
 /**
  * Adapter with two modes fixed by the constructor. if__4 = 0 is the navigation menu, backed by the
  * NavigationMenuItem rows in new__3 and the presenter in case__3 (material 1.4.0's package-private
- * NavigationMenuPresenter members). if__4 = 1 is the junk list, which reads rows from the
+ * NavigationMenuPresenter fields; its row and holder classes are private there, so the ones this
+ * mode needs are declared below). if__4 = 1 is the junk list, which reads rows from the
  * activity's junkGroup.items. Every override branches on if__4, and the fields change meaning per
  * mode.
  */
@@ -51,6 +45,35 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private const val ITEM_TYPE_SEPARATOR = 2
         private const val ITEM_TYPE_HEADER = 3
     }
+
+    /** Menu-mode rows: a menu item, a spacing-only separator, or the header. */
+    private interface NavigationMenuItem
+
+    private class NavigationMenuTextItem(val menuItem: MenuItemImpl) : NavigationMenuItem {
+        var needsEmptyIcon = false
+    }
+
+    private class NavigationMenuSeparatorItem(val paddingTop: Int, val paddingBottom: Int) : NavigationMenuItem
+
+    private class NavigationMenuHeaderItem : NavigationMenuItem
+
+    /** Menu-mode holders; only row 0 uses HeaderViewHolder. */
+    private open class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    private class NormalViewHolder(inflater: LayoutInflater, parent: ViewGroup, listener: View.OnClickListener) :
+        MenuViewHolder(inflater.inflate(R.layout.design_navigation_item, parent, false)) {
+        init {
+            itemView.setOnClickListener(listener)
+        }
+    }
+
+    private class SubheaderViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
+        MenuViewHolder(inflater.inflate(R.layout.design_navigation_item_subheader, parent, false))
+
+    private class SeparatorViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
+        MenuViewHolder(inflater.inflate(R.layout.design_navigation_item_separator, parent, false))
+
+    private class HeaderViewHolder(view: View) : MenuViewHolder(view)
 
     /** 0 for the navigation menu list, 1 for the junk detail list. */
     @JvmField
@@ -261,7 +284,7 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val owner = this.case__3
         when (if__4) {
             0 -> {
-                val menuHolder = holder as NavigationMenuPresenter.ViewHolder
+                val menuHolder = holder as MenuViewHolder
                 val itemViewType = getItemViewType(position)
                 val items = new__3 as ArrayList<*>
                 val presenter = owner as NavigationMenuPresenter
@@ -296,7 +319,7 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (presenter.hasCustomItemIconSize) {
                             itemView.setIconSize(presenter.itemIconSize)
                         }
-                        itemView.setMaxLines(presenter.itemMaxLines)
+                        itemView.setMaxLines(presenter.getItemMaxLines())
                         itemView.initialize(item.menuItem, 0)
                     }
                     ITEM_TYPE_SUBHEADER -> {

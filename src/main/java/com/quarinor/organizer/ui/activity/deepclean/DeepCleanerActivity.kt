@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import ads.interstitial.InterstitialAdManager
 import ads.nativead.NativeAdLoader
 import app.splash.CallbackDispatcher
-import transition.AppRender
+import transition.TransitionHelper
 import app.clean2.AppUtils2
 import app.clean2.JunkUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -173,8 +173,8 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
      * during it. The scan is tied to lifecycleScope.
      */
     fun reloadApps() {
-        AppRender.applyTransition(binding.appsList as RecyclerView, SlideUpTransition())
-        adapter.items.clear()
+        TransitionHelper.applyTransition(binding.appsList as RecyclerView, SlideUpTransition())
+        adapter.selectedPaths.clear()
         adapter.notifyDataSetChanged()
         showLoading()
         CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, { scanStart(this@DeepCleanerActivity) }, 2)
