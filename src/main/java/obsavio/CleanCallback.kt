@@ -25,7 +25,7 @@ class CleanCallback(val controller: ObsaVioController, val kind: Int): () -> Uni
                 controller.getBinding().cleaningLayout.visibility = View.INVISIBLE
                 controller.getBinding().resultLayout.visibility = View.VISIBLE
 
-                controller.adManager?.bindContainer(controller.getBinding().adView)
+                controller.adManager?.bindContainer(controller.getBinding().adContainer)
 
                 controller.getBinding().toolbar.title = ""
 
@@ -70,14 +70,14 @@ class CleanCallback(val controller: ObsaVioController, val kind: Int): () -> Uni
 
                 // The third card is shown only when three tasks were picked.
                 if(taskNumber < 3){
-                    controller.getBinding().layoutTask3.card.visibility = View.GONE
+                    controller.getBinding().taskThree.card.visibility = View.GONE
                 } else {
-                    controller.getBinding().layoutTask3.card.visibility = View.VISIBLE
-                    controller.bindTaskCard(controller.getBinding().layoutTask3, resultTaskTypes.get(2))
+                    controller.getBinding().taskThree.card.visibility = View.VISIBLE
+                    controller.bindTaskCard(controller.getBinding().taskThree, resultTaskTypes.get(2))
                 }
 
-                controller.bindTaskCard(controller.getBinding().layoutTask1, resultTaskTypes.get(0))
-                controller.bindTaskCard(controller.getBinding().layoutTask2, resultTaskTypes.get(1))
+                controller.bindTaskCard(controller.getBinding().taskOne, resultTaskTypes.get(0))
+                controller.bindTaskCard(controller.getBinding().taskTwo, resultTaskTypes.get(1))
 
 
             }

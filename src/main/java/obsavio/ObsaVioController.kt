@@ -124,6 +124,29 @@ class ObsaVioController(
         getBinding().actionButton.visibility = View.INVISIBLE
     }
 
+    /** Starts the cleaning animation for a delete run. */
+    fun startDeleting() {
+        startCleaning()
+    }
+
+    /** Shows the current step (e.g. the file being deleted) under the cleaning animation. */
+    fun updateProgress(message: String) {
+        getBinding().messageText.text = message
+    }
+
+    fun resume() {
+        resumeAd()
+    }
+
+    fun pause() {
+        adManager?.onVisibilityChanged(false)
+    }
+
+    fun release() {
+        adManager?.reset()
+        adManager = null
+    }
+
     fun setTitleAndMessage(title: String, message: String){
 
         getBinding().messageText.text = message
@@ -148,7 +171,7 @@ class ObsaVioController(
     fun showAd(){
 
         if (getBinding().resultLayout.visibility == View.VISIBLE) {
-            adManager?.bindContainer(getBinding().adView)
+            adManager?.bindContainer(getBinding().adContainer)
         }
     }
 
@@ -196,8 +219,10 @@ class ObsaVioController(
         // cleaning animation do nothing.
         if(getBinding().cleaningLayout.visibility != View.VISIBLE || getBinding().actionButton.visibility == View.VISIBLE){
 
-            // With kind 0, the callback resets the views once the interstitial flow finishes.
-            val callback: () -> Unit = CleanCallback(this, 0)
+            // After the done animation the callback shows the result (kind 1); from the result
+            // layout it resets the views (kind 0).
+            val kind = if (getBinding().resultLayout.visibility == View.VISIBLE) 0 else 1
+            val callback: () -> Unit = CleanCallback(this, kind)
             InterstitialAdManager.showDefaultAdWithLoading(activity, callback)
         }
     }

@@ -57,16 +57,16 @@ class ProgressAnimatorListener private constructor(
 
 				// TextUtils.isEmpty treats null as empty, so a missing doneTitle clears the title.
 				if (TextUtils.isEmpty(runnable.doneTitle)) {
-					controller.binding.titleView.title = ""
+					controller.getBinding().toolbar.title = ""
 				} else {
-					controller.binding.titleView.setTitle(runnable.doneTitle)
+					controller.getBinding().toolbar.setTitle(runnable.doneTitle)
 				}
 
 				// An empty or null doneMessage falls back to the default cleanup-done text.
 				if (TextUtils.isEmpty(runnable.doneMessage)) {
-					controller.binding.messageView.setText(R.string.cleanup_is_done)
+					controller.getBinding().messageText.setText(R.string.cleanup_is_done)
 				} else {
-					controller.binding.messageView.text = runnable.doneMessage
+					controller.getBinding().messageText.text = runnable.doneMessage
 				}
 			}
 		}

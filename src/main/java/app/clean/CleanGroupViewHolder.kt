@@ -1,9 +1,9 @@
 package app.clean
 
 import app.animation2.SelectionIdProvider
-import app.databinding.CacheGroup
+import app.databinding.CleanGroupItemBinding
 
 /**
  * Holds the group binding for the selection-aware view holder.
  */
-class CleanGroupViewHolder(val binding: CacheGroup) : SelectionIdProvider(binding.root)
+class CleanGroupViewHolder(val binding: CleanGroupItemBinding) : SelectionIdProvider(binding.root)

@@ -39,10 +39,10 @@ import app.clean2.formatSize
  */
 class CleanTreeAdapter(
     val context: ObsaVioActivity,
-    val onGroupChecked: ActivityCallback<Any, CleanObjectGroup, Unit>,
-    val onObjectChecked: ActivityActionHandler<Boolean, CleanObject>,
-    val onObjectClicked: ActivityCallback<View, CleanObject, Unit>,
-    val onDeepCleanClicked: ObsaVioDialogAction<CleanObjectGroup, Context, Unit>
+    val onGroupChecked: CleanActionFunction,
+    val onObjectChecked: ActivityActionHandler,
+    val onObjectClicked: CleanActionFunction,
+    val onDeepCleanClicked: ObsaVioDialogAction
 ) : SelectionAdapter() {
     /**
      * Group positions index straight into this list and child positions into that group's objects,
@@ -122,7 +122,7 @@ class CleanTreeAdapter(
             val appSummary = JunkCleaner.findAppInfo(packageName!!)
             if (appSummary != null) {
                 binding.iconView.visibility = View.VISIBLE
-                Glide.with(binding.iconView).load(appSummary.appDrawableUri)
+                Glide.with(binding.iconView).load(appSummary.appDrawableURI)
                     .into(binding.iconView)
             } else
                 binding.iconView.visibility = View.GONE
@@ -136,14 +136,14 @@ class CleanTreeAdapter(
                 .load(fileInfo.path ?: fileInfo.uri).into(binding.arrowView)
         } else
             binding.arrowView.setImageResource(R.drawable.ic_unknown_file)
-        binding.titleText.text = isExpanded.name
-        binding.valueText.text = fileInfo.parent
+        binding.valueText.text = isExpanded.name
+        binding.sizeText.text = fileInfo.parent
         val empty = Date(fileInfo.lastModified)
         // %tF prints the modified time as yyyy-MM-dd.
         binding.dateText.text = "%tF".format(Locale.ENGLISH, empty)
         binding.checkBox.isChecked = isExpanded.selected
-        binding.sizeText.text = formatSize(fileInfo.totalSize)
-        binding.checkBox.setOnCheckedChangeListener(OptionCheckedListener(group, isExpanded, cleanTreeAdapter, 0))
+        binding.titleText.text = formatSize(fileInfo.totalSize)
+        binding.checkBox.setOnCheckedChangeListener(ToggleCheckListener(group, isExpanded, cleanTreeAdapter, 0))
         val handler = CheckClickHandler(this, isExpanded, group, 4)
         binding.rootLayout.setOnClickListener(handler)
     }
@@ -214,14 +214,14 @@ class CleanTreeAdapter(
     }
 
     override fun bindGroup(holder: SelectionIdProvider, group: Int, isExpanded: Boolean,
-                           payloads: MutableList<Any>) {
+                           payloads: List<Any>) {
         // The int argument is a position in groups and is replaced by the group at that position.
         val group = groups[group]
         this.bindGroup(this, holder, group, isExpanded)
     }
 
     override fun bindChild(holder: SelectionIdProvider, group: Int, isExpanded: Int,
-                           payloads: MutableList<Any>) {
+                           payloads: List<Any>) {
         val group = groups[group]
         val isExpanded = group.objects[isExpanded]
         this.bindChild(this, holder, group, isExpanded)
@@ -231,7 +231,7 @@ class CleanTreeAdapter(
      * Deletes every selected object, group by group, and stops once the flag is set. Objects
      * already removed stay removed.
      */
-    suspend fun removeChecked(flag: AtomicBoolean, callback: Function2<Any?, Any?, Any?>) {
+    suspend fun removeChecked(flag: AtomicBoolean, callback: (CleanObject, CleanObjectGroup) -> Unit) {
         groups.forEachIndexed { index2, group ->
             // Walk the children backwards so removals don't shift the ones still to visit
             val index1 = Ref.IntRef()
@@ -251,7 +251,7 @@ class CleanTreeAdapter(
                     if (group.selectedSize < 0L)
                         group.selectedSize = 0L
                     CoroutineLauncher.withContext(IoDispatchers,
-                        RemoveItemsTask(this, index2, index1, callback, child, group))
+                        Runnable { RemoveItemsTask(this, index2, index1, callback, child, group) })
                 }
                 index1.element--
             }

@@ -17,13 +17,13 @@ class ItemRemover(
         // A failed removal is swallowed; the change notification and callback below still run.
         runCatching {
             val groupIndex = removedCount.element
-            if (adapter.isChildChecked(position)) {
-                val removedIndex = adapter.removeChildAt(position, groupIndex)
+            if (adapter.isSelected(position)) {
+                val removedIndex = adapter.getSelectionIndex(position, groupIndex)
                 removedIndex?.let { adapter.notifyItemRemoved(it) }
             }
         }
         // The flat position is looked up after any removal, using the same child position.
-        adapter.notifyItemChanged(adapter.getFlatPosition(position), null)
+        adapter.notifyItemChanged(adapter.positionOf(position), null)
         callback(item, holder)
     }
 }

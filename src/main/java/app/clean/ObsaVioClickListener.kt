@@ -7,7 +7,6 @@ import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import obsavio.ObsaVioController
 
 class ObsaVioClickListener(val activity: ObsaVioActivity, val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -17,18 +16,18 @@ class ObsaVioClickListener(val activity: ObsaVioActivity, val index: Int) : View
                 this.activity.destroyed.set(false)
                 this.activity.showLoading()
 
-                ObsaVioController.startCleaning(this.activity.cleanController)
+                this.activity.cleanController.startCleaning()
 
                 // Shared counters the launched flow updates while cleaning.
                 val totalProcessed = Ref.IntRef()
                 val totalCleanedSize = Ref.LongRef()
 
-                this.activity.lifecycleScope.launch(Dispatchers.Main, block = ObsaVioFlowLambda(this.activity, totalProcessed, totalCleanedSize, null))
+                this.activity.lifecycleScope.launch(Dispatchers.Main, block = { activity.runObsaVioFlow(totalProcessed, totalCleanedSize) })
             }
             else -> {
                 // Any other index shows an interstitial ad and continues through the callback with
                 // index 2.
-                InterstitialAdManager.showDefaultAdWithLoading(this.activity, ObsaVioAdCallback(this.activity, 2))
+                InterstitialAdManager.showDefaultAdWithLoading(this.activity, { ObsaVioBinder(activity, 2).invoke() })
             }
         }
     }

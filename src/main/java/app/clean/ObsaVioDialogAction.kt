@@ -26,13 +26,11 @@ class ObsaVioDialogAction(
             0 -> {
                 val group = cleanObjects as CleanObjectGroup
 
-                // Deletion runs only through the runner passed to the ad manager, so it waits on
-                // the ad flow.
+                // The group's deep-clean screen opens through the runner passed to the ad
+                // manager, so it waits on the ad flow.
                 InterstitialAdManager.showDefaultAdWithLoading(
                     activity,
-                    ActionRunner {
-                        activity.deleteJunk(group)
-                    }
+                    ActionRunner(12, activity, group)
                 )
             }
 

@@ -12,7 +12,7 @@ import app.apps.adapter.CheckClickHandler
 import app.cleaner.CheckedChangeListener
 import app.clean2.formatSize
 import app.databinding.CheckBoxItemBinding
-import app.databinding.GroupItemBinding
+import app.databinding.CleanGroupItemBinding
 import app.organizer.tasks.ActivityActionHandler
 import com.bumptech.glide.Glide
 import com.quarinor.organizer.R
@@ -26,9 +26,9 @@ import kotlinx.coroutines.withContext
 
 class QuickCleanAdapter(
     val context         : QuickCleanActivity,
-    val onGroupChecked  : QuickCleanDispatcher,
+    val onGroupChecked  : QuickCleanItemListener,
     val onObjectChecked : ActivityActionHandler,
-    val onObjectClicked : QuickCleanDispatcher
+    val onObjectClicked : QuickCleanItemListener
 ) : SelectionAdapter() {
 
     val items = ArrayList<CleanObjectGroup>()
@@ -55,15 +55,15 @@ class QuickCleanAdapter(
             g.objects.size
         )
         // An empty group shows unchecked even though none of its objects are unselected.
-        gh.binding.checkBox.isChecked = (g.selectedCount == g.objects.size && g.selectedCount != 0)
+        gh.binding.selectAllBox.isChecked = (g.selectedCount == g.objects.size && g.selectedCount != 0)
         // The expand arrow points the other way, turned 180 degrees, while the group is open.
         if (!expanded) {
-            gh.binding.expandIcon.rotation = 0f
+            gh.binding.expandView.rotation = 0f
         } else {
-            gh.binding.expandIcon.rotation = 180f
+            gh.binding.expandView.rotation = 180f
         }
         // The listener is set again on every bind so a recycled holder acts on this group.
-        gh.binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(3, g , this))
+        gh.binding.selectAllBox.setOnCheckedChangeListener(CheckedChangeListener(3, g , this))
     }
 
 
@@ -88,7 +88,7 @@ class QuickCleanAdapter(
             if (app != null) {
                 h.binding.iconView.visibility = View.VISIBLE
                 Glide.with(h.binding.iconView)
-                    .load(app.appDrawableUri)
+                    .load(app.appDrawableURI)
                     .into(h.binding.iconView)
             } else h.binding.iconView.visibility = View.GONE
         } else h.binding.iconView.visibility = View.GONE
@@ -158,12 +158,12 @@ class QuickCleanAdapter(
     override fun getChildCount(groupPosition: Int): Int = items[groupPosition].objects.size
 
     override fun createGroupViewHolder(viewGroup: ViewGroup): SelectionIdProvider
-        = GroupHolder(  GroupItemBinding.inflate( LayoutInflater.from( viewGroup.context), viewGroup, false))
+        = GroupHolder(  CleanGroupItemBinding.inflate( LayoutInflater.from( viewGroup.context), viewGroup, false))
 
     override fun createChildViewHolder(viewGroup: ViewGroup): SelectionIdProvider
         = ObjectHolder( CheckBoxItemBinding.inflate(LayoutInflater.from( viewGroup.context), viewGroup, false))
 
-    internal class GroupHolder(val binding: GroupItemBinding) : SelectionIdProvider(binding.root)
+    internal class GroupHolder(val binding: CleanGroupItemBinding) : SelectionIdProvider(binding.root)
 
     internal class ObjectHolder(val binding: CheckBoxItemBinding) : SelectionIdProvider(binding.root)
 

@@ -2,7 +2,7 @@ package app.clean
 
 import kotlin.jvm.internal.Ref
 
-private fun RemoveItemsTask(
+internal fun RemoveItemsTask(
     adapter: CleanTreeAdapter,
     groupPosition: Int,
     groupPos: Ref.IntRef,
@@ -13,15 +13,15 @@ private fun RemoveItemsTask(
     // Any failure here is swallowed, so the group row still refreshes and function2 still runs.
     try {
         val index = groupPos.element
-        val selected = adapter.onGroupChecked(groupPosition)
+        val selected = adapter.isSelected(groupPosition)
         if (selected) {
-            // Removal is reported only when adjustIndex returns a position.
-            adapter.adjustIndex(groupPosition,index)?.let {
+            // Removal is reported only when the child has a row, i.e. its group is expanded.
+            adapter.getSelectionIndex(groupPosition, index)?.let {
                 adapter.notifyItemRemoved(it)
             }
         }
     } catch (e: Throwable) {
     }
-    adapter.notifyItemChanged(adapter.getFlatPosition(groupPosition), null)
+    adapter.notifyItemChanged(adapter.positionOf(groupPosition), null)
     function2(item,group)
 }

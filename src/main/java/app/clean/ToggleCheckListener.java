@@ -50,7 +50,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     } else {
                         stateHandler.deselectByKey(layoutParams.getDisplayName());
                     }
-                    ((QuickCleanAdapter) callback).objectCheckListener.invoke(isChecked, layoutParams, stateHandler);
+                    ((QuickCleanAdapter) callback).onObjectChecked.invoke(isChecked, layoutParams, stateHandler);
                     return;
                 }
                 return;

@@ -26,6 +26,10 @@ class ClickHandler(val kind: Int, val first: Any?, val second: Any?) : View.OnCl
                 adapter.selectedPosition = (second as RecyclerView.ViewHolder).bindingAdapterPosition
                 adapter.notifyDataSetChanged()
             }
+            // A junk group's deep-clean link: (CleanTreeAdapter, group).
+            10 -> (first as app.clean.CleanTreeAdapter).onDeepCleanClicked(second as app.clean.CleanObjectGroup)
+            // A suggested-task card of the clean result: (ObsaVioController, task).
+            15 -> ads.interstitial.ActionRunner(14, second, (first as obsavio.ObsaVioController).activity).invoke()
             // The sheet closes and so does the main screen.
             17 -> {
                 (first as Dialog).dismiss()

@@ -7,12 +7,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation2.ExpandableItemAnimator
 import app.organizer.tasks.ActivityActionHandler
+import app.clean.CleanActionFunction
 import app.clean.CleanObjectGroup
+import app.clean.CleanupLambda
+import app.clean.RefreshLambda
 import app.clean.CleanTreeAdapter
 import app.clean.ObsaVioBinder
 import app.clean.ObsaVioClickListener
 import app.clean.ObsaVioDialogAction
-import app.clean.ObsaVioItemListener
 import app.clean.ObsaVioLoader
 import app.clean.ObsaVioScanStarter
 import app.clean2.formatSizeParts
@@ -41,6 +43,8 @@ class ObsaVioActivity : BaseActivity() {
     var scanning = false
     val destroyed = AtomicBoolean(false)
     val junkItems = LinkedHashMap<String, CleanObjectGroup>()
+    val refreshLambda = RefreshLambda(this)
+    val cleanupLambda = CleanupLambda(this)
 
     override fun getTitleBarView(): View = binding.toolbar
 
@@ -60,9 +64,9 @@ class ObsaVioActivity : BaseActivity() {
 
         adapter = CleanTreeAdapter(
             this,
-            ObsaVioItemListener(this, 0),
+            CleanActionFunction(this, 0),
             ActivityActionHandler(this, 1),
-            ObsaVioItemListener(this, 1),
+            CleanActionFunction(this, 1),
             ObsaVioDialogAction(this, 0)
         )
         binding.junkLayout.recyclerView.setAdapter(adapter)
