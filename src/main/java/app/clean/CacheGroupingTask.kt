@@ -1,19 +1,18 @@
 package app.clean
 
-import app.callback.AddItemAction
 import com.quarinor.organizer.ui.activity.obsavio.CleanObjectType
 
 private suspend fun CacheGroupingTask(
     groups: MutableMap<CleanObjectType, CleanObjectGroup>,
     cacheItem: CleanObject,
-    lambda: AddItemAction
+    lambda: suspend (CleanObject, CleanObjectGroup) -> Unit
 ) {
     // The group is created and registered the first time a type appears, so the !! below cannot
     // fail.
     val group = if (!groups.containsKey(cacheItem.type)) {
         CleanObjectGroup(
             cacheItem.type,
-            mutableListOf()
+            objects = arrayListOf()
         ).apply {
             groups[cacheItem.type] = this
         }

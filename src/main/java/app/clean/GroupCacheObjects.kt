@@ -13,7 +13,7 @@ private suspend fun GroupCacheObjects(
     val group = if (!groups.containsKey(cacheItem.type)) {
         CleanObjectGroup(
             cacheItem.type,
-            mutableListOf()
+            objects = arrayListOf()
         ).apply {
             groups[cacheItem.type] = this
         }

@@ -18,6 +18,6 @@ class ObsaVioCounter(
     override fun invoke(item: CleanObject, group: CleanObjectGroup) {
         activity.updateSummary()
         counter.element++
-        totalSize.element += item.fileInfo.size
+        totalSize.element += item.fileInfo.totalSize
     }
 }

@@ -10,5 +10,5 @@ suspend fun ObsaVioActivity.runObsaVioFlow(counter: Ref.IntRef, totalFreed: Ref.
     // totalFreed are shared with the result updater.
     this.adapter.removeChecked(destroyed, ObsaVioCounter(this, counter, totalFreed))
     // The result updater runs on the main thread only after removeChecked returns.
-    withContext(Dispatchers.Main, ObsaVioResultUpdater(this, counter, totalFreed))
+    withContext(Dispatchers.Main) { ObsaVioResultUpdater(this@runObsaVioFlow, counter, totalFreed)() }
 }

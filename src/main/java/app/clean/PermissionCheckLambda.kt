@@ -5,7 +5,6 @@ import app.clean2.AppInfoHelper
 import app.dialog.AuthorityDialog
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.ObsaVioActivity
-import com.quarinor.organizer.ui.widget.CircleProgressView
 import kotlinx.coroutines.CoroutineScope
 
 class PermissionCheckLambda(val activity: ObsaVioActivity) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +19,7 @@ class PermissionCheckLambda(val activity: ObsaVioActivity) : suspend (CoroutineS
         }
 
         localActivity.scanning = false
-        (localActivity.binding.scanLayout.circleProgress as CircleProgressView).visibility = View.INVISIBLE
+        localActivity.binding.scanLayout.progressView.visibility = View.INVISIBLE
 
         // Without access to Android/data, a rationale dialog is shown instead of scanning.
         val hasPermission = AppInfoHelper.hasAndroidDataAccess(localActivity.applicationContext)

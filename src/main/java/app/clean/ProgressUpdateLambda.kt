@@ -9,10 +9,10 @@ class ProgressUpdateLambda(val progress: Float, val total: Float, val activity: 
     override suspend fun invoke(scope: CoroutineScope) {
         // Percent of total, for example 50 of 200 gives 25. With a total of 0, a progress of 0
         // gives 0.
-        this.activity.binding.progressLayout.progressBar.setProgress((this.progress / this.total * 100).toInt())
-        this.activity.binding.progressLayout.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
+        this.activity.binding.junkLayout.progressBar.setProgress((this.progress / this.total * 100).toInt())
+        this.activity.binding.junkLayout.progressBar.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
         // Float sizes above 16,777,216 bytes are rounded before formatting.
-        this.activity.binding.progressLayout.progressText.text =
+        this.activity.binding.junkLayout.statusText.text =
             formatSize(this.progress.toLong()) + "/" + formatSize(this.total.toLong())
     }
 }

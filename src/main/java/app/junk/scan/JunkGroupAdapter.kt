@@ -255,7 +255,7 @@ class JunkGroupAdapter(
      * Rotates over duration ms to the same angle a full bind sets for this state.
      */
     override fun animateGroupArrow(holder: SelectionIdProvider, duration: Long, isExpanded: Boolean) {
-        val expandArrow = (holder as GroupViewHolder).binding.expandArrow
+        val expandArrow = (holder as GroupViewHolder).binding.expandArrow as ImageView
         expandArrow.animate().setDuration(duration).rotation(if (isExpanded) -180.0f else 0.0f)
             .setUpdateListener(
                 AnimationFractionListener(

@@ -5,7 +5,7 @@ import app.notification.DispatchRunnable
 import com.quarinor.organizer.entity.JunkChild
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
 
-internal class JunkRefreshListener(
+class JunkRefreshListener(
     private val activity: JunkScanActivity,
     private val mode: Int,
 ) : Function2<Boolean, Any, Unit> {

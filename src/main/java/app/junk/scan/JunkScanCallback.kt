@@ -2,7 +2,7 @@ package app.junk.scan
 
 import android.app.Dialog
 import android.view.View
-import app.animation2.ExpandItemAnimator
+import app.animation2.ExpandableItemAnimator
 import app.clean.JunkCleaner
 import app.clean2.AppInfoHelper
 import app.clean2.formatSizeParts
@@ -101,7 +101,7 @@ class JunkScanCallback(
                             }"
                         val recyclerView = activity.binding.expandableRecyclerView
                         recyclerView.adapter = activity.adapter
-                        recyclerView.itemAnimator = ExpandItemAnimator(recyclerView)
+                        recyclerView.itemAnimator = ExpandableItemAnimator(recyclerView)
                         recyclerView.layoutManager = MyLinearLayoutManager(recyclerView.context)
                         // Without Android/data access the permission button is shown and click
                         // kind 0 handles it. With access the button is hidden.
