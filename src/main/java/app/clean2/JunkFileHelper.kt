@@ -42,12 +42,13 @@ object JunkFileHelper {
     fun loadThumbnail(
         context: Context, path: String,
         resourceView: ImageView,
-        iconDefault: Int,
-        iconError: Int
+        iconDefault: Int? = null,
+        iconError: Int? = null,
+        size: Int = 0
     ) {
         loadVideoThumbnail(
             context, path, resourceView, iconDefault, iconError,
-            null
+            null, size
         )
     }
 
@@ -148,7 +149,8 @@ object JunkFileHelper {
         target: ImageView,
         iconDefault: Int?,
         iconError: Int?,
-        listener: RowHolder?
+        listener: RowHolder?,
+        size: Int = 0
     ) {
         var model: Any? = path
         // Paths accepted by isAndroidDataPath are loaded through their document URI; all others by
@@ -166,6 +168,11 @@ object JunkFileHelper {
 
         if (iconError != null) {
             request.error(iconError)
+        }
+
+        // size is the thumbnail's side in dp; 0 keeps the view's own size.
+        if (size > 0) {
+            request.override(com.blankj.utilcode.util.ConvertUtils.dp2px(size.toFloat()))
         }
 
         request.centerCrop().listener(listener)

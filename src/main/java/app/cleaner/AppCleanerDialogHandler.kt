@@ -13,7 +13,7 @@ import app.clean2.AppInfoHelper
  * throws ClassCastException.
  */
 class AppCleanerDialogHandler(
-    private val activity: AppCleanerActivity,
+    val activity: AppCleanerActivity,
     private val type: Int,
 ) : (Any?) -> Unit {
     override fun invoke(args: Any?) {

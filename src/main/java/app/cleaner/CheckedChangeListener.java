@@ -39,22 +39,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // isPressed filters out programmatic setChecked calls made while views are bound.
                 // Only a user's touch changes the selection.
                 if (compoundButton.isPressed()) {
-                    AppCleanGroup group = (AppCleanGroup) this.first;
+                    AppJunkGroup group = (AppJunkGroup) this.first;
                     if (z) {
                         group.selectAll();
                     } else {
-                        group.unselectAll();
+                        group.clearSelection();
                     }
                     ((ActivityResultCallback) ((MultiTypeAdapter) this.second).onSelectionChanged).invoke(group, z);
                 }
                 return;
             case 1:
                 if (compoundButton.isPressed()) {
-                    AppCleanGroup group = (AppCleanGroup) this.first;
+                    AppJunkGroup group = (AppJunkGroup) this.first;
                     if (z) {
                         group.selectAll();
                     } else {
-                        group.unselectAll();
+                        group.clearSelection();
                     }
                     ((ActivityResultCallback) ((MultiTypeAdapter) this.second).onSelectionChanged).invoke(group, z);
                 }

@@ -110,27 +110,32 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val holder2 = holder as CompressResultViewHolder
                 val data = data as CompressPhotoResultActivity
-                val item = data.results[position]
+                val item = data.results[position] as CompressResult
                 val bind = holder2.binding
                 val fi = item.item
-                bind.captionView.text = fi.name
+                // Field names follow CompressResultViewHolder: subtitleView is tv_file_name,
+                // topView the original image, captionView and actionView the original resolution
+                // and size, container the compressed frame, middleView the spinner, thirdPanel the
+                // compressed image, seekView and titleView the compressed resolution and size,
+                // progressView the zoom bar.
+                (bind.subtitleView as TextView).text = fi.name
                 JunkFileHelper.loadThumbnail(
                     context as CompressPhotoResultActivity, fi.path,
-                    bind.middleView
+                    bind.topView as ImageView
                 )
                 val extras = fi.extras
                 // extras must be non-null or this throws. A missing key prints as "null", while
                 // present values give e.g. "1920x1080".
                 val w = extras!!["width"]
                 val h = extras["height"]
-                bind.actionView.text = w.toString() + "x" + h
-                bind.footerView.text = formatSize(fi.size).toString()
+                (bind.captionView as TextView).text = w.toString() + "x" + h
+                (bind.actionView as TextView).text = formatSize(fi.size).toString()
 
                 val cs = item.compressedSize
-                val se = bind.secondPanel
-                val pb = bind.progressView
-                val cv = bind.subtitleView
-                val ov = bind.titleView
+                val se = bind.container
+                val pb = bind.middleView
+                val cv = bind.titleView as TextView
+                val ov = bind.seekView as TextView
 
                 // A negative compressedSize means compression has not finished. Texts are cleared
                 // so a recycled row does not keep the figures of another item.
@@ -152,13 +157,13 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // 1,800,000 saved. If the compressed file is larger, this value is negative.
                     val diff = fi.size - item.compressedSize
                     val ss = data.getString(R.string.args_saved, formatSize(diff))
-                    bind.closeView.text = ss
+                    (bind.closeView as TextView).text = ss
                     val cp = item.compressedPath
                     // The compressed preview is only loaded when a compressed file path exists.
                     if (cp != null) {
                         JunkFileHelper.loadThumbnail(
                             context as CompressPhotoResultActivity, cp,
-                            bind.topView
+                            bind.thirdPanel as ImageView
                         )
                     }
                 }
@@ -166,7 +171,7 @@ class MultiTypeAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A new listener is set on every bind and replaces the previous one, so it always
                 // refers to the holder now bound.
                 val f = SeekBarListener(holder2, GONE_1)
-                bind.seekView.setOnSeekBarChangeListener(f)
+                (bind.progressView as android.widget.SeekBar).setOnSeekBarChangeListener(f)
             }
             ORGANIZER_MAIN -> {
                 val holder2 = holder as BindingViewHolder
