@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.adapter2.BaseListAdapter
 import app.clean2.JunkFileHelper
 import app.clean2.formatSize
-import app.util.DateFormatHelper
+import org.joda.time.format.DateTimeFormat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarinor.organizer.R
 import java.io.File
@@ -47,7 +47,7 @@ class MediaGroupProvider private constructor(val viewType: Int) :
                 val item = item0 as FileItem
                 helper.setText(
                     R.id.tv_time,
-                    DateFormatHelper.forPattern("yyyy-MM-dd hh:mm")
+                    DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
                         .print(DateTime(item.modified))
                 )
                 helper.setText(R.id.tv_filename, File(item.path).name)

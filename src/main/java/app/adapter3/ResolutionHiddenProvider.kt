@@ -14,9 +14,7 @@ import java.io.File
  * Same layout and binding as ResolutionProvider, except rows have no selection checkbox.
  */
 class ResolutionHiddenProvider: BaseListAdapter() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_imagegroup_resolution_item
-    }
+    override val layoutId: Int get() = R.layout.item_imagegroup_resolution_item
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val file = item as FileItem

@@ -11,7 +11,7 @@ import java.io.File
 
 class ResolutionProvider :
     BaseListAdapter() {
-    override fun getLayoutId(): Int = R.layout.item_imagegroup_resolution_item
+    override val layoutId: Int get() = R.layout.item_imagegroup_resolution_item
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val file = item as FileItem

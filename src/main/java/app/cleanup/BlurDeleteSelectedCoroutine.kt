@@ -19,7 +19,7 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
     activity.showLoading()
     val controller = activity.cleanController
 
-    ObsaVioController.startCleaning(controller)
+    controller.startCleaning()
 
     val selectedFiles = activity.binding.imageGroup.getAllSelected()
     val deletedPaths = ArrayList<String>()
@@ -29,8 +29,7 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
         // Only the file work runs on IO; list and message updates resume on the caller's context.
         withContext(Dispatchers.IO) { DeleteFilesSumCoroutine(deletedPaths, freedBytes, file) }
         activity.binding.imageGroup.removeItem(file)
-        ObsaVioController.showMessage(
-            controller, String.format(
+        controller.showMessage(String.format(
                 Locale.ENGLISH,
                 activity.getString(R.string.deleting_file), file.path
             )
@@ -48,5 +47,5 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
         deletedPaths.size,
         formatSize(freedBytes.element)
     )
-    ObsaVioController.showResult(controller, CleanResult(message))
+    controller.showResult(CleanResult(message))
 }

@@ -18,7 +18,7 @@ class CopyPhotosTask(
     fun run() {
         val total = resultActivity.results.size
         for (i in 0 until total) {
-            val entry = resultActivity.results[i]
+            val entry = resultActivity.results[i] as CompressResult
             val sourceFile = File(entry.item.path)
             val nameOnly = sourceFile.nameWithoutExtension
             val extension = FileCopier.getFileExtension(sourceFile)

@@ -16,7 +16,7 @@ import obsavio.ObsaVioController
  */
 suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
     activity.showLoading()
-    ObsaVioController.startCleaning(activity.cleanController)
+    activity.cleanController.startCleaning()
 
     val files = activity.binding.fileGroup.getAllSelected()
     val deletedPaths = ArrayList<String>()
@@ -36,11 +36,11 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
             activity.getString(R.string.deleting_file),
             file.path
         )
-        ObsaVioController.showMessage(activity.cleanController, message)
+        activity.cleanController.showMessage(message)
         activity.binding.fileGroup.remove(file)
     }
 
-    com.bumptech.glide.try__2.d(activity, *deletedPaths.toTypedArray())
+    com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())
     activity.dismissLoading()
     // The adapter is refreshed once here, after every removal.
     activity.binding.fileGroup.myAdapter.notifyDataSetChanged()
@@ -54,5 +54,5 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
             deletedPaths.size,
             formatSize(deletedSize)
         )
-    ObsaVioController.showResult(activity.cleanController, CleanResult(resultMessage))
+    activity.cleanController.showResult(CleanResult(resultMessage))
 }

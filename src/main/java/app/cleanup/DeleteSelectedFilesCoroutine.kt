@@ -19,7 +19,7 @@ import java.util.Locale
 internal suspend fun deleteSelectedFiles(activity: ScreenshotPhotoActivity) {
     activity.showLoading()
     val cleanController = activity.cleanController
-    ObsaVioController.startCleaning(cleanController)
+    cleanController.startCleaning()
     val selectedPaths = activity.binding.imageGroup.getAllSelected()
     val deletedFiles = ArrayList<String>()
     val totalSize = Ref.LongRef()
@@ -30,7 +30,7 @@ internal suspend fun deleteSelectedFiles(activity: ScreenshotPhotoActivity) {
             Dispatchers.IO,
             DeleteFilesCoroutine2(deletedFiles, totalSize, selectedPath)
         )
-        ObsaVioController.showMessage(cleanController, String.format(Locale.ENGLISH, activity.getString(R.string.deleting_file), selectedPath.path))
+        cleanController.showMessage(String.format(Locale.ENGLISH, activity.getString(R.string.deleting_file), selectedPath.path))
         activity.binding.imageGroup.removeItem(selectedPath)
     }
     try__2.d(activity, deletedFiles.toTypedArray())
@@ -38,5 +38,5 @@ internal suspend fun deleteSelectedFiles(activity: ScreenshotPhotoActivity) {
     // One full refresh after all single removals.
     activity.binding.imageGroup.getMyAdapter().notifyDataSetChanged()
     JunkUtils.countUsedFunction()
-    ObsaVioController.showResult(cleanController, CleanResult(String.format(Locale.ENGLISH, activity.getString(R.string.delete_file_result), deletedFiles.size, formatSize(totalSize.element))))
+    cleanController.showResult(CleanResult(String.format(Locale.ENGLISH, activity.getString(R.string.delete_file_result), deletedFiles.size, formatSize(totalSize.element))))
 }

@@ -19,7 +19,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
   suspend fun run() {
     activity.showLoading()
     val cleanController = activity.cleanController
-    ObsaVioController.startCleaning(cleanController)
+    cleanController.startCleaning()
     val listDeletedFiles = arrayListOf<String>()
     var size: Long = 0
     try {
@@ -40,7 +40,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
         )
         // The message and list removal happen for every selected item, even when delete() returned
         // false.
-        ObsaVioController.showMessage(cleanController, placeholder)
+        cleanController.showMessage(placeholder)
         activity.binding.similarGroup.removeItem(item)
       }
 
@@ -52,9 +52,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
     activity.dismissLoading()
     activity.binding.similarGroup.myAdapter.notifyDataSetChanged()
     countUsedFunction()
-    ObsaVioController.showResult(
-      cleanController,
-      CleanResult(
+    cleanController.showResult(CleanResult(
         String.format(
           Locale.ENGLISH,
           activity.getString(R.string.delete_file_result),

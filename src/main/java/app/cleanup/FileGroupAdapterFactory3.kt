@@ -1,6 +1,6 @@
 package app.cleanup
 
-import com.quarinor.organizer.ui.widget.filegroup.FileGroupAdapter
+import app.adapter3.FileTreeAdapter
 import app.adapter3.GroupHeaderProvider
 
 object FileGroupAdapterFactory3 {
@@ -8,7 +8,8 @@ object FileGroupAdapterFactory3 {
      * A static field, so Java callers read it without a getter.
      */
     @JvmField
-    val FACTORY: (FileGroupAdapter<*>) -> GroupHeaderProvider = { adapter ->
-        GroupHeaderProvider(adapter)
+    val FACTORY: (FileTreeAdapter) -> GroupHeaderProvider = { _ ->
+        // Type 0 is the hidden-item row (view type 101).
+        GroupHeaderProvider(0)
     }
 }

@@ -18,7 +18,7 @@ import obsavio.ObsaVioController
 suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
     val controller = activity.cleanController
 
-    ObsaVioController.startCleaning(controller)
+    controller.startCleaning()
 
     val selectedFiles = activity.binding.resultList.allSelected
     val deletedPaths = ArrayList<String>()
@@ -27,8 +27,7 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
     for (file in selectedFiles) {
         // Deletion runs on IO; the message, then the list removal, resume on the caller's context.
         withContext(Dispatchers.IO) { DeleteFileCoroutine3(deletedPaths, freedBytes, file) }
-        ObsaVioController.showMessage(
-            controller, String.format(
+        controller.showMessage(String.format(
                 Locale.ENGLISH,
                 activity.getString(R.string.deleting_file), file.path
             )
@@ -47,5 +46,5 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
         deletedPaths.size,
         formatSize(freedBytes.element)
     )
-    ObsaVioController.showResult(controller, CleanResult(message))
+    controller.showResult(CleanResult(message))
 }

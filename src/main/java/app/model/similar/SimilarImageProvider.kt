@@ -6,7 +6,7 @@ import app.model.ListItem
 import app.adapter2.BaseListAdapter
 import app.clean2.JunkFileHelper
 import app.clean2.formatSize
-import app.util.DateFormatHelper
+import org.joda.time.format.DateTimeFormat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quarinor.organizer.R
 import org.joda.time.DateTime
@@ -39,8 +39,8 @@ class SimilarImageProvider(adapter: SimilarGroupAdapter) : BaseListAdapter() {
         cb_selected.isChecked=item.checked
         // time is epoch milliseconds, as Joda's DateTime(long) expects.
         val tv_time = holder!!.setText(
-            R.id.tv_time, DateFormatHelper.pattern("yyyy-MM-dd hh:mm")
-                .format(DateTime(item!!.time))
+            R.id.tv_time, DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
+                .print(DateTime(item!!.time))
         )
 
     }

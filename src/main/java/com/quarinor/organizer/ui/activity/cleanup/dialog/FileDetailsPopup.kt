@@ -13,7 +13,7 @@ import java.io.File
 import app.cleanup.listeners.FileDetailsClickListener
 import app.model.ListItem
 import org.joda.time.DateTime
-import util.DateFormatHelper
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Bottom sheet showing the name, type, size, path and modified time of one file.
@@ -51,7 +51,7 @@ class FileDetailsPopup(
         fileSizeText.text = formatSize(item.size)
         filePathText.text = item.path
         // Joda's DateTime(Long) reads item.modified as epoch milliseconds.
-        fileTimeText.text = DateFormatHelper.formatter("yyyy-MM-dd hh:mm").format(DateTime(item.modified))
+        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm").print(DateTime(item.modified))
     }
 
     override fun getImplLayoutId(): Int {

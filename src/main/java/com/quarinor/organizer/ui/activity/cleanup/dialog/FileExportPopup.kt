@@ -15,7 +15,7 @@ import app.cleanup.listeners.FileExportClickListener
 import app.adapter3.FileItem
 import app.model.ListItem
 import org.joda.time.DateTime
-import util.DateFormatHelper
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Bottom sheet for one file with open and export actions, plus its details.
@@ -61,7 +61,7 @@ class FileExportPopup(
         fileSizeText.text = formatSize(item.size)
         filePathText.text = path
         // Joda's DateTime(Long) reads item.modified as epoch milliseconds.
-        fileTimeText.text = DateFormatHelper.formatter("yyyy-MM-dd hh:mm").format(DateTime(item.modified))
+        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm").print(DateTime(item.modified))
     }
 
     override fun getImplLayoutId(): Int {
