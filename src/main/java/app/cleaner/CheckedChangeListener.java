@@ -102,7 +102,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (compoundButton.isPressed()) {
                     RunningAppInfo info = (RunningAppInfo) this.second;
                     StopAppAdapter adapter = (StopAppAdapter) this.first;
-                    String packageName = info.packageName;
+                    String packageName = info.getAppPackage();
                     if (z) {
                         // The contains check stops duplicate package names. The callback fires
                         // only when the set actually changes.

@@ -1,6 +1,7 @@
 package app.runningapps
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import com.quarinor.organizer.ui.activity.runningapps.RecentAppsActivity
 
@@ -11,14 +12,14 @@ suspend fun loadRecentApps(activity:RecentAppsActivity){
     // The view changes run on the main thread. An empty list hides the list and shows the empty
     // layout instead.
     withContext(Dispatchers.Main) {
-        activity.binding.recyclerView.scrollToPosition(0)
-        if (activity.adapter.appList.size == 0){
-            activity.binding.recyclerView.visibility = View.INVISIBLE
-            activity.binding.emptyLayout.visibility = View.VISIBLE
+        (activity.binding.third as RecyclerView).scrollToPosition(0)
+        if ((activity.adapter.items as ArrayList<*>).size == 0){
+            (activity.binding.third as View).visibility = View.INVISIBLE
+            (activity.binding.second as View).visibility = View.VISIBLE
         }
         else{
-            activity.binding.recyclerView.visibility = View.VISIBLE
-            activity.binding.emptyLayout.visibility = View.INVISIBLE
+            (activity.binding.third as View).visibility = View.VISIBLE
+            (activity.binding.second as View).visibility = View.INVISIBLE
         }
     }
 }

@@ -4,18 +4,19 @@ import com.quarinor.organizer.ui.activity.runningapps.RecentAppsActivity
 
 fun RecentAppsActivity.recentAppInserter(app: RecentAppInfo) {
     val adapter = this.adapter
+    @Suppress("UNCHECKED_CAST")
+    val items = adapter.items as ArrayList<RecentAppInfo>
     // Packages already listed are skipped, so repeated reports add no row.
-    val duplicate = adapter.items.any { it.appPackage == app.appPackage }
+    val duplicate = items.any { it.appPackage == app.appPackage }
     if (!duplicate) {
         // Insert in order of name
-        val items = adapter.items
         // Case-sensitive compare; -1 means append. E.g. "B" into [A, C] goes at 1.
         val insertAt = items.indexOfFirst { app.appName.compareTo(it.appName) < 0 }
         if (insertAt == -1) {
-            adapter.items.add(app)
-            adapter.notifyItemInserted(adapter.items.size - 1)
+            items.add(app)
+            adapter.notifyItemInserted(items.size - 1)
         } else {
-            adapter.items.add(insertAt, app)
+            items.add(insertAt, app)
             adapter.notifyItemInserted(insertAt)
         }
     }

@@ -10,7 +10,7 @@ suspend fun RecentAppsActivity.recentAppsRefreshJob() {
     AppInfoHelper.collectAppUsageWithLog(
         context = this,
         onAppFound = { insertJob(it) },
-        onUpdated = { loadApps() },
+        onUpdated = { loadRecentApps(this) },
         // 24 hours
         windowMs = 86_400_000L
     )

@@ -8,14 +8,13 @@ import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity;
 import app.concurrent.IoDispatchers;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import app.scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument action chosen by kind. Every branch returns Unit except case 1, which returns
- * handleBackPress's result.
+ * No-argument action chosen by kind. Every branch returns Unit.
  */
 public final class StopAppAction implements Function0 {
     public final int kind;
@@ -42,7 +41,8 @@ public final class StopAppAction implements Function0 {
                 o = Unit.INSTANCE;
                 break;
             case 1:
-                o = StopAppActivity.handleBackPress(activity);
+                activity.handleBackPress();
+                o = Unit.INSTANCE;
                 break;
             case 2:
                 DEFAULT_INDEX = StopAppActivity.DEFAULT_INDEX;
@@ -59,10 +59,10 @@ public final class StopAppAction implements Function0 {
                 CoroutineLauncher.launch(
                         scope,
                         IoDispatchers.INSTANCE,
-                        new StopAppHideJob(
-                                activity,
-                                null
-                        ),
+                        (scope1, continuation) -> {
+                            StopAppHideJobKt.stopAppHideJob(activity);
+                            return Unit.INSTANCE;
+                        },
                         2
                 );
                 o = Unit.INSTANCE;

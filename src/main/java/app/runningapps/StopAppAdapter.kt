@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.apps.adapter.ClickHandler
 import app.cleaner.CheckedChangeListener
-import app.clean.JunkCleaner
 import app.clean2.AppUtils2
 import app.clean2.JunkUtils
 import app.databinding.SpecialAccessBinding
+import app.junk.AnalyticsTracker
 import app.splash.CallbackDispatcher
 
 import com.bumptech.glide.Glide
@@ -31,11 +31,11 @@ import java.util.Locale
 class StopAppAdapter(
     val context: StopAppActivity,
     val onStopApp: CallbackDispatcher,
-    private val onSelectChanged: StopAppAction
+    @JvmField val onSelectionChanged: StopAppAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   val appList = ArrayList<RunningAppInfo>()
-  val selectedPackages = ArrayList<String>()
+  @JvmField val selectedPackages = ArrayList<String>()
 
   override fun getItemCount(): Int {
     return appList.size
@@ -176,7 +176,7 @@ class StopAppAdapter(
 
         //get last stopapp time
         val lastStopTime =
-            JunkCleaner.getLong(
+            AnalyticsTracker.getLong(
                 appInfo.appPackage + "_stop_time",
                 0L
             )

@@ -4,7 +4,8 @@ import android.view.View
 import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity
 
 fun StopAppActivity.stopAppHideJob() {
-    // GONE frees the loading view's space before reloadApps rebuilds the list.
-    binding.loadingView.visibility = View.GONE
+    // Usage access was granted: the no-usage notice goes (GONE frees its space) and the list
+    // reloads.
+    binding.subtitleText.visibility = View.GONE
     reloadApps()
 }

@@ -1,5 +1,6 @@
 package app.runningapps
 
+import android.widget.TextView
 import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity
 
 fun StopAppActivity.stopAppInserter(app: RunningAppInfo) {
@@ -19,5 +20,5 @@ fun StopAppActivity.stopAppInserter(app: RunningAppInfo) {
         }
     }
     // Shows the list size, updated even when a duplicate was skipped.
-    binding.cachedCountText.text = this.adapter.appList.size.toString()
+    (binding.seventh as TextView).text = this.adapter.appList.size.toString()
 }

@@ -2,6 +2,7 @@ package app.runningapps
 
 import android.content.pm.ApplicationInfo
 import android.os.SystemClock
+import app.file.FileOperations
 import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.ui.activity.runningapps.StopAppActivity
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ suspend fun StopAppActivity.stopAppWatcher(pkg: String) {
             false
         }
         if (!isRunning) {
-            startActivityOf<StopAppActivity>()
+            FileOperations.startActivityOf(StopAppActivity::class.java)
             break
         }
         delay(50L)

@@ -30,8 +30,8 @@ import app.location.CompressPhotoResultBinding
 import app.databinding.MultiStateBinding
 import app.splash.CallbackDispatcher
 import app.splash.CallbackFunction
-import app.compat.equality.ConstantsEquality
-import app.res.DrawableLoader
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
 import app.clean2.AppUtils2
 import app.clean2.JunkUtils
 import app.clean2.formatSize
@@ -100,6 +100,11 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = arrayListOf<AppManagerInfo>()
     }
 
+    /** The selected package after [pkg] in the app manager's selection, or null at its end. */
+    fun getNextPackage(pkg: String): String? {
+        return selectedPaths.getOrNull(selectedPaths.indexOf(pkg) + 1) as String?
+    }
+
     /**
      * The count must come from the same collection that onBindViewHolder indexes for the list
      * type. Otherwise a position can fall outside that collection.
@@ -133,15 +138,15 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Uri.EMPTY means there is no icon URI, so the launcher icon is set directly.
                     // Any exception thrown while starting the Glide load also falls back to the
                     // launcher icon.
-                    item.iconUri.let { packageImageUri ->
+                    item.appDrawableURI.let { packageImageUri ->
                         try {
                             if (packageImageUri != Uri.EMPTY) {
                                 Glide.with(ivIcon)
                                     .load(packageImageUri)
-                                    .apply(ConstantsEquality().placeholder(R.mipmap.ic_launcher))
+                                    .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                                     .into(ivIcon)
                             } else {
-                                val drawable = DrawableLoader.getDrawable(
+                                val drawable = ContextCompat.getDrawable(
                                     ivIcon.getContext(),
                                     R.mipmap.ic_launcher
                                 )
@@ -149,7 +154,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         } catch (e: Exception) {
                             val drawable =
-                                DrawableLoader.getDrawable(ivIcon.getContext(), R.mipmap.ic_launcher)
+                                ContextCompat.getDrawable(ivIcon.getContext(), R.mipmap.ic_launcher)
                             ivIcon.setImageDrawable(drawable)
                         }
                     }
@@ -266,33 +271,33 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A ClassCastException is thrown here if selectedPaths holds anything other than
                 // DeepCleanerAppInfo in this list type.
                 val item = selectedPaths?.get(position) as DeepCleanerAppInfo
-                item.iconUri.let { packageImageUri ->
+                item.appDrawableURI.let { packageImageUri ->
                     try {
                         if (packageImageUri != Uri.EMPTY) {
-                            Glide.with(appBinding.ivIcon as ImageView)
+                            Glide.with(appBinding.fourth as ImageView)
                                 .load(packageImageUri)
-                                .apply(ConstantsEquality().placeholder(R.mipmap.ic_launcher))
-                                .into(appBinding.ivIcon as ImageView)
+                                .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
+                                .into(appBinding.fourth as ImageView)
                         } else {
-                            val drawable = DrawableLoader.getDrawable(
-                                appBinding.ivIcon.getContext(),
+                            val drawable = ContextCompat.getDrawable(
+                                appBinding.fourth.getContext(),
                                 R.mipmap.ic_launcher
                             )
-                            (appBinding.ivIcon as ImageView).setImageDrawable(drawable)
+                            (appBinding.fourth as ImageView).setImageDrawable(drawable)
                         }
                     } catch (e: Exception) {
                         val drawable =
-                            DrawableLoader.getDrawable(appBinding.ivIcon.getContext(), R.mipmap.ic_launcher)
-                        (appBinding.ivIcon as ImageView).setImageDrawable(drawable)
+                            ContextCompat.getDrawable(appBinding.fourth.getContext(), R.mipmap.ic_launcher)
+                        (appBinding.fourth as ImageView).setImageDrawable(drawable)
                     }
                 }
                 // Even positions get colorBgRV and odd ones white. Both branches set a color
                 // because recycled rows keep their previous background.
                 val colorPosition = position % 2
                 if (colorPosition == 0) {
-                    appBinding.clRoot.setBackgroundColor(context.getColor(R.color.colorBgRV))
+                    appBinding.third.setBackgroundColor(context.getColor(R.color.colorBgRV))
                 } else {
-                    appBinding.clRoot.setBackgroundColor(context.getColor(R.color.white))
+                    appBinding.third.setBackgroundColor(context.getColor(R.color.white))
                 }
                 appViewHolder.itemView.setOnClickListener(
                     ClickHandler(
@@ -301,37 +306,37 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         item
                     )
                 )
-                (appBinding.tvName as TextView).setText(item.appName)
+                (appBinding.seventh as TextView).setText(item.appName)
                 val context1 = context
                 val actity = context1 as DeepCleanerActivity
                 // Without usage access, the frequency, total and size sections are hidden. The
                 // sizes are still formatted and set.
                 val hasUsageStats = JunkUtils.hasUsageStatsPermission(actity)
                 if (hasUsageStats) {
-                    appBinding.tvFrequency.visibility = View.VISIBLE
-                    appBinding.llTotal.visibility = View.VISIBLE
-                    appBinding.llSize.visibility = View.VISIBLE
+                    appBinding.sixth.visibility = View.VISIBLE
+                    appBinding.second.visibility = View.VISIBLE
+                    appBinding.first.visibility = View.VISIBLE
                 } else {
-                    appBinding.tvFrequency.visibility = View.GONE
-                    appBinding.llTotal.visibility = View.GONE
-                    appBinding.llSize.visibility = View.GONE
+                    appBinding.sixth.visibility = View.GONE
+                    appBinding.second.visibility = View.GONE
+                    appBinding.first.visibility = View.GONE
                 }
                 //app space
                 val Byte = item.appBytes
                 val Byte1 = formatSize(Byte)
-                appBinding.tvAppSize.setText(Byte1)
+                appBinding.titleText.setText(Byte1)
                 //data space
                 val dataByte = item.dataBytes
                 val dataByte1 = formatSize(dataByte)
-                (appBinding.tvDataSize as TextView).setText(dataByte1)
+                (appBinding.fifth as TextView).setText(dataByte1)
                 //cache space
                 val cacheByte = item.cacheBytes
                 val cacheByte1 = formatSize(cacheByte)
-                appBinding.tvCacheSize.setText(cacheByte1)
+                appBinding.subtitleText.setText(cacheByte1)
                 //total size
                 val totalBytes = Byte + dataByte + cacheByte
                 val totalSize = formatSize(totalBytes)
-                (appBinding.tvTotalSize as TextView).setText(totalSize)
+                (appBinding.toolbar as TextView).setText(totalSize)
                 val useCount = item.launchCount
                 if (useCount > 0) {
                     val currentTime = System.currentTimeMillis()
@@ -347,7 +352,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 actity.getString(R.string.used_day1),
                                 useCount
                             )
-                        (appBinding.tvFrequency as TextView).setText(text)
+                        (appBinding.sixth as TextView).setText(text)
                     } else if (daysDiff < 3) {
                         val text =
                             String.format(
@@ -355,7 +360,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 actity.getString(R.string.used_day3),
                                 useCount
                             )
-                        (appBinding.tvFrequency as TextView).setText(text)
+                        (appBinding.sixth as TextView).setText(text)
                     } else if (daysDiff < 7) {
                         val text =
                             String.format(
@@ -363,7 +368,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 actity.getString(R.string.used_day7),
                                 useCount
                             )
-                        (appBinding.tvFrequency as TextView).setText(text)
+                        (appBinding.sixth as TextView).setText(text)
                     } else {
                         val text =
                             String.format(
@@ -372,12 +377,12 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 useCount,
                                 daysDiff
                             )
-                        (appBinding.tvFrequency as TextView).setText(text)
+                        (appBinding.sixth as TextView).setText(text)
                     }
                 } else {
                     // This is reached when launchCount is zero or less.
                     val string = actity.getString(R.string.not_used_in_30days)
-                    (appBinding.tvFrequency as TextView).setText(string)
+                    (appBinding.sixth as TextView).setText(string)
                 }
             }
 
@@ -387,15 +392,15 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = holder as RecentAppViewHolder
                 val item = (items as ArrayList<RecentAppInfo>)[position]
                 binding.binding.apply {
-                    item.iconUri.let { packageImageUri ->
+                    item.appDrawableURI.let { packageImageUri ->
                         try {
                             if (packageImageUri != Uri.EMPTY) {
                                 Glide.with(ivIcon as ImageView)
                                     .load(packageImageUri)
-                                    .apply(ConstantsEquality().placeholder(R.mipmap.ic_launcher))
+                                    .apply(RequestOptions().placeholder(R.mipmap.ic_launcher))
                                     .into(ivIcon as ImageView)
                             } else {
-                                val drawable = DrawableLoader.getDrawable(
+                                val drawable = ContextCompat.getDrawable(
                                     ivIcon.getContext(),
                                     R.mipmap.ic_launcher
                                 )
@@ -403,7 +408,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         } catch (e: Exception) {
                             val drawable =
-                                DrawableLoader.getDrawable(ivIcon.getContext(), R.mipmap.ic_launcher)
+                                ContextCompat.getDrawable(ivIcon.getContext(), R.mipmap.ic_launcher)
                             (ivIcon as ImageView).setImageDrawable(drawable)
                         }
                     }

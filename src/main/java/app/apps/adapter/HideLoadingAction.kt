@@ -10,8 +10,9 @@ class HideLoadingAction(private val activity: AppManagerActivity) {
     // ------------------------------------------------------------------------
 
     fun run() {
-        // GONE also removes the text's space from the layout, then apps reload.
-        activity.binding.loadingText.visibility = View.GONE
+        // Usage access was granted: the no-usage notice goes (GONE also removes its space from the
+        // layout), then apps reload.
+        (activity.binding.catch__3 as View).visibility = View.GONE
         activity.loadApps()
     }
 }

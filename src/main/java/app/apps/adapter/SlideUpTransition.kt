@@ -1,28 +1,31 @@
 package app.apps.adapter
 
-import Q.default__2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.animation.PathInterpolatorCompat
+import androidx.transition.CircularPropagation
+import androidx.transition.Fade
+import androidx.transition.TransitionValues
 
-class SlideUpTransition : Q.break__2(1) {
+class SlideUpTransition : Fade(Fade.IN) {
 
     init {
-        break__3 = 400L
-        catch__3 = j.if__2.for__3(0f, 0f, 0.2f, 1f)
-        extends__3 = Q.super_().apply { if__4 = 1f }
+        duration = 400L
+        interpolator = PathInterpolatorCompat.create(0f, 0f, 0.2f, 1f)
+        propagation = CircularPropagation().apply { setPropagationSpeed(1f) }
     }
 
-    override fun class__3(
+    override fun createAnimator(
         sceneRoot: ViewGroup,
-        startValues: default__2?,
-        endValues: default__2?
+        startValues: TransitionValues?,
+        endValues: TransitionValues?
     ): Animator? {
         // Uses the start view, then the end view, and returns null when neither exists.
-        val view = startValues?.for__3 ?: endValues?.for__3 ?: return null
-        val fade = super.class__3(sceneRoot, startValues, endValues) ?: return null
+        val view = startValues?.view ?: endValues?.view ?: return null
+        val fade = super.createAnimator(sceneRoot, startValues, endValues) ?: return null
         // Starts half the view's height lower, e.g. 100 px for a 200 px view, and rises to rest.
         val slide = ObjectAnimator.ofFloat(
             view, View.TRANSLATION_Y,

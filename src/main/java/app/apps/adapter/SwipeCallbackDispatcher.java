@@ -1,8 +1,9 @@
 package app.apps.adapter;
 
-import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwipeCallbackDispatcher extends androidx.recyclerview.widget.break__2 {
+public final class SwipeCallbackDispatcher extends DefaultItemAnimator {
 	public final int mode;
 	
 	public SwipeCallbackDispatcher(int i) {
@@ -13,12 +14,12 @@ public final class SwipeCallbackDispatcher extends androidx.recyclerview.widget.
 	 * Every mode makes the same call and returns false, so mode does not change the outcome.
 	 */
 	@Override
-	public final boolean break__3(A_2 item) {
+	public final boolean animateAdd(RecyclerView.ViewHolder item) {
 		switch (mode) {
-			case 0: new__3(item); return false;
-			case 1: new__3(item); return false;
-			case 2: new__3(item); return false;
-			default: new__3(item); return false;
+			case 0: dispatchAddFinished(item); return false;
+			case 1: dispatchAddFinished(item); return false;
+			case 2: dispatchAddFinished(item); return false;
+			default: dispatchAddFinished(item); return false;
 		}
 	}
 }

@@ -27,13 +27,13 @@ import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
-import compress.CompressSettings
+import transition.TransitionHelper
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import app.databinding.NativeAdResultBinding
-import helper.UsageStatsHelper
+import app.clean2.JunkUtils
 import java.util.Locale
-import app.apps.adapter.AppManagerClickListener
+import app.splash.CallbackFunction
 
 class AppManagerActivity : BaseActivity() {
 
@@ -82,17 +82,17 @@ class AppManagerActivity : BaseActivity() {
                                         .navigationBarColor(R.color.black)
                                         .init()
 
-                                    supportActionBar?.final__3(true)
+                                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
                                     (binding.const__3 as RecyclerView).layoutManager = MyLinearLayoutManager(1)
-                                    adapter = AppListAdapter(this, AppManagerClickListener(5))
+                                    adapter = AppListAdapter(this, CallbackFunction(5))
                                     (binding.const__3 as RecyclerView).adapter = adapter
                                     (binding.const__3 as RecyclerView).itemAnimator = SwipeCallbackDispatcher(0)
 
                                     // The no-usage notice shows only while usage-stats permission
                                     // is missing. Tapping it opens the system usage access
                                     // settings.
-                                    if (UsageStatsHelper.hasUsageStatsPermission(applicationContext)) {
+                                    if (JunkUtils.hasUsageStatsPermission(applicationContext)) {
                                         (binding.catch__3 as TextView).visibility = View.GONE
                                     } else {
                                         (binding.catch__3 as TextView).visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class AppManagerActivity : BaseActivity() {
 
     fun loadApps() {
         val transition = SlideUpTransition()
-        CompressSettings.applyTransition(binding.const__3 as RecyclerView, transition)
+        TransitionHelper.applyTransition(binding.const__3 as RecyclerView, transition)
 
         // The list and selection are emptied before the reload is launched, so old selections
         // cannot point at entries from the previous load.
@@ -141,7 +141,7 @@ class AppManagerActivity : BaseActivity() {
         // notifications.
         adapter.notifyDataSetChanged()
 
-        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, AppManagerLoader2(this, null), 2)
+        CoroutineLauncher.launch(lifecycleScope, CoroutineDispatchers.main, { AppManagerLoader2(this@AppManagerActivity).run() }, 2)
     }
 
     override fun onResume() {
@@ -156,7 +156,7 @@ class AppManagerActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // While cleaning is running, back shows the result instead of leaving the screen.
-        if (cleanController.isCleaning) {
+        if (cleanController.isCleaning()) {
             cleanController.showCleanResult()
         } else {
             super.onBackPressed()
@@ -236,7 +236,7 @@ class AppManagerActivity : BaseActivity() {
 
         // A null argument starts the chain at the first selected package; later calls pass the
         // next package explicitly.
-        selectedPackage = pkgName ?: adapter.selectedPaths[0]
+        selectedPackage = pkgName ?: adapter.selectedPaths[0] as String
         val packageName = selectedPackage ?: return
 
         cleanController.startCleaning()

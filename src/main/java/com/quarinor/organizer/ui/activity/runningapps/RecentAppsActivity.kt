@@ -17,7 +17,7 @@ import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.runningapps.RecentAppsRefreshJob
+import app.runningapps.recentAppsRefreshJob
 import app.splash.CallbackFunction
 import transition.TransitionHelper
 
@@ -50,13 +50,13 @@ class RecentAppsActivity : BaseActivity() {
         adapter = AppListAdapter(this, CallbackFunction(14))
         (binding.third as RecyclerView).adapter = adapter
         (binding.third as RecyclerView).itemAnimator = SwipeCallbackDispatcher(2)
-        TransitionHelper.attach(binding.third as RecyclerView, SlideUpTransition())
+        TransitionHelper.applyTransition(binding.third as RecyclerView, SlideUpTransition())
         (adapter.items as ArrayList<*>).clear()
         adapter.selectedPaths.clear()
         adapter.notifyDataSetChanged()
         // Runs on the IO dispatcher within lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = RecentAppsRefreshJob(this))
+        lifecycleScope.launch(Dispatchers.IO, block = { recentAppsRefreshJob() })
     }
     
     companion object {

@@ -29,17 +29,17 @@ import com.quarinor.organizer.ads.nativead.MyNativeAdContainer
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import app.databinding.MultiStateBinding
-import interstitial.AdImpressionCap
-import junk.ConfigCache
+import ads.interstitial.InterstitialAdManager
+import app.junk.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.nativead.NativeAdLoader
 import app.runningapps.StopAppAction
 import app.runningapps.StopAppAdapter
 import app.runningapps.StopAppClickListener
-import app.runningapps.StopAppPollJob
+import app.runningapps.stopAppPollJob
 import app.runningapps.StopAppRunnable
-import app.runningapps.StopAppWatcher
+import app.runningapps.stopAppWatcher
 import app.splash.CallbackDispatcher
 import transition.TransitionHelper
 
@@ -81,7 +81,7 @@ class StopAppActivity : BaseActivity() {
         selectedPackages.add(pkg)
         // Read before the screen opens. The delayed runnable is scheduled only while the value is
         // 0, 1 or 2.
-        val tries = ConfigCache.getInt("stopapp_guide", DEFAULT_INDEX)
+        val tries = AnalyticsTracker.getInt("stopapp_guide", DEFAULT_INDEX)
         MainApp.instance.appOpenAdManager.lastForegroundAdTime = System.currentTimeMillis()
         AppInfoHelper.openAppDetails(this, pkg)
         if (tries <= 2) {
@@ -89,7 +89,7 @@ class StopAppActivity : BaseActivity() {
         }
         // Captured after scheduling, so the watcher gets the package that was just opened.
         val target = selectedPackage
-        lifecycleScope.launch(Dispatchers.Main, block = StopAppWatcher(this, target))
+        lifecycleScope.launch(Dispatchers.Main, block = { stopAppWatcher(target!!) })
     }
     
     fun updateStopButton() {
@@ -107,7 +107,7 @@ class StopAppActivity : BaseActivity() {
     
     override fun onBackPressed() {
         // Back first goes through the interstitial. Leaving is handed to the action passed in.
-        AdImpressionCap.showAd(this, "INTERSTITIAL_AD_UNIT_ID", StopAppAction(this, 1))
+        InterstitialAdManager.showAd(this, "INTERSTITIAL_AD_UNIT_ID", { StopAppAction(this, 1).invoke() })
     }
     
     override fun getTitleBarView(): View = binding.toolbar as Toolbar
@@ -170,8 +170,8 @@ class StopAppActivity : BaseActivity() {
     
     override fun onResume() {
         super.onResume()
-        AdImpressionCap.preloadAd(this, "INTERSTITIAL_AD_UNIT_ID")
-        nativeAd.bindContainer(binding.adView as MyNativeAdContainer)
+        InterstitialAdManager.preloadAd(this, "INTERSTITIAL_AD_UNIT_ID")
+        nativeAd.bindContainer(binding.first as MyNativeAdContainer)
         // Only does work after a stop pass has queued packages. Returning from a details screen
         // lands here.
         if (pendingPackages.isNotEmpty()) {
@@ -204,13 +204,13 @@ class StopAppActivity : BaseActivity() {
                         list[removedIndex].stopped = true
                         list.removeAt(removedIndex)
                         adapter.selectedPackages.remove(pkg)
-                        adapter.onSelectChanged.invoke()
+                        adapter.onSelectionChanged.invoke()
                         adapter.notifyItemRemoved(removedIndex)
                     }
                     stopped.add(pkg)
                     // Stored under the package name plus "_stop_time", e.g.
                     // "com.example_stop_time".
-                    ConfigCache.putLong(System.currentTimeMillis(), pkg + "_stop_time")
+                    AnalyticsTracker.putLong(System.currentTimeMillis(), pkg + "_stop_time")
                 }
             }
             // Removed after the loop so pendingPackages is not modified while being iterated.
@@ -234,7 +234,7 @@ class StopAppActivity : BaseActivity() {
             // GB of 6 GB gives 150/6 = 25. A zero totalMem would throw ArithmeticException.
             val availPercent = (memInfo.availMem * 100 / memInfo.totalMem).toInt()
             val report = StopAppReport(stoppedCount, availPercent, System.currentTimeMillis())
-            ConfigCache.putString("stopapp_report", GsonUtils.toJson(report))
+            AnalyticsTracker.putString("stopapp_report", GsonUtils.toJson(report))
         }
         (binding.sixth as TextView).text = adapter.countNotStopped().toString()
         updateMemoryUsage()
@@ -243,11 +243,11 @@ class StopAppActivity : BaseActivity() {
     fun reloadApps() {
         showLoading()
         updateMemoryUsage()
-        TransitionHelper.attach(binding.fifth as RecyclerView, SlideUpTransition())
+        TransitionHelper.applyTransition(binding.fifth as RecyclerView, SlideUpTransition())
         adapter.appList.clear()
         adapter.notifyDataSetChanged()
         // List cleared and notified before the IO job starts so it fills an empty adapter.
-        lifecycleScope.launch(Dispatchers.IO, block = StopAppPollJob(this))
+        lifecycleScope.launch(Dispatchers.IO, block = { stopAppPollJob() })
     }
     
     fun updateMemoryUsage() {

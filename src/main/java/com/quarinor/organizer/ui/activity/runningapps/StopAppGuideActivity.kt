@@ -6,12 +6,13 @@ import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import app.runningapps.OnClickFinisher
+import app.databinding.RootTextBinding
 
 class StopAppGuideActivity : Activity() {
     /**
      * Built on first access, which is the setContentView call in onCreate.
      */
-    private val binding by lazy(DeferredAction(this, 9))
+    private val binding by lazy { DeferredAction(this, 9).invoke() as RootTextBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
