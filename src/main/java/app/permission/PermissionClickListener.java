@@ -44,14 +44,14 @@ public final class PermissionClickListener implements View.OnClickListener {
         if(state.isSensitive) {
           // host.context must be an AppPermissionDetailActivity, or the cast throws
           // ClassCastException.
-          Context activity = (AppPermissionDetailActivity)host.context;
+          Context activity = (AppPermissionDetailActivity)host.getContext();
           Toast.makeText(activity, activity.getString(R.string.sensitive_per), Toast.LENGTH_SHORT).show();
         }
 
       } break;
       case 1: {
         // Mode 1 opens the permission item on every click.
-        OpenItemRunnable.openItem((AppPermissionDetailActivity)host.context, state);
+        OpenItemRunnable.openItem((AppPermissionDetailActivity)host.getContext(), state);
       } break;
     }
   }
