@@ -3,41 +3,33 @@ package app.apps.adapter
 import android.view.View
 import android.widget.CheckBox
 import app.clean.CleanObject
+import app.clean.CleanObjectGroup
 import app.clean.CleanTreeAdapter
 import app.clean.QuickCleanAdapter
 
 /**
- * Click listener shared by several lists; kind picks what a click does and the types of first,
- * second and third. 0: an app manager row's checkbox (AppListAdapter, AppManagerInfo,
+ * Row click chosen by kind: 0 an app manager row's checkbox (AppListAdapter, AppManagerInfo,
  * BindingViewHolder): a checked box adds the row's package to the adapter's selection, an
- * unchecked one removes it. 4 and 5: a junk file row of the deep clean or quick clean list
- * (CleanTreeAdapter or QuickCleanAdapter, CleanObject, its group): hands the row to the adapter's
- * onObjectClicked.
+ * unchecked one removes it; 4 a CleanTreeAdapter object row, 5 a QuickCleanAdapter object row;
+ * both hand (object, group) to the adapter's onObjectClicked.
  */
-class CheckClickHandler(
-    val first: Any?,
-    val second: Any?,
-    val third: Any?,
-    val kind: Int,
-) : View.OnClickListener {
-    override fun onClick(v: View) {
+class CheckClickHandler(val adapter: Any, val item: Any?, val extra: Any?, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val adapter = first as AppListAdapter
-                val item = second as AppManagerInfo
-                val cbSelected = (third as BindingViewHolder).binding.break__3 as CheckBox
+                val appList = adapter as AppListAdapter
+                val app = item as AppManagerInfo
+                val cbSelected = (extra as BindingViewHolder).binding.break__3 as CheckBox
                 if (cbSelected.isChecked) {
-                    if (!adapter.selectedPaths.contains(item.appPackage)) {
-                        adapter.selectedPaths.add(item.appPackage)
+                    if (!appList.selectedPaths.contains(app.appPackage)) {
+                        appList.selectedPaths.add(app.appPackage)
                     }
                 } else {
-                    adapter.selectedPaths.remove(item.appPackage)
+                    appList.selectedPaths.remove(app.appPackage)
                 }
             }
-            4 -> ((first as CleanTreeAdapter).onObjectClicked as (View, CleanObject) -> Any?)
-                .invoke(v, second as CleanObject)
-            5 -> ((first as QuickCleanAdapter).onObjectClicked as (View, CleanObject) -> Any?)
-                .invoke(v, second as CleanObject)
+            4 -> (adapter as CleanTreeAdapter).onObjectClicked(item as CleanObject, extra as CleanObjectGroup)
+            5 -> (adapter as QuickCleanAdapter).onObjectClicked(item as CleanObject, extra as CleanObjectGroup)
         }
     }
 }
