@@ -8,22 +8,23 @@ import kotlin.jvm.internal.Ref
 
 internal class AppCleanerScanCoroutine(
     private val activity: AppCleanerActivity,
-    private val junks: Ref.ObjectRef<MutableMap<String, Any>>
+    private val junks: Ref.ObjectRef<Map<*, *>>
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
-        // Reads junks.element at call time and needs a non-null packageName, otherwise it throws.
         // Each scanned object goes to AppCleanupLauncher 0; at the end the scan view makes way
         // for the result panel.
-        JunkCleaner.scanMediaFolders(
-            context = activity.applicationContext,
-            resultMap = junks.element,
-            scanning = activity.scanning,
-            packageName = activity.appInfo.packageName!!,
-            resolutionCallback = AppCleanupLauncher(activity, 0),
-            onCompleteCallback = { _: Boolean ->
-                CoroutineLauncher.runOn(CoroutineDispatchers.main) { HideScanViewAction(activity)() }
-            }
+        val onDone: suspend (Boolean) -> Unit = {
+            CoroutineLauncher.runOn(CoroutineDispatchers.main) { HideScanViewAction(activity)() }
+        }
+        // Reads junks.element at call time and needs a non-null packageName, otherwise it throws.
+        JunkCleaner.scanAll(
+            activity.applicationContext,
+            junks.element,
+            activity.scanning,
+            activity.appInfo.packageName!!,
+            AppCleanupLauncher(activity, 0),
+            onDone
         )
     }
 

@@ -1,6 +1,7 @@
 package app.cleaner
 
 import app.clean.CleanObject
+import app.clean.CleanObjectGroup
 import app.clean.UriPathInfo
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
@@ -15,9 +16,9 @@ import kotlinx.coroutines.withContext
 class AppCleanupLauncher(
     private val activity: BaseActivity,
     private val type: Int,
-): suspend (CleanObject, Any?, UriPathInfo?) -> Unit {
+): suspend (CleanObject, CleanObjectGroup, UriPathInfo?) -> Unit {
     // Called for every scanned item; the scan view is updated on the main thread.
-    override suspend operator fun invoke(item: CleanObject, progress: Any?, group: UriPathInfo?) {
+    override suspend operator fun invoke(item: CleanObject, progress: CleanObjectGroup, group: UriPathInfo?) {
         // Only the updater differs between branches; both switch to Dispatchers.Main.
         when (type) {
             0 -> withContext(Dispatchers.Main) {

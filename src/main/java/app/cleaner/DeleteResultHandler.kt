@@ -3,7 +3,7 @@ package app.cleaner
 import app.clean.CleanObject
 import app.clean.JunkCleaner
 import app.clean2.formatSize
-import com.bumptech.glide.DeletedFilesNotifier
+import com.bumptech.glide.try__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.DeepCleanerAppActivity
 import coroutines.CoroutineDispatchers
@@ -39,7 +39,7 @@ class DeleteResultHandler(private val activity: DeepCleanerAppActivity) {
         // loading is dismissed last.
         DeepCleanerAppActivity.refreshUi(activity)
         JunkCleaner.updateCleanTime(activity.appInfo.appPackage)
-        DeletedFilesNotifier.notifyDeleted(activity, groups.map { it.getTitle() }.toTypedArray())
+        try__2.d(activity, groups.map { it.getTitle() }.toTypedArray())
 
         activity.dismissLoading()
     }

@@ -3,7 +3,6 @@ package app.cleaner
 import app.clean.CleanObject
 import app.clean.JunkCleaner
 import app.clean2.formatSize
-import com.bumptech.glide.DeletedFilesNotifier
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +59,7 @@ class DeleteResultLambda(
         // Throws if the app's packageName is null.
         JunkCleaner.invalidateAppCache(activity.appInfo.packageName!!)
         val paths = deletedObjects.map { it.getDisplayName() }
-        DeletedFilesNotifier.notifyDeleted(activity, paths.toTypedArray())
+        com.bumptech.glide.try__2.d(activity, paths.toTypedArray())
         activity.dismissLoading()
     }
 }

@@ -22,23 +22,23 @@ class JunkCheckListener(
                 // binding a recycled row, leaves the selection alone and skips the callback.
                 if (buttonView.isPressed) {
                     if (isChecked)
-                        lifecycleOwner.junkGroup.select(item.obj.key())
+                        lifecycleOwner.junkGroup.select(item.obj.getDisplayName())
                     else
-                        lifecycleOwner.junkGroup.deselect(item.obj.key())
+                        lifecycleOwner.junkGroup.deselect(item.obj.getDisplayName())
 
                     // Runs after junkGroup is updated, so the callback sees the new selection.
-                    callback.try__3.invoke(item, isChecked)
+                    (callback.try__3 as (Any?, Any?) -> Any?).invoke(item, isChecked)
                 }
             }
 
             else -> {
                 if (buttonView.isPressed) {
                     if (isChecked)
-                        lifecycleOwner.junkGroup.select(item.obj.key())
+                        lifecycleOwner.junkGroup.select(item.obj.getDisplayName())
                     else
-                        lifecycleOwner.junkGroup.deselect(item.obj.key())
+                        lifecycleOwner.junkGroup.deselect(item.obj.getDisplayName())
 
-                    callback.try__3.invoke(item, isChecked)
+                    (callback.try__3 as (Any?, Any?) -> Any?).invoke(item, isChecked)
                 }
             }
 

@@ -17,12 +17,12 @@ class JunkRowClickListener(
         val newState = !(holder.binding as CompressPhotoResultBinding).checkBox.isChecked
         if (newState)
             // Selection is updated before the checkbox and callback, so both see the new state.
-            lifecycleOwner.junkGroup.select(item.obj.key())
+            lifecycleOwner.junkGroup.select(item.obj.getDisplayName())
         else
-            lifecycleOwner.junkGroup.deselect(item.obj.key())
+            lifecycleOwner.junkGroup.deselect(item.obj.getDisplayName())
 
         (holder.binding as CompressPhotoResultBinding).checkBox.isChecked = newState
         // Receives the flipped state for this item.
-        callback.try__3.invoke(item, newState)
+        (callback.try__3 as (Any?, Any?) -> Any?).invoke(item, newState)
     }
 }

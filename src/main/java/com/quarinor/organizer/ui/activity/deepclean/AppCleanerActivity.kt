@@ -32,7 +32,7 @@ import app.cleaner.AppJunkGroup
 import app.cleaner.AppCleanerScanCoroutine
 import app.cleaner.AppCleanerDialogHandler
 import app.cleaner.AppCleanerClickListener
-import callback.AdapterCallback
+import app.widget.ActivityResultCallback
 import app.dialog.AuthorityDialog
 import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
@@ -151,7 +151,7 @@ class AppCleanerActivity : BaseActivity() {
         // 初始化列表、Adapter、点击事件和事件总线
         ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).layoutManager =
             MyLinearLayoutManager(RecyclerView.VERTICAL)
-        junkAdapter = MultiTypeAdapter(AdapterCallback(this, 4), AppCleanerDialogHandler(this, 2))
+        junkAdapter = MultiTypeAdapter(ActivityResultCallback(this, 4), AppCleanerDialogHandler(this, 2))
         ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).adapter = junkAdapter
 
         ((binding.resultView as CompressPhotoResultBinding).btnClean as AppCompatButton)
@@ -187,8 +187,8 @@ class AppCleanerActivity : BaseActivity() {
 
         // The map is shared with the scan coroutine through this holder; each scan gets a new,
         // empty map.
-        val result = Ref.ObjectRef<MutableMap<String, Any>>()
-        result.element = LinkedHashMap()
+        val result = Ref.ObjectRef<Map<*, *>>()
+        result.element = LinkedHashMap<String, Long>()
         // Clearing first keeps a rescan, such as after a permission grant, from adding the groups
         // a second time.
         junkItems.clear()
