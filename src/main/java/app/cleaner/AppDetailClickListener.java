@@ -29,10 +29,10 @@ public final class AppDetailClickListener implements View.OnClickListener {
             case 0:
                 // The holder's new__3 must be an AppCleanerDetailActivity. Any other type makes
                 // this cast throw ClassCastException.
-                JunkCleaner.showDetails((AppCleanerDetailActivity) appDetailHolder.new__3, appJunkItem.entry);
+                JunkCleaner.showDetails((AppCleanerDetailActivity) appDetailHolder.new__3, appJunkItem.getObj());
                 return;
             default:
-                JunkCleaner.showDetails((AppCleanerDetailActivity) appDetailHolder.new__3, appJunkItem.entry);
+                JunkCleaner.showDetails((AppCleanerDetailActivity) appDetailHolder.new__3, appJunkItem.getObj());
                 return;
         }
     }

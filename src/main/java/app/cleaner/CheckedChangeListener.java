@@ -67,16 +67,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (z) {
                         group.selectAll();
                     } else {
-                        Iterator iterator = group.children.iterator();
+                        Iterator iterator = group.getObjects().iterator();
                         while (iterator.hasNext()) {
-                            ((CleanObject) iterator.next()).checked = false;
+                            ((CleanObject) iterator.next()).setSelected(false);
                         }
-                        group.selectedSize = 0L;
-                        group.selectedCount = 0;
+                        group.setSelectedSize(0L);
+                        group.setSelectedCount(0);
                     }
                     CleanTreeAdapter adapter = (CleanTreeAdapter) this.second;
                     // The callback runs before the refresh, so it sees the updated group state.
-                    adapter.onCheckChanged.invoke(z, group);
+                    adapter.getOnGroupChecked().invoke(z, group);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -86,15 +86,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (z) {
                         group.selectAll();
                     } else {
-                        Iterator iterator = group.children.iterator();
+                        Iterator iterator = group.getObjects().iterator();
                         while (iterator.hasNext()) {
-                            ((CleanObject) iterator.next()).checked = false;
+                            ((CleanObject) iterator.next()).setSelected(false);
                         }
-                        group.selectedSize = 0L;
-                        group.selectedCount = 0;
+                        group.setSelectedSize(0L);
+                        group.setSelectedCount(0);
                     }
                     QuickCleanAdapter adapter = (QuickCleanAdapter) this.second;
-                    adapter.onCheckChanged.invoke(z, group);
+                    adapter.getOnGroupChecked().invoke(z, group);
                     adapter.notifyDataSetChanged();
                 }
                 return;

@@ -42,14 +42,14 @@ class SelectionChangeListener(
                     if (isChecked) {
                         val adapter = activity.adapter
                         // Clearing first keeps the list free of duplicates before every item's
-                        // appInfo is added.
-                        adapter.selectedItems.clear()
-                        adapter.selectedItems.addAll(adapter.items.map { it.appInfo })
+                        // package is added.
+                        adapter.selectedPackages.clear()
+                        adapter.selectedPackages.addAll(adapter.appList.map { it.appPackage })
                         adapter.onSelectionChanged()
                         adapter.notifyDataSetChanged()
                     } else {
                         val adapter = activity.adapter
-                        adapter.selectedItems.clear()
+                        adapter.selectedPackages.clear()
                         adapter.onSelectionChanged()
                         adapter.notifyDataSetChanged()
                     }

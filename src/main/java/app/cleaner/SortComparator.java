@@ -19,26 +19,26 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ComparisonKt.compareValues(((AppJunkItem) obj).entry.stats.size, ((AppJunkItem) obj2).entry.stats.size);
+                return ComparisonKt.compareValues(((AppJunkItem) obj).getObj().getFileInfo().getTotalSize(), ((AppJunkItem) obj2).getObj().getFileInfo().getTotalSize());
             case 1:
-                return ComparisonKt.compareValues(((AppStorageInfo) obj).appName, ((AppStorageInfo) obj2).appName);
+                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getAppName(), ((DeepCleanerAppInfo) obj2).getAppName());
             case 2:
-                return ComparisonKt.compareValues(((AppStorageInfo) obj).lastUpdateTime, ((AppStorageInfo) obj2).lastUpdateTime);
+                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getLastUpdated(), ((DeepCleanerAppInfo) obj2).getLastUpdated());
             case 3:
-                return ComparisonKt.compareValues(((AppStorageInfo) obj).launchCount, ((AppStorageInfo) obj2).launchCount);
+                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getLaunchCount(), ((DeepCleanerAppInfo) obj2).getLaunchCount());
             case 4:
                 // Data size, largest first.
-                return ComparisonKt.compareValues(((AppStorageInfo) obj2).dataSize, ((AppStorageInfo) obj).dataSize);
+                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj2).getDataBytes(), ((DeepCleanerAppInfo) obj).getDataBytes());
             case 5:
-                return ComparisonKt.compareValues(((AppStorageInfo) obj2).cacheSize, ((AppStorageInfo) obj).cacheSize);
+                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj2).getCacheBytes(), ((DeepCleanerAppInfo) obj).getCacheBytes());
             default:
                 {
                     // Descending by total size.
-                    AppStorageInfo second = (AppStorageInfo) obj2;
+                    DeepCleanerAppInfo second = (DeepCleanerAppInfo) obj2;
                     // The total is app plus data plus cache. For example, 10 + 20 + 5 gives 35.
-                    Long total = second.appSize + second.dataSize + second.cacheSize;
-                    AppStorageInfo first = (AppStorageInfo) obj;
-                    return ComparisonKt.compareValues(total, first.appSize + first.dataSize + first.cacheSize);
+                    Long total = second.getAppBytes() + second.getDataBytes() + second.getCacheBytes();
+                    DeepCleanerAppInfo first = (DeepCleanerAppInfo) obj;
+                    return ComparisonKt.compareValues(total, first.getAppBytes() + first.getDataBytes() + first.getCacheBytes());
                 }
         }
     }

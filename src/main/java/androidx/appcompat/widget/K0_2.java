@@ -102,4 +102,12 @@ public final class K0_2 {
         this.final__3 = tvNext;
         this.super__2 = tvTitle;
     }
+
+    /** item_app_junk: a junk group row of the app cleaner (check box, icon, name, size). */
+    public static K0_2 if__4(View view) {
+        return new K0_2(view, view.findViewById(com.quarinor.organizer.R.id.cb_select),
+                view.findViewById(com.quarinor.organizer.R.id.iv_icon), null,
+                view.findViewById(com.quarinor.organizer.R.id.tv_name),
+                view.findViewById(com.quarinor.organizer.R.id.tv_size), null, 2);
+    }
 }
