@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.clean2.AppUtils2;
 import app.view.RootProvider;
+import com.quarinor.organizer.R;
 
 /**
  * Two layouts share this class, so fields are loosely typed and their names do not describe the
@@ -105,6 +108,44 @@ public final class PanelStateBinding implements RootProvider {
       this.actionView = footerTextView;
       this.closeView = closeTextView;
    }
+
+   /**
+    * Inflates fragment_home (HomeFragment) into the spec 0 form; the eleven tiles come in the order
+    * of their ids, then the ad frame and the toolbar.
+    */
+   @NonNull
+   public static PanelStateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
+      int[] ids = {R.id.cl_app_cleaner, R.id.cl_bigfile, R.id.cl_blurry, R.id.cl_hidden, R.id.cl_hidden_video,
+            R.id.cl_non_photo, R.id.cl_optimize, R.id.cl_per_mgr, R.id.cl_screenshot, R.id.cl_similar,
+            R.id.cl_video_optimization, R.id.fl_ad, R.id.tb_home};
+      View[] views = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         views[i] = AppUtils2.findChildViewById(ids[i], root);
+         if (views[i] == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+         }
+      }
+      return new PanelStateBinding((ConstraintLayout) root, (ConstraintLayout) views[0], (ConstraintLayout) views[1],
+            (ConstraintLayout) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[4],
+            (ConstraintLayout) views[5], (ConstraintLayout) views[6], (ConstraintLayout) views[7],
+            (ConstraintLayout) views[8], (ConstraintLayout) views[9], (ConstraintLayout) views[10],
+            (FrameLayout) views[11], (Toolbar) views[12]);
+   }
+
+   // spec 0 (fragment_home) names
+   public final ConstraintLayout getClAppCleaner() { return (ConstraintLayout) firstPanel; }
+   public final ConstraintLayout getClBigfile() { return (ConstraintLayout) secondPanel; }
+   public final ConstraintLayout getClBlurry() { return (ConstraintLayout) thirdPanel; }
+   public final ConstraintLayout getClHidden() { return (ConstraintLayout) topView; }
+   public final ConstraintLayout getClHiddenVideo() { return (ConstraintLayout) middleView; }
+   public final ConstraintLayout getClNonPhoto() { return (ConstraintLayout) progressView; }
+   public final ConstraintLayout getClOptimize() { return (ConstraintLayout) seekView; }
+   public final ConstraintLayout getClPerMgr() { return (ConstraintLayout) titleView; }
+   public final ConstraintLayout getClScreenshot() { return (ConstraintLayout) subtitleView; }
+   public final ConstraintLayout getClSimilar() { return (ConstraintLayout) captionView; }
+   public final ConstraintLayout getClVideoOptimization() { return (ConstraintLayout) actionView; }
+   public final Toolbar getTbHome() { return (Toolbar) closeView; }
 
    @Override
    @NonNull

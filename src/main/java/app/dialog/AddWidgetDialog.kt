@@ -72,8 +72,8 @@ class AddWidgetDialog(context: MainActivity, val addNow: WidgetPinAction, val on
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
-        binding.icon.setOnClickListener { onCancel.run() }
-        binding.label.setOnClickListener { addNow.run() }
+        binding.icon.setOnClickListener { onCancel() }
+        binding.label.setOnClickListener { addNow() }
         val lp = WindowManager.LayoutParams()
         // Copies the current attributes so that only the width changes.
         lp.copyFrom(window?.attributes)

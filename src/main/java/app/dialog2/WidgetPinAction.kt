@@ -8,7 +8,7 @@ import app.splash.CallbackDispatcher
 import app.dialog.AddWidgetFailureDialog
 import com.quarinor.organizer.appwidget.MainAppWidgetProvider
 import com.quarinor.organizer.ui.main.MainActivity
-import app.compat.AppWidgetHelper
+import app.appwidget.AppWidgetHelper
 
 /**
  * Mode 0 shows the add-widget dialog and hands callback on to it. Any other mode requests pinning

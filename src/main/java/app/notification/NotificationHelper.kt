@@ -14,6 +14,8 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.compat.AudioCompat
 import app.junk.AnalyticsTracker
 import app.support2.AndroidCompat
@@ -24,11 +26,8 @@ import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.R
 import com.quarinor.organizer.pending.PendingQuickActivity
 import com.quarinor.organizer.service.NotifyHelper
-import interface_.StopAppInfo
 import java.util.Calendar
 import java.util.UUID
-import strictfp_.OptionCheckedListener
-import strictfp_.ResolutionHolder
 
 object NotificationHelper {
 
@@ -53,15 +52,15 @@ object NotificationHelper {
 
 
             val builder = buildNotification(cxt, NotifyHelper.NotifyChannel.Normal, true, true, null)
-            builder.notification.contentView = remoteViews
-            builder.customContentView = remoteViews
+            builder.setContent(remoteViews)
+            builder.setCustomContentView(remoteViews)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 // The custom heads-up view is set only below Android 12 (S).
-                builder.customHeadsUpContentView = remoteViews
+                builder.setCustomHeadsUpContentView(remoteViews)
             }
-            builder.customBigContentView = bigRemoteViews
+            builder.setCustomBigContentView(bigRemoteViews)
             // 60 * 1000 ms: the notification times out after one minute.
-            builder.timeoutAfter = 60 * 1000L
+            builder.setTimeoutAfter(60 * 1000L)
             getNotificationManager(cxt).notify(id, builder.build())
             ret = true
         } catch (t: Throwable) {
@@ -79,24 +78,22 @@ object NotificationHelper {
         remoteViews.setTextViewText(id, AppInfoHelper.getStringSafe(resId))
     }
 
-    fun buildNotification(context: Context, channel: NotifyHelper.NotifyChannel, noClear: Boolean, autoClear: Boolean, pendingIntent: PendingIntent?): OptionCheckedListener {
-        val builder = OptionCheckedListener(context, channel.channelId)
-        val n = builder.notification
-        n.icon = R.mipmap.ic_launcher
-        builder.showWhen = true
-        builder.contentIntent = pendingIntent
-        n.deleteIntent = null
-        builder.addAction(ResolutionHolder(5))
-        builder.priority = 1
-        builder.importance = channel.importance
-        // 2: ongoing, 16: auto cancel, 8: only alert once
-        builder.setFlag(2, !noClear)
-        builder.setFlag(16, autoClear)
+    fun buildNotification(context: Context, channel: NotifyHelper.NotifyChannel, noClear: Boolean, autoClear: Boolean, pendingIntent: PendingIntent?): NotificationCompat.Builder {
+        val builder = NotificationCompat.Builder(context, channel.channelId)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setShowWhen(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setDeleteIntent(null)
+        // The custom views set by the callers are drawn inside the system's decoration.
+        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        builder.setPriority(1)
+        // ongoing, auto cancel, only alert once
+        builder.setOngoing(!noClear)
+        builder.setAutoCancel(autoClear)
         // A fresh random key on every call, so no two built notifications share a group key.
-        builder.groupKey = UUID.randomUUID().toString()
-        builder.setFlag(8, true)
+        builder.setGroup(UUID.randomUUID().toString())
+        builder.setOnlyAlertOnce(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.blankj.utilcode.util.if__2.finally__3()
             // On Android 8 (O) and later the channel is created on every build. Android keeps the
             // sound and vibration of a channel that already exists, so changes to them only take
             // effect under a new channel id.
@@ -273,29 +270,29 @@ object NotificationHelper {
         if (memoryInUsePercent > 85f) {
             contentView.setProgressBar(R.id.pb_mem_urgent, 100, memoryInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_mem_urgent, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressUrgent))
+            contentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (memoryInUsePercent > 65f) {
             contentView.setProgressBar(R.id.pb_mem_warning, 100, memoryInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_mem_warning, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressWarning))
+            contentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
             contentView.setProgressBar(R.id.pb_mem_normal, 100, memoryInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_mem_normal, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressNormal))
+            contentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
 
         if (strogeInUsePercent > 85f) {
             contentView.setProgressBar(R.id.pb_storage_urgent, 100, strogeInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_storage_urgent, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressUrgent))
+            contentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (strogeInUsePercent > 65f) {
             contentView.setProgressBar(R.id.pb_storage_warning, 100, strogeInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_storage_warning, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressWarning))
+            contentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
             contentView.setProgressBar(R.id.pb_storage_normal, 100, strogeInUsePercent.toInt(), false)
             contentView.setViewVisibility(R.id.pb_storage_normal, View.VISIBLE)
-            contentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressNormal))
+            contentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
 
         val bigContentView = RemoteViews(context.packageName, R.layout.notification_quick_big)
@@ -327,29 +324,29 @@ object NotificationHelper {
         if (memoryInUsePercent2 > 85f) {
             bigContentView.setProgressBar(R.id.pb_mem_urgent, 100, memoryInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_mem_urgent, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressUrgent))
+            bigContentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (memoryInUsePercent2 > 65f) {
             bigContentView.setProgressBar(R.id.pb_mem_warning, 100, memoryInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_mem_warning, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressWarning))
+            bigContentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
             bigContentView.setProgressBar(R.id.pb_mem_normal, 100, memoryInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_mem_normal, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_mem_percent, StopAppInfo.getColor(context, R.color.colorProgressNormal))
+            bigContentView.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
 
         if (strogeInUsePercent2 > 85f) {
             bigContentView.setProgressBar(R.id.pb_storage_urgent, 100, strogeInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_storage_urgent, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressUrgent))
+            bigContentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (strogeInUsePercent2 > 65f) {
             bigContentView.setProgressBar(R.id.pb_storage_warning, 100, strogeInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_storage_warning, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressWarning))
+            bigContentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
             bigContentView.setProgressBar(R.id.pb_storage_normal, 100, strogeInUsePercent2.toInt(), false)
             bigContentView.setViewVisibility(R.id.pb_storage_normal, View.VISIBLE)
-            bigContentView.setTextColor(R.id.tv_storage_percent, StopAppInfo.getColor(context, R.color.colorProgressNormal))
+            bigContentView.setTextColor(R.id.tv_storage_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
 
         val channel = NotifyHelper.NotifyChannel.QuickOperation
@@ -380,9 +377,9 @@ object NotificationHelper {
         // tap leaves it in place.
         val builder = buildNotification(context, channel, false, false, pendingIntent)
 
-        builder.notification.contentView = contentView
-        builder.customContentView = contentView
-        builder.customBigContentView = bigContentView
+        builder.setContent(contentView)
+        builder.setCustomContentView(contentView)
+        builder.setCustomBigContentView(bigContentView)
 
         return builder.build()
     }

@@ -2,6 +2,7 @@ package app.widget
 
 import android.view.View
 import android.widget.RemoteViews
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cleaner.AppJunkGroup
 import app.cleaner.AppJunkItem
@@ -9,6 +10,7 @@ import app.cleanup.BigFileCallbacks
 import app.cleanup.BlurPhotoCallbacks
 import app.cleanup.DoFilterReference
 import app.cleanup.PhotoExifAction
+import app.binding.NoDataViewBinding
 import app.junk.OnUpdateJunkGroup
 import org.greenrobot.eventbus.EventBus
 import com.quarinor.organizer.R
@@ -44,7 +46,7 @@ class ActivityResultCallback(
                 val furniture = p2 as List<*>
                 target as BigFileActivity
                 target.minSizeMb = allowAll
-                target.ageRanges = furniture
+                target.ageRanges = furniture as MutableList<Int>
                 val type = target.scanTask
                 // With no scan or a finished one, counters reset and the group reloads; a running
                 // scan just gets a new callback.
@@ -95,18 +97,18 @@ class ActivityResultCallback(
                 val source = p2 as List<*>
                 target as PhotoExifActivity
                 target.includeAllPhotos = discountSelection
-                target.allowedAgeBuckets = source
+                target.allowedAgeBuckets = source as MutableList<Int>
                 val config = target.scanTask
                 if (config == null || !config.isRunning()) {
                     val input = target.binding
-                    (input.noData.root as ConstraintLayout).visibility = View.INVISIBLE
+                    ((input.noDataView as NoDataViewBinding).root as ConstraintLayout).visibility = View.INVISIBLE
                     target.showLoading()
                     target.selectedCount = 0
                     // This screen resets previousSelectedCount and selectedSizeBytes instead of
                     // totalCount and selectedSize.
                     target.previousSelectedCount = 0
                     target.selectedSizeBytes = 0L
-                    val str2 = target.binding.fileGroup as FileGroupView
+                    val str2 = target.binding.imageGroup as FileGroupView
                     str2.clearAndLoad(PhotoExifAction(target, 1), DoFilterReference(target, 6))
                 } else {
                     target.showLoading()
@@ -129,8 +131,8 @@ class ActivityResultCallback(
                 target as AppCleanerDetailActivity
                 target.updateSelectedSize()
                 // Select-all mirrors the group after each item toggle.
-                target.binding.selectAllCheckBox.isSelected =
-                    target.junkGroup.allSelected
+                (target.binding.selectAllBox as AppCompatCheckBox).isSelected =
+                    target.junkGroup.isAllSelected
                 val it = target.junkGroup
                 EventBus.getDefault().post(OnUpdateJunkGroup(it))
                 // No refresh happens when adapter is null.

@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import app.appwidget.AppWidgetHelper
 import app.dialog.AddWidgetFailureDialog
-import app.util.logAnalyticsEvent
+import app.clean2.AppUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.quarinor.organizer.appwidget.AppWidgetGuideActivity
 import com.quarinor.organizer.appwidget.AppWidgetWidgetsActivity
@@ -22,7 +22,7 @@ class WidgetClickListener(
         // kind 0 is the add-widget button; any other value opens the widget guide.
         when (kind) {
             0 -> {
-                logAnalyticsEvent("app_widget", "name", "guide_add")
+                AppUtils2.logAnalyticsEvent("app_widget", "name", "guide_add")
                 // Pinning a widget from the app needs API 26 (O); older devices get the failure
                 // dialog instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -2,7 +2,7 @@ package app.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.util.logAnalyticsEvent
+import app.clean2.AppUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,10 +15,10 @@ class WidgetRefreshCoroutine(
 
     suspend fun run() {
         val factory = WidgetViewFactory(context, true)
-        val remoteViews = withContext(Dispatchers.IO) { factory.build() }
+        val remoteViews = withContext(Dispatchers.IO) { factory.createViews() }
         // Only the given ids are updated, all with the same views; an empty array updates nothing.
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
         // Logged only after the update call returns.
-        logAnalyticsEvent("app_widget", "name", "main_update")
+        AppUtils2.logAnalyticsEvent("app_widget", "name", "main_update")
     }
 }

@@ -17,7 +17,7 @@ class WidgetUpdateCoroutine(private val context: Context) {
             WidgetViewFactory(context, true)
 
         // Build the widget views on the IO dispatcher
-        val views = withContext(Dispatchers.IO) { factory.build() }
+        val views = withContext(Dispatchers.IO) { factory.createViews() }
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // Update every widget of MainAppWidgetProvider

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.appwidget.MainAppWidgetProvider
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,14 +53,14 @@ class WidgetViewFactory(private val context: Context, private val forceRefresh: 
         // Above 85 is urgent and above 65 is a warning. A value of exactly 85 is a warning, and
         // exactly 65 is normal.
         if (memoryPercent > 85) {
-            views.setTextColor(R.id.tv_mem, ContextColors.getColor(context, R.color.colorProgressUrgent))
-            views.setTextColor(R.id.tv_mem_percent, ContextColors.getColor(context, R.color.colorProgressUrgent))
+            views.setTextColor(R.id.tv_mem, ContextCompat.getColor(context, R.color.colorProgressUrgent))
+            views.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (memoryPercent > 65) {
-            views.setTextColor(R.id.tv_mem, ContextColors.getColor(context, R.color.colorProgressWarning))
-            views.setTextColor(R.id.tv_mem_percent, ContextColors.getColor(context, R.color.colorProgressWarning))
+            views.setTextColor(R.id.tv_mem, ContextCompat.getColor(context, R.color.colorProgressWarning))
+            views.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
-            views.setTextColor(R.id.tv_mem, ContextColors.getColor(context, R.color.colorProgressNormal))
-            views.setTextColor(R.id.tv_mem_percent, ContextColors.getColor(context, R.color.colorProgressNormal))
+            views.setTextColor(R.id.tv_mem, ContextCompat.getColor(context, R.color.colorProgressNormal))
+            views.setTextColor(R.id.tv_mem_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
         // The colour is chosen from the raw value, but the label is truncated by toInt(). If the
         // helper returns a fraction, 85.4 shows "85" in the urgent colour.
@@ -68,14 +68,14 @@ class WidgetViewFactory(private val context: Context, private val forceRefresh: 
 
         // Update Disk Usage
         if (diskPercent > 85) {
-            views.setTextColor(R.id.tv_disk, ContextColors.getColor(context, R.color.colorProgressUrgent))
-            views.setTextColor(R.id.tv_disk_percent, ContextColors.getColor(context, R.color.colorProgressUrgent))
+            views.setTextColor(R.id.tv_disk, ContextCompat.getColor(context, R.color.colorProgressUrgent))
+            views.setTextColor(R.id.tv_disk_percent, ContextCompat.getColor(context, R.color.colorProgressUrgent))
         } else if (diskPercent > 65) {
-            views.setTextColor(R.id.tv_disk, ContextColors.getColor(context, R.color.colorProgressWarning))
-            views.setTextColor(R.id.tv_disk_percent, ContextColors.getColor(context, R.color.colorProgressWarning))
+            views.setTextColor(R.id.tv_disk, ContextCompat.getColor(context, R.color.colorProgressWarning))
+            views.setTextColor(R.id.tv_disk_percent, ContextCompat.getColor(context, R.color.colorProgressWarning))
         } else {
-            views.setTextColor(R.id.tv_disk, ContextColors.getColor(context, R.color.colorProgressNormal))
-            views.setTextColor(R.id.tv_disk_percent, ContextColors.getColor(context, R.color.colorProgressNormal))
+            views.setTextColor(R.id.tv_disk, ContextCompat.getColor(context, R.color.colorProgressNormal))
+            views.setTextColor(R.id.tv_disk_percent, ContextCompat.getColor(context, R.color.colorProgressNormal))
         }
         views.setTextViewText(R.id.tv_disk, diskPercent.toInt().toString())
 
@@ -85,7 +85,7 @@ class WidgetViewFactory(private val context: Context, private val forceRefresh: 
         // skipped even when forced.
         if((forceRefresh || GlobalState.startTime <= 0) && (now - GlobalState.startTime) > (10*1000))
         {
-            val appList = java.util.ArrayList<RunningAppInfo>()
+            val appList = java.util.ArrayList<Any?>()
 
             views.setTextViewText(R.id.tv_apps, context.getString(R.string.loading))
 
@@ -178,17 +178,17 @@ class WidgetViewFactory(private val context: Context, private val forceRefresh: 
 
                         // Build AppInfo
                         val appInfo = RunningAppInfo(
-                            name = AppInfoHelper.getAppLabel(context, pkg),
-                            packageName = pkg,
-                            installDate = AppInfoHelper.getInstallDateText(context, pkg),
-                            updateDate = AppInfoHelper.getUpdateDateText(context, pkg),
-                            version = AppInfoHelper.getVersionName(context, pkg),
-                            icon = AppInfoHelper.getAppIconUri(context, pkg),
-                            storageSizeBytes = total,
-                            appSizeBytes = app,
-                            dataSizeBytes = data,
-                            usageCount = launchCount.toInt(),
-                            lastUsedDate = lastUsed
+                            appName = AppInfoHelper.getAppLabel(context, pkg),
+                            appPackage = pkg,
+                            installedOn = AppInfoHelper.getInstallDateText(context, pkg),
+                            lastUpdated = AppInfoHelper.getUpdateDateText(context, pkg),
+                            appVersion = AppInfoHelper.getVersionName(context, pkg),
+                            appDrawableURI = AppInfoHelper.getAppIconUri(context, pkg),
+                            appBytes = total,
+                            cacheBytes = app,
+                            dataBytes = data,
+                            launchCount = launchCount.toInt(),
+                            lastLaunchTime = lastUsed
                         )
 
                         // This is counted only after RunningAppInfo is built. Any exception skips

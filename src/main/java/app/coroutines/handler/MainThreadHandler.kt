@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler {
     companion object {
@@ -11,7 +12,7 @@ abstract class MainThreadHandler {
          * Any failure while building the handler leaves instance null instead of failing class
          * initialization.
          */
-        private val instance = runCatching { AppFlowHost(createHandler(Looper.getMainLooper())) }.getOrNull()
+        private val instance = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
         @Volatile
         private var choreographer: Choreographer? = null

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseActivity
 import android.view.View
-import genericbinding.GenericBinding
+import app.bridge.Dispatcher
 import app.clean2.AppUtils2
 import app.widget.WidgetClickListener
 
@@ -22,7 +22,7 @@ class AppWidgetWidgetsActivity : BaseActivity() {
          */
         const val initialIndex = 0
     }
-    lateinit var binding: GenericBinding
+    lateinit var binding: Dispatcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class AppWidgetWidgetsActivity : BaseActivity() {
                                             // The casts below depend on this slot order: first
                                             // root, second directionsLayout, third toolbar, fourth
                                             // addMainView.
-                                            binding = GenericBinding(4, rootView as LinearLayout, directionsLayout, toolbar, addMainView)
+                                            binding = Dispatcher(4, rootView as LinearLayout, directionsLayout, toolbar, addMainView)
                                             // Listeners are attached after setContentView, with
                                             // indexes 0 for the add button and 1 for directions.
                                             setContentView(binding.first as LinearLayout)

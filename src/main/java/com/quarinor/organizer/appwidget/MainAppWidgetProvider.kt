@@ -41,7 +41,7 @@ class MainAppWidgetProvider : AppWidgetProvider() {
                 // Nothing cancels this scope. The IO work continues after onReceive returns.
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.IO) {
-                        WidgetUpdateCoroutine(context)()
+                        WidgetUpdateCoroutine(context).run()
                     }
                 }
             }
@@ -53,7 +53,7 @@ class MainAppWidgetProvider : AppWidgetProvider() {
         // Main dispatch is posted, so restartService below runs before the refresh starts.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                WidgetRefreshCoroutine(context, appWidgetManager, appWidgetIds)()
+                WidgetRefreshCoroutine(context, appWidgetManager, appWidgetIds).run()
             }
         }
 

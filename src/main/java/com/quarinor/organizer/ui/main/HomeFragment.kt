@@ -13,6 +13,17 @@ import app.guide2.ButtonClickListener
 import ads.interstitial.ActionRunner
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.base.BaseFragment
+import com.quarinor.organizer.ui.FeedbackActivity
+import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
+import com.quarinor.organizer.ui.activity.cleanup.BlurPhotoActivity
+import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
+import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
+import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
+import com.quarinor.organizer.ui.activity.cleanup.PhotoExifActivity
+import com.quarinor.organizer.ui.activity.cleanup.ScreenshotPhotoActivity
+import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
+import com.quarinor.organizer.ui.activity.deepclean.AppCleanerAppsActivity
+import com.quarinor.organizer.ui.baseclean.permission.PermissionManagerActivity
 
 class HomeFragment : BaseFragment() {
 
@@ -40,9 +51,9 @@ class HomeFragment : BaseFragment() {
                 R.id.action_search -> {
                     true
                 }
+                // The app has no wallpaper screen (and menu_main has no such item), so this does
+                // nothing beyond counting as handled, like action_search.
                 R.id.action_wallpaper_collection -> {
-                    val intent = Intent(requireContext(), MyClassWallpaperAct::class.java)
-                    startActivity(intent)
                     true
                 }
 
@@ -52,7 +63,7 @@ class HomeFragment : BaseFragment() {
                 }
 
                 R.id.action_feedback -> {
-                    val intent = Intent(requireContext(), MyClassFeedbackAct::class.java)
+                    val intent = Intent(requireContext(), FeedbackActivity::class.java)
                     startActivity(intent)
                     true
                 }
@@ -67,41 +78,41 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.clSimilar.setOnClickListener {
-            openScreen(SimilarImageScreen::class.java)
+            openScreen(SimilarPhotoActivity::class.java)
         }
 
         binding.clBlurry.setOnClickListener {
-            openScreen(BlurryPhotoScreen::class.java)
+            openScreen(BlurPhotoActivity::class.java)
         }
 
         binding.clScreenshot.setOnClickListener {
-            openScreen(ScreenshotScreen::class.java)
+            openScreen(ScreenshotPhotoActivity::class.java)
         }
 
         binding.clVideoOptimization.setOnClickListener {
-            openScreen(VideoOptimizationActivity::class.java)
+            openScreen(OptimizeVideoActivity::class.java)
         }
 
         binding.clNonPhoto.setOnClickListener {
-            openScreen(NonPhotoScreen::class.java)
+            openScreen(PhotoExifActivity::class.java)
         }
 
         binding.clBigfile.setOnClickListener {
-            openScreen(BigFileScreen::class.java)
+            openScreen(BigFileActivity::class.java)
         }
 
         binding.clPerMgr.setOnClickListener {
-            openScreen(ShadowScreen::class.java)
+            openScreen(PermissionManagerActivity::class.java)
         }
         binding.clHidden.setOnClickListener {
-            openScreen(HiddenScreen::class.java)
+            openScreen(HiddenPhotoActivity::class.java)
         }
         binding.clHiddenVideo.setOnClickListener {
-            openScreen(HiddenVideoScreen::class.java)
+            openScreen(HiddenVideoActivity::class.java)
         }
 
         binding.clAppCleaner.setOnClickListener {
-            openScreen(AppCleanerScreen::class.java)
+            openScreen(AppCleanerAppsActivity::class.java)
         }
 
         // This tile uses its own listener rather than openScreen, so it is not routed through the

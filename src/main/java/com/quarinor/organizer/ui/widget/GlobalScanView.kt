@@ -108,7 +108,7 @@ class GlobalScanView : ConstraintLayout {
     }
 
     fun startScanAnimation(){
-        (binding.const__3 as LottieAnimationView).case__3()
+        (binding.const__3 as LottieAnimationView).playAnimation()
     }
 
     fun setCurScanDesc(value:String) {

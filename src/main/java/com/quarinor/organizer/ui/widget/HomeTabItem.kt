@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clean2.AppUtils2
-import utils.setDrawableRes
+import app.clean2.setDrawableRes
 import app.databinding.ImageTextBinding
 import com.quarinor.organizer.R
 

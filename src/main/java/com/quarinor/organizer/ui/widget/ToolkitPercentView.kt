@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.K0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.clean2.AppUtils2
-import utils.setDrawableRes
+import app.clean2.setDrawableRes
 import com.quarinor.organizer.R
 
 /**
