@@ -67,6 +67,7 @@ public final class CompressPhotoResultBinding implements RootProvider {
     public View cardSimilarPhotos;
 
     // kind 9
+    public Object firstStar;
     public Object secondStar;
     public Object thirdStar;
     public Object fourthStar;
@@ -125,7 +126,7 @@ public final class CompressPhotoResultBinding implements RootProvider {
                 this.cardSimilarPhotos = (View) e;
                 break;
             case 9:
-                // a is the first star, which RatingView keeps itself
+                this.firstStar = a;
                 this.secondStar = b;
                 this.thirdStar = c;
                 this.fourthStar = d;

@@ -1,6 +1,7 @@
 package com.quarinor.organizer.ui.widget
 
 import android.widget.CompoundButton
+import stars.AskDialogBinding
 
 // Listener for the star at index level; a user press makes that star the new star count.
 class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundButton.OnCheckedChangeListener {
@@ -15,11 +16,11 @@ class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundB
                     // Pressing the first star while it is on unchecks it, so it is turned back on
                     // and the rest cleared; the count never falls below one.
                     if (!checked) {
-                        ratingView.binding.star1.checkBox.isChecked = true
-                        ratingView.binding.star2.checkBox.isChecked = false
-                        ratingView.binding.star3.checkBox.isChecked = false
-                        ratingView.binding.star4.checkBox.isChecked = false
-                        ratingView.binding.star5.checkBox.isChecked = false
+                        ((ratingView.binding.firstStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.secondStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.thirdStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.fourthStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.fifthStar as AskDialogBinding).root as CompoundButton).isChecked = false
                     }
                     ratingView.starCount = 1
                 }
@@ -29,12 +30,12 @@ class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundB
                     // Checking a star also checks every star below it. Unchecking a star keeps it
                     // on and clears every star above, so the pressed star becomes the top one.
                     if (checked) {
-                        ratingView.binding.star1.checkBox.isChecked = true
+                        ((ratingView.binding.firstStar as AskDialogBinding).root as CompoundButton).isChecked = true
                     } else {
-                        ratingView.binding.star2.checkBox.isChecked = true
-                        ratingView.binding.star3.checkBox.isChecked = false
-                        ratingView.binding.star4.checkBox.isChecked = false
-                        ratingView.binding.star5.checkBox.isChecked = false
+                        ((ratingView.binding.secondStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.thirdStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.fourthStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.fifthStar as AskDialogBinding).root as CompoundButton).isChecked = false
                     }
                     // starCount is level + 1, e.g. level 1 gives 2.
                     ratingView.starCount = 2
@@ -43,12 +44,12 @@ class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundB
             2-> {
                 if (button.isPressed) {
                     if (checked) {
-                        ratingView.binding.star1.checkBox.isChecked = true
-                        ratingView.binding.star2.checkBox.isChecked = true
+                        ((ratingView.binding.firstStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.secondStar as AskDialogBinding).root as CompoundButton).isChecked = true
                     } else {
-                        ratingView.binding.star3.checkBox.isChecked = true
-                        ratingView.binding.star4.checkBox.isChecked = false
-                        ratingView.binding.star5.checkBox.isChecked = false
+                        ((ratingView.binding.thirdStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.fourthStar as AskDialogBinding).root as CompoundButton).isChecked = false
+                        ((ratingView.binding.fifthStar as AskDialogBinding).root as CompoundButton).isChecked = false
                     }
                     ratingView.starCount = 3
                 }
@@ -56,12 +57,12 @@ class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundB
             3-> {
                 if (button.isPressed) {
                     if (checked) {
-                        ratingView.binding.star1.checkBox.isChecked = true
-                        ratingView.binding.star2.checkBox.isChecked = true
-                        ratingView.binding.star3.checkBox.isChecked = true
+                        ((ratingView.binding.firstStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.secondStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.thirdStar as AskDialogBinding).root as CompoundButton).isChecked = true
                     } else {
-                        ratingView.binding.star4.checkBox.isChecked = true
-                        ratingView.binding.star5.checkBox.isChecked = false
+                        ((ratingView.binding.fourthStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.fifthStar as AskDialogBinding).root as CompoundButton).isChecked = false
                     }
                     ratingView.starCount = 4
                 }
@@ -71,12 +72,12 @@ class RatingCheckListener(val ratingView: RatingView, val level: Int): CompoundB
                 // above the fifth to clear.
                 if (button.isPressed) {
                     if (checked) {
-                        ratingView.binding.star1.checkBox.isChecked = true
-                        ratingView.binding.star2.checkBox.isChecked = true
-                        ratingView.binding.star3.checkBox.isChecked = true
-                        ratingView.binding.star4.checkBox.isChecked = true
+                        ((ratingView.binding.firstStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.secondStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.thirdStar as AskDialogBinding).root as CompoundButton).isChecked = true
+                        ((ratingView.binding.fourthStar as AskDialogBinding).root as CompoundButton).isChecked = true
                     } else {
-                        ratingView.binding.star5.checkBox.isChecked = true
+                        ((ratingView.binding.fifthStar as AskDialogBinding).root as CompoundButton).isChecked = true
                     }
                     ratingView.starCount = 5
                 }

@@ -15,13 +15,12 @@ import stars.AskDialogBinding
  */
 class RatingView : LinearLayout {
 
-    private lateinit var binding: CompressPhotoResultBinding
+    lateinit var binding: CompressPhotoResultBinding
 
     /**
-     * Stays 0 until a star is touched. Only the listeners below change it.
+     * Stays 0 until a star is touched; the star listeners set it.
      */
     var starCount: Int = initialRating
-        private set
 
     companion object {
         const val initialRating = 0
