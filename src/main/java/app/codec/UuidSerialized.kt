@@ -30,7 +30,7 @@ class UuidSerialized : Externalizable {
         return if (mostSignificantBits == 0L && leastSignificantBits == 0L) {
             Uuid.NIL
         } else {
-            Uuid(mostSignificantBits, leastSignificantBits)
+            Uuid.fromLongs(mostSignificantBits, leastSignificantBits)
         }
     }
 

@@ -1,36 +1,16 @@
 package app.compat3
 
-import app.adapter.FileGroupAdapterBase
 import appcontext.ContextHolder
 import app.ui2.ViewHolder
-import boundary.BoundaryCasts
-import clicks.OnChildClickListener
-import compat.ObjectsHelper
 import core.SharedCallback
-import app.compat.HttpUrlLoader
 import inject.InstanceProvider
-import app.viewgroup.InsetsListener
-import insets.ViewFitsHelper
-import app.viewgroup.WindowInsetsWrapper
 import items.ItemHolder
-import loader.AssetStreamFactory
-import app.thumbnail.FileDescriptorFetcher
-import loader.ResourceLoader
-import loader.ResourceLoaderFactory
-import loader.ScanContinuation
 import app.location.SettingsResultHolder
 import mainnav.ItemSelectedListener
-import menu.MenuCallback
-import menu.OptionsMenu
-import permission.ApplyPermissionDialogBinding
-import prefs.KeyValueEntry
-import profile.DiagnosticsListener
-import reflection.ReflectionUtils
 import schema.EventSchemaManager
-import splash.SplashScreenHelper31
 import app.clean2.AppUtils2
 import app.view.RootProvider
-import webprovider.WebViewFactorySource
+import app.support2.WebViewProviderFactory
 
 import android.content.Context
 import android.content.res.AssetManager
@@ -44,17 +24,31 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.DecorToolbar
 import androidx.appcompat.widget.MenuActionHandler
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.util.ObjectsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.Preference
 
-import com.bumptech.glide.load.data.AssetFileFetcher
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.google.android.gms.common.api.internal.RemoteCall
-import com.google.android.gms.internal.location.zzaz
 import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.Continuation
@@ -63,14 +57,17 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.SizeSpec
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.internal.SplashScreenHelper
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.LauncherActivity
 import com.quarinor.organizer.ui.main.MainActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import java.io.Serializable
 import java.lang.reflect.Constructor
@@ -86,14 +83,16 @@ import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterfac
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import java.lang.reflect.InvocationHandler
 
 /**
  * One instance provides one behaviour, picked by kind; target holds the object that behaviour
  * works on.
  */
-class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory, AssetStreamFactory,
-    Continuation<Any?, Any?>, RemoteCall<Any?, Any?>, RootProvider, DiagnosticsListener, InsetsListener,
-    MenuCallback, MenuActionHandler, SizeSpec, ObjectConstructor<Any>, WebViewFactorySource, OnChildClickListener {
+class TypedViewWrapper : InstanceProvider, SharedCallback, ModelLoaderFactory<Any, Any>, AssetUriLoader.AssetFetcherFactory<Any>,
+    Continuation<Any?, Any?>, RemoteCall<Any, Any>, RootProvider, ProfileInstaller.DiagnosticsCallback, OnApplyWindowInsetsListener,
+    MenuBuilder.Callback, MenuActionHandler, SizeSpec, ObjectConstructor<Any>, WebViewProviderFactory, OnItemChildClickListener {
     public constructor(holder: ViewHolder) {
         // Only the zzco target is kept from the holder.
         kind = 17;
@@ -118,19 +117,13 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
 
     public constructor(activity: LauncherActivity) {
         kind = 24;
-        // Picks the helper by SDK level (S and up) and installs it before keeping it.
-        val helper = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            SplashScreenHelper31(activity)
-        } else {
-            SplashScreenHelper(activity)
-        }
-        helper.install()
-        target = helper;
+        // Installs the splash screen (the library picks the helper by SDK level) and keeps it.
+        target = activity.installSplashScreen();
     }
 
     public constructor() {
         kind = 4;
-        target = ApplyPermissionDialogBinding(4);
+        target = ModelCache<GlideUrl, GlideUrl>();
     }
 
     public constructor(field: Field) {
@@ -148,25 +141,30 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
         target = (ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(limit) as ByteBuffer;
     }
 
-    private fun detachFromParent(item: OptionsMenu) {
+    private fun detachFromParent(item: MenuBuilder) {
 
     }
 
 
-    override fun accept(instance: Any?, completion: Any?) {
-        val client = instance as zzaz;
+    override fun accept(instance: Any, completion: Any) {
+        // The location client's settings call is internal to play-services-location; it is
+        // reached by its name.
+        val client = instance;
         val taskCompletionSource = completion as TaskCompletionSource<*>;
         val callback = SettingsResultHolder(taskCompletionSource);
         // Passes the settings request on; the callback completes the given source.
-        client.zzL(target as LocationSettingsRequest, callback, null);
+        client.javaClass.getMethod("zzL", LocationSettingsRequest::class.java,
+            com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder::class.java, String::class.java)
+            .invoke(client, target as LocationSettingsRequest, callback, null);
     }
 
-    override fun onMenuModeChanged(menu: OptionsMenu) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             15 -> {
-                val actionBar = target as ToolbarActionBar
-                val overflowShowing = actionBar.mDecorToolbar.mToolbar.isOverflowMenuShowing()
-                val windowCallback = actionBar.mWindowCallback
+                // ToolbarActionBar and its fields are package-private in AppCompat.
+                val actionBar = target!!
+                val overflowShowing = (hiddenField(actionBar, actionBar.javaClass, "mDecorToolbar") as DecorToolbar).isOverflowMenuShowing()
+                val windowCallback = hiddenField(actionBar, actionBar.javaClass, "mWindowCallback") as android.view.Window.Callback
                 // While the overflow menu shows, only panel-closed is reported; otherwise
                 // panel-opened is reported only if onPreparePanel returns true.
                 if (overflowShowing) {
@@ -179,33 +177,36 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
     }
 
     override fun build(
-        registry: ScanContinuation
-    ): ResourceLoader {
+        registry: MultiModelLoaderFactory
+    ): ModelLoader<Any, Any> {
         return when (kind) {
             // Kind 3 reads from the AssetManager target; every other kind uses the HTTP loader.
             3 -> {
-                FileDescriptorFetcher(0, target as AssetManager, this)
+                AssetUriLoader(target as AssetManager, this) as ModelLoader<Any, Any>
             }
-            else -> HttpUrlLoader(target as ApplyPermissionDialogBinding)
+            else -> HttpGlideUrlLoader(target as ModelCache<GlideUrl, GlideUrl>) as ModelLoader<Any, Any>
         }
     }
 
-    override fun onMenuItemSelected(menu: OptionsMenu, item: MenuItem): Boolean {
+    override fun teardown() {}
+
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return when (kind) {
             15 -> {
                 return false
             }
             else -> {
-                val listener = (target as NavigationBarView).selectedListener
+                // The selected listener is private in NavigationBarView.
+                val listener = hiddenField(target as NavigationBarView, NavigationBarView::class.java, "selectedListener")
                 // With no listener, selection returns false. The two tab items switch the pager
                 // without animation and return false; any other item returns true.
                 return if (listener != null) {
                     val activity = (listener as ItemSelectedListener).activity as MainActivity
                     if (item.itemId == R.id.item_cleanup) {
-                        (activity.binding.viewPager as ViewPager2).setCurrentItem(0, false)
+                        (activity.binding.catch__3 as ViewPager2).setCurrentItem(0, false)
                         false
                     } else if (item.itemId == R.id.item_tools) {
-                        (activity.binding.viewPager as ViewPager2).setCurrentItem(1, false)
+                        (activity.binding.catch__3 as ViewPager2).setCurrentItem(1, false)
                         false
                     } else {
                         true
@@ -252,7 +253,7 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
                 } else {
                     b + 1
                 }
-                workDatabase.preferenceDao().insertPreference(KeyValueEntry("next_job_scheduler_id", next))
+                workDatabase.preferenceDao().insertPreference(Preference("next_job_scheduler_id", next.toLong()))
                 workDatabase.setTransactionSuccessful()
             } finally {
                 workDatabase.endTransaction(
@@ -265,7 +266,7 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
                 s = b
             } else {
                 (target as WorkDatabase).preferenceDao().insertPreference(
-                    KeyValueEntry("next_job_scheduler_id", 1)
+                    Preference("next_job_scheduler_id", 1L)
                 )
             }
 
@@ -275,13 +276,15 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
     }
 
     override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface {
-        return BoundaryCasts.castTo(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(webview)
         ) as WebViewProviderBoundaryInterface
     }
 
-    override fun onResultReceived(i: Int, serializable: Serializable) {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
+
+    override fun onResultReceived(i: Int, serializable: Any?) {
         // For codes 6, 7 and 8 the payload must be a Throwable, or the cast throws. The result
         // code is set for every code.
         if (i == 6 || i == 7 || i == 8) {
@@ -298,22 +301,23 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
     }
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface {
-        return BoundaryCasts.castTo(
+        // The served webkit's factory interface has no getDropDataProvider; it is reached by name.
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             DropDataContentProviderBoundaryInterface::class.java,
-            (target as WebViewProviderFactoryBoundaryInterface).getDropDataProvider()
+            target!!.javaClass.getMethod("getDropDataProvider").invoke(target) as InvocationHandler?
         ) as DropDataContentProviderBoundaryInterface
     }
 
     public override fun getHeight(): Int {
         // Width and height are both the collapsed size, so the collapsed button is square.
-        return (target as ExtendedFloatingActionButton).getCollapsedSize()
+        return hiddenCall(target as ExtendedFloatingActionButton, "getCollapsedSize")
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ExtendedFloatingActionButton
         return ViewGroup.LayoutParams(
-            button.getCollapsedSize(),
-            button.getCollapsedSize()
+            hiddenCall(button, "getCollapsedSize"),
+            hiddenCall(button, "getCollapsedSize")
         )
     }
 
@@ -330,22 +334,22 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryCasts.castTo(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).getStatics()
         ) as StaticsBoundaryInterface
     }
 
     public override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).getCollapsedSize()
+        return hiddenCall(target as ExtendedFloatingActionButton, "getCollapsedSize")
     }
 
     override fun getCollapsedPadding2(): Int {
-        return (target as ExtendedFloatingActionButton).getCollapsedPadding()
+        return hiddenCall(target as ExtendedFloatingActionButton, "getCollapsedPadding")
     }
 
     override fun getCollapsedPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).getCollapsedPadding()
+        return hiddenCall(target as ExtendedFloatingActionButton, "getCollapsedPadding")
     }
 
 
@@ -354,17 +358,17 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
     }
 
 
-    override fun onApplyWindowInsets(view: View, from: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, from: WindowInsetsCompat): WindowInsetsCompat {
         val toolbar = target as CollapsingToolbarLayout
         // Insets are kept only when the toolbar fits system windows; otherwise null is stored.
-        val insets = if (ViewFitsHelper.getFitsSystemWindows(toolbar)) from else null
+        val insets = if (ViewCompat.getFitsSystemWindows(toolbar)) from else null
 
-        // Relayout happens only when the stored insets change.
-        if (!ObjectsHelper.areEqual(toolbar.lastInsets, insets)) {
-            toolbar.lastInsets = insets
+        // Relayout happens only when the stored insets change. lastInsets is package-private.
+        if (!ObjectsCompat.equals(hiddenField(toolbar, CollapsingToolbarLayout::class.java, "lastInsets"), insets)) {
+            CollapsingToolbarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }.set(toolbar, insets)
             toolbar.requestLayout()
         }
-        return from.impl.consumeInsets()
+        return from.consumeSystemWindowInsets()
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -396,11 +400,11 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
         }
     }
 
-    override fun createLoader(
+    override fun buildFetcher(
         assets: AssetManager,
         path: String
-    ): DataFetcher<*> {
-        return AssetFileFetcher(assets, path, 0)
+    ): DataFetcher<Any> {
+        return FileDescriptorAssetPathFetcher(assets, path) as DataFetcher<Any>
     }
 
     override fun construct(): Any {
@@ -413,13 +417,13 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
                     defaultConstructor.newInstance()
                 } catch (e: java.lang.InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionUtils.describeConstructor(
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                             defaultConstructor
                         ) + "' with no args", e
                     )
                 } catch (e: InvocationTargetException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionUtils.describeConstructor(
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                             defaultConstructor
                         ) + "' with no args",
                         e.cause
@@ -434,21 +438,28 @@ class TypedViewWrapper : InstanceProvider, SharedCallback, ResourceLoaderFactory
         }
     }
 
-    override fun onChildClick(adapter: FileGroupAdapterBase<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fileGroupView = target as FileGroupView
         // Clicks on any other child id are ignored.
         when (view.id) {
             com.quarinor.organizer.R.id.iv_expand -> {
-                FileGroupAdapterBase.expandOrCollapse(fileGroupView.myAdapter, position)
+                (fileGroupView.myAdapter as BaseNodeAdapter).expandOrCollapse(position)
             }
             com.quarinor.organizer.R.id.cb_selected -> {
-                FileGroupView.onItemCheckClick(fileGroupView, view, position)
+                FileGroupView.onItemCheckChanged(fileGroupView, view, position)
             }
             com.quarinor.organizer.R.id.cb_group_selected -> {
-                FileGroupView.onGroupCheckClick(fileGroupView, view, position)
+                FileGroupView.onGroupCheckChanged(fileGroupView, view, position)
             }
         }
     }
+
+    // Reads a field, or calls a no-argument method, that the library keeps non-public.
+    private fun hiddenField(obj: Any, owner: Class<*>, name: String): Any? =
+        owner.getDeclaredField(name).apply { isAccessible = true }.get(obj)
+
+    private fun hiddenCall(obj: Any, name: String): Int =
+        ExtendedFloatingActionButton::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(obj) as Int
 
     fun setFieldValue(serializable: Serializable, obj: Any?) {
         try {

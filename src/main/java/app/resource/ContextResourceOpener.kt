@@ -3,27 +3,25 @@ package app.resource
 import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
-import app.adapters.CompressCallback
-import app.setup.BillingParamsBuilder
-import app.sqlite.OpenHelper
-import app.sqlite.OpenHelperFactory
-import app.thumbnail.ContentFactory
-import app.thumbnail.DataFetcher
-import app.thumbnail.FactoryRegistry
-import app.thumbnail.FileDescriptorFetcher
-import app.thumbnail.ModelLoader
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.bumptech.glide.load.model.DirectResourceLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.IOException
-import sqlite.callback.FrameworkSqliteOpenHelper
 
 /**
  * One context serves raw resource descriptors, data fetchers and SQLite open helpers.
  */
-class ContextResourceOpener(val context: Context) : ContentFactory, ModelLoader, OpenHelperFactory {
-    override fun loadResource(resources: Resources, i: Int, theme: Resources.Theme?): Any? {
+class ContextResourceOpener(val context: Context) : ModelLoaderFactory<Int, AssetFileDescriptor>, SupportSQLiteOpenHelper.Factory {
+    // Glide's resource-opener interface is package-private, so these three are plain members; the
+    // loader below uses Glide's own opener, which does the same.
+    fun loadResource(resources: Resources, i: Int, theme: Resources.Theme?): Any? {
         return resources.openRawResourceFd(i)
     }
 
-    override fun getResourceType(): Class<*> {
+    fun getResourceType(): Class<*> {
         return AssetFileDescriptor::class.java
     }
 
@@ -31,21 +29,23 @@ class ContextResourceOpener(val context: Context) : ContentFactory, ModelLoader,
      * Expects the AssetFileDescriptor returned by loadResource.
      */
     @Throws(IOException::class)
-    override fun closeResource(obj: Any?) {
+    fun closeResource(obj: Any?) {
         (obj as AssetFileDescriptor).close()
     }
 
-    override fun createLoader(registry: FactoryRegistry): DataFetcher {
-        return FileDescriptorFetcher(context, this)
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Int, AssetFileDescriptor> {
+        return DirectResourceLoader.assetFileDescriptorFactory(context).build(registry)
     }
+
+    override fun teardown() {}
 
     /**
      * Throws IllegalArgumentException for a missing callback or a null or empty name. A name is
      * required because the helper is always placed in the no-backup directory.
      */
-    override fun createConfiguration(builder: BillingParamsBuilder): OpenHelper {
+    override fun create(builder: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context: Context = this.context
-        val callback: CompressCallback? = builder.callback
+        val callback: SupportSQLiteOpenHelper.Callback? = builder.callback
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -54,7 +54,7 @@ class ContextResourceOpener(val context: Context) : ContentFactory, ModelLoader,
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
         // Only name and callback are taken from the builder.
-        val configuration: BillingParamsBuilder = BillingParamsBuilder(context, name, callback, true)
-        return FrameworkSqliteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.noBackupDirectory)
+        val configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).noBackupDirectory(true).build()
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 }

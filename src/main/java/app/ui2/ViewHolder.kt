@@ -6,7 +6,7 @@ import com.quarinor.organizer.ui.guide.GuidePayFragment
 /**
  * Page-change listener chosen by kind: 24 moves the dots of the guide's comment carousel.
  */
-class ViewHolder(private val target: Any, private val kind: Int) : OnPageChangeListener {
+class ViewHolder(val target: Any, private val kind: Int) : OnPageChangeListener {
     // The shared library-version registrar that DispatchCallback creates once.
     constructor() : this(Unit, -1)
 
