@@ -3,19 +3,16 @@ package app.invalidation
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
+import androidx.room.RoomDatabase as StopAppInfo
+import androidx.sqlite.db.SupportSQLiteStatement as SqliteStatement
+import androidx.work.Constraints
+import androidx.work.Data as InputData
 import androidx.work.WorkInfo
-import app.util.Lazy
-import app.util.lazy
-import app.work.CompressSettings
-import app.work.Constraints
-import app.work.ContentUriTriggers
-import app.work.InputData
-import app.workspec.WorkRequestConfig
+import androidx.work.WorkRequest as CompressSettings
+import androidx.work.impl.model.WorkSpec as WorkRequestConfig
 import java.util.HashSet
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import progress.ProgressConstraints
-import sqlite.callback.SqliteStatement
 
 /**
  * Fields are untyped; each constructor gives them its own shapes, so methods only work on an
@@ -39,7 +36,7 @@ abstract class SpecBuilder {
             // acquireStatement.
             database.assertNotMainThread()
             database.assertNotSuspendingTransaction()
-            database.getOpenHelper().getWritableDatabase().compileStatement(sql)
+            database.openHelper.writableDatabase.compileStatement(sql)
         }
     }
 
@@ -106,7 +103,7 @@ abstract class SpecBuilder {
             val sql = getSql()
             db.assertNotMainThread()
             db.assertNotSuspendingTransaction()
-            db.getOpenHelper().getWritableDatabase().compileStatement(sql)
+            db.openHelper.writableDatabase.compileStatement(sql)
         }
     }
 
@@ -127,10 +124,10 @@ abstract class SpecBuilder {
         // unchanged.
         val spec = createSpec()
         val constraints = (running as WorkRequestConfig).constraints
-        val hasNonNetworkConstraints = constraints.contentUriTriggers.triggers.size > 0 ||
-            constraints.requiresBatteryNotLow ||
-            constraints.requiresCharging ||
-            constraints.requiresDeviceIdle
+        val hasNonNetworkConstraints = constraints.contentUriTriggers.size > 0 ||
+            constraints.requiresBatteryNotLow() ||
+            constraints.requiresCharging() ||
+            constraints.requiresDeviceIdle()
         // Charging, idle, battery-not-low and content URI triggers are rejected for expedited
         // work; network type and storage-not-low pass.
         if ((running as WorkRequestConfig).expedited && hasNonNetworkConstraints) {
@@ -139,50 +136,37 @@ abstract class SpecBuilder {
         database = UUID.randomUUID()
         val previous = running as WorkRequestConfig
         // These defaults are mostly overwritten by the previous values below.
-        val copy = WorkRequestConfig()
+        // The new id is given at construction (WorkSpec keeps its id read-only).
+        val copy = WorkRequestConfig((database as UUID).toString(), previous.workerClassName)
         copy.state = WorkInfo.State.ENQUEUED
-        copy.inputData = InputData.EMPTY
-        copy.outputData = InputData.EMPTY
+        copy.input = InputData.EMPTY
+        copy.output = InputData.EMPTY
         copy.constraints = Constraints.NONE
         copy.backoffPolicy = BackoffPolicy.EXPONENTIAL
         copy.backoffDelayDuration = 30000L
         copy.scheduleRequestedAt = -1L
         copy.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
-        copy.id = previous.id
         copy.workerClassName = previous.workerClassName
         copy.state = previous.state
         copy.inputMergerClassName = previous.inputMergerClassName
-        copy.inputData = InputData(previous.inputData)
-        copy.outputData = InputData(previous.outputData)
+        copy.input = InputData(previous.input)
+        copy.output = InputData(previous.output)
         copy.initialDelay = previous.initialDelay
         copy.intervalDuration = previous.intervalDuration
         copy.flexDuration = previous.flexDuration
         val previousConstraints = previous.constraints
-        val constraintsCopy = Constraints(0)
-        constraintsCopy.requiredNetworkType = NetworkType.NOT_REQUIRED
-        constraintsCopy.triggerContentUpdateDelay = -1L
-        constraintsCopy.triggerMaxContentDelay = -1L
-        constraintsCopy.contentUriTriggers = ContentUriTriggers()
-        constraintsCopy.requiresCharging = previousConstraints.requiresCharging
-        constraintsCopy.requiresDeviceIdle = previousConstraints.requiresDeviceIdle
-        constraintsCopy.requiredNetworkType = previousConstraints.requiredNetworkType
-        constraintsCopy.requiresBatteryNotLow = previousConstraints.requiresBatteryNotLow
-        constraintsCopy.requiresStorageNotLow = previousConstraints.requiresStorageNotLow
-        // The previous triggers object is reused, replacing the fresh one above.
-        constraintsCopy.contentUriTriggers = previousConstraints.contentUriTriggers
-        copy.constraints = constraintsCopy
+        // WorkManager's Constraints are immutable; its copy constructor takes every value.
+        copy.constraints = Constraints(previousConstraints)
         copy.runAttemptCount = previous.runAttemptCount
         copy.backoffPolicy = previous.backoffPolicy
         copy.backoffDelayDuration = previous.backoffDelayDuration
-        copy.periodStartTime = previous.periodStartTime
+        copy.lastEnqueueTime = previous.lastEnqueueTime
         copy.minimumRetentionDuration = previous.minimumRetentionDuration
         copy.scheduleRequestedAt = previous.scheduleRequestedAt
         copy.expedited = previous.expedited
         copy.outOfQuotaPolicy = previous.outOfQuotaPolicy
         running = copy
-        // The new id is set last, so the returned spec keeps the old id and the next build uses
-        // this one.
-        copy.id = (database as UUID).toString()
+        // The returned spec keeps the old id and the next build uses this one.
         return spec
     }
 
@@ -211,7 +195,7 @@ abstract class SpecBuilder {
 
     abstract fun size(): Int
 
-    abstract fun setConstraints(constraints: ProgressConstraints)
+    abstract fun setConstraints(constraints: Constraints)
 
     abstract fun getMap(): Map<*, *>
 

@@ -17,4 +17,8 @@ object if__2 {
     /** The three parts joined: ("a", "/", "b") gives "a/b". */
     @JvmStatic
     fun catch__3(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** A new array of the same element type as array, with the given size. */
+    @JvmStatic
+    fun case__3(array: Array<*>, size: Int): Any = java.lang.reflect.Array.newInstance(array.javaClass.componentType, size)
 }
