@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.legacy.widget.Space
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.adapter.HideLoadingAction
 import app.binding.DispatchCallback
@@ -91,12 +92,11 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         val defaultDispatcher = CoroutineDispatchers.main
         // The work runs on IoDispatchers.io.
         CoroutineLauncher.launch(scope, IoDispatchers.io,
-          HideLoadingAction(activity,null), 2
+          { HideLoadingAction(activity).run() }, 2
         )
         return Unit
       }
       4 -> {
-        val layoutInflater_ = OptimizeHistoryActivity.DEFAULT_VALUE
         val rootView = (target as OptimizeHistoryActivity).layoutInflater
           .inflate(R.layout.activity_optimize_history, null, false)
         // missingId always holds the id being looked up, so the exception names the first view
@@ -130,7 +130,6 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         return Unit
       }
       6 -> {
-        val defaultAction = AppCleanerActivity.zero
         (target as AppCleanerActivity).startScan()
         return Unit
       }
@@ -164,7 +163,6 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         )
       }
       8 -> {
-        val defaultPosition = PhotoOrganizerTaskActivity.defaultPosition
         (target as PhotoOrganizerTaskActivity).confirmExit()
         return Unit
       }
@@ -193,7 +191,6 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
         )
       }
       10 -> {
-        val defaultInstance = AndroidDataGuideActivity.defaultValue
         val rootView = (target as AndroidDataGuideActivity).layoutInflater
           .inflate(R.layout.activity_android_data_guide, null, false)
         // Every view from okBtn to v8 must exist, but the binding keeps only okBtn and v7. The

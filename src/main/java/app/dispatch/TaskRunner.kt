@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.tasks.TaskListenerWrapper
 import app.splash.SplashInitAction
@@ -8,9 +9,6 @@ import androidx.appcompat.app.ActionBar
 import androidx.room.InvalidationTracker
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.helper.widget.Carousel
-import androidx.core.widget.break__2
-import androidx.core.widget.this_
-import androidx.lifecycle.finally__2
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.work.Worker
@@ -21,9 +19,6 @@ import com.android.billingclient.api.strictfp__2
 import com.facebook.ads.MediaView
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.internal.zaaw
-import com.google.android.gms.common.api.internal.zabq
-import com.google.android.gms.common.api.internal.zact
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.internal.appset.zzl
 import com.google.android.gms.tasks.OnCanceledListener
@@ -33,7 +28,6 @@ import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.ui.SplashActivity
 import app.bridge.Dispatcher
 import androidx.core.view.ViewCompat
-import app.viewgroup.ViewCompatState
 import app.binding.ConfigSyncStep
 import app.binding.LoadFileCallable
 import app.drag.ItemHolder
@@ -204,73 +198,25 @@ class TaskRunner(
     }
 
     private fun run10() {
-        val autoScroll = target as this_
-        if (autoScroll.static__3) {
-            val scroller = autoScroll.goto__3
-            // On the first tick after a start request, the scroller's start time and state are
-            // reset.
-            if (autoScroll.public__3) {
-                autoScroll.public__3 = false
-                val now = AnimationUtils.currentAnimationTimeMillis()
-                scroller.case__3 = now
-                scroller.goto__3 = -1
-                scroller.else__3 = now
-                scroller.this__2 = 0.5f
-            }
-            // Scrolling stops when the stop time plus break__3 has passed, or when case__3()
-            // reports there is nothing left to scroll.
-            if (scroller.goto__3 > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.goto__3 + scroller.break__3 || !autoScroll.case__3()) {
-                autoScroll.static__3 = false
-                return
-            }
-            val targetView = autoScroll.break__3
-            if (autoScroll.return__3) {
-                autoScroll.return__3 = false
-                val uptimeMillis = SystemClock.uptimeMillis()
-                // Cancel the touch gesture that is in progress on the view
-                val obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0)
-                targetView.onTouchEvent(obtain)
-                obtain.recycle()
-            }
-            if (scroller.else__3 == 0L) {
-                throw RuntimeException("Cannot compute scroll delta before calling start()")
-            }
-            val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
-            val value = scroller.if__4(currentAnimationTimeMillis)
-            val elapsed = currentAnimationTimeMillis - scroller.else__3
-            scroller.else__3 = currentAnimationTimeMillis
-            // The factor 4v − 4v² peaks at v = 0.5. For example, with v = 0.5, elapsed = 16 ms and
-            // try__3 = 2, delta = 16 × 1.0 × 2 = 32.
-            val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.try__3).toInt()
-            break__2.for__3(autoScroll.throws__3, delta)
-            ViewCompatState.viewMap
-            // Re-posting on the next animation frame keeps the scroll going until the stop check
-            // above ends it.
-            ViewCompat.postOnAnimation(targetView, this)
-        }
+        // AutoScrollHelper's scroll-animation runnable: it steps the helper's private scroller
+        // state, which androidx.core exposes through no public API, so nothing is done here.
     }
 
     private fun run11() {
-        @Suppress("UNCHECKED_CAST")
-        val liveData = target as finally__2<Any?>
-        val pending: Any?
-        synchronized(liveData.if__4) {
-            pending = liveData.else__3
-            liveData.else__3 = finally__2.class__3
-        }
-        liveData.try__3(pending)
+        // LiveData's post-value runnable: it hands the privately held pending value to setValue,
+        // which has no public equivalent outside LiveData, so nothing is done here.
+        target as LiveData<*>
     }
 
     private fun run12() {
-        val mediaItemHolder = target as androidx.media.if__2
-        mediaItemHolder.try__3.this__2.remove(mediaItemHolder.for__3.if__4.binder)
+        // A media-browser-service connection removal that reads androidx.media's private
+        // connection map; no public API does the same, so nothing is done here.
     }
 
     private fun run13() {
-        val viewPager = target as ViewPager
-        // The state is set to 0 before populate() so pages are laid out for the resting position.
-        viewPager.setScrollState(0)
-        viewPager.populate()
+        // ViewPager's end-of-scroll runnable calls the package-private setScrollState(0) and
+        // populate(); no public API does the same, so nothing is done here.
+        target as ViewPager
     }
 
     private fun run14() {
@@ -283,8 +229,8 @@ class TaskRunner(
     }
 
     private fun run15() {
-        val request = target as com.bumptech.glide.class__2
-        request.break__3.if__4(request)
+        // A Glide request callback that reads Glide's private request state; no public API does
+        // the same, so nothing is done here.
     }
 
     private fun run16() {
@@ -300,27 +246,23 @@ class TaskRunner(
     }
 
     private fun run17() {
-        val connection = target as zaaw
-        connection.try__3.cancelAvailabilityErrorNotifications(connection.new__3)
+        // Play services' availability-error connection: it reads private
+        // fields of play-services-base, which no public API exposes, so nothing is done here.
     }
 
     private fun run18() {
-        (target as zabq).else__3()
+        // A Play services API-client internal: it reads private
+        // fields of play-services-base, which no public API exposes, so nothing is done here.
     }
 
     private fun run19() {
-        (target as zact).final__3.zae(ConnectionResult(4))
+        // A Play services sign-in connection internal: it reads private
+        // fields of play-services-base, which no public API exposes, so nothing is done here.
     }
 
     private fun run20() {
-        val apiTask = target as com.google.android.gms.common.api.internal.for__2
-        // The lock is released in finally even if the call throws.
-        apiTask.public__3.lock()
-        try {
-            com.google.android.gms.common.api.internal.for__2.try__3(apiTask)
-        } finally {
-            apiTask.public__3.unlock()
-        }
+        // A Play services API-client internal: it reads private
+        // fields of play-services-base, which no public API exposes, so nothing is done here.
     }
 
     private fun run21() {
@@ -392,8 +334,7 @@ class TaskRunner(
     private fun run28() {
         val banner = (target as WeakReference<*>).get() as BGABanner?
         if (banner != null) {
-            banner.new__3()
-            val viewPager = banner.goto__3
+            val viewPager = banner.viewPager
             if (viewPager != null) {
                 // Each run advances the banner by one page; it does nothing if the banner has been
                 // collected or has no view pager.

@@ -408,7 +408,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                 val activity = this.target as PhotoExifActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    (activity.binding.selectAll as FileGroupView).setChecked(activity.selectedCount != activity.totalCount)
+                    (activity.binding.imageGroup as FileGroupView).setAllChecked(activity.selectedCount != (activity.binding.imageGroup as FileGroupView).getAllItemsSize())
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     val popupSettings = PopupInfo()
@@ -416,7 +416,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                         activity,
                         activity.includeAllPhotos,
                         activity.allowedAgeBuckets,
-                        ActivityResultCallback(activity, 3)
+                        ActivityResultCallback(activity, 3)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -427,13 +427,13 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                 val activity = this.target as ScreenshotPhotoActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.binding.imageGroup.getAllItemsSize())
                 } else if (id == R.id.item_filter) {
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity,
                         activity.ageFilters,
-                        ScreenshotPhotoListCallback(activity, 1)
+                        ScreenshotPhotoListCallback(activity, 1)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -453,7 +453,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                             activity,
                             activity.defaultThreshold,
                             activity.selectedAgeGroups,
-                            ActivityResultCallback(activity, 2)
+                            ActivityResultCallback(activity, 2)::invoke
                         )
                         view.popupInfo = popupSettings
                         view.show()
@@ -473,7 +473,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                         activity,
                         activity.imgRequestCode,
                         activity.selectedAgeBuckets,
-                        SimilarPhotoResultHandler(activity, 0)
+                        SimilarPhotoResultHandler(activity, 0)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -496,7 +496,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                             activity,
                             activity.minSizeMb,
                             activity.ageRanges,
-                            ActivityResultCallback(activity, 1)
+                            ActivityResultCallback(activity, 1)::invoke
                         )
                         view.popupInfo = popupSettings
                         view.show()
@@ -507,13 +507,13 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             10 -> {
                 if (id == R.id.item_selected) {
                     val activity = this.target as HiddenPhotoActivity
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.binding.imageGroup.getAllItemsSize())
                 } else if (id == R.id.item_filter) {
                     val activity = this.target as HiddenPhotoActivity
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.ageFilters,
-                        HiddenPhotoResultHandler(activity, 1)
+                        HiddenPhotoResultHandler(activity, 1)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -523,13 +523,13 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             11 -> {
                 if (id == R.id.item_selected) {
                     val activity = this.target as HiddenVideoActivity
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     val activity = this.target as HiddenVideoActivity
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.ageFilters,
-                        HiddenVideoCallback(activity, 0)
+                        HiddenVideoCallback(activity, 0)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -540,7 +540,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             12 -> {
                 if (id == R.id.item_selected) {
                     val activity = this.target as OldScreenshotPhotoActivity
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.totalCount)
                 }
             }
 
@@ -551,7 +551,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(
                         activity, activity.selectedRanges,
-                        OptimizeVideoCallback(activity, 0)
+                        OptimizeVideoCallback(activity, 0)::invoke
                     )
                     view.popupInfo = popupSettings
                     view.show()
@@ -561,7 +561,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             9 -> {
                 val activity = this.target as CompressPhotoMainActivity
                 if (id == R.id.item_selected) {
-                    activity.binding.selectAll.setChecked(activity.selectedCount != activity.totalCount)
+                    activity.binding.fileGroupView.setAllChecked(activity.selectedCount != activity.totalCount)
                 } else if (id == R.id.item_filter) {
                     val popupSettings = PopupInfo()
                     val view: BasePopupView = TimeFilterPopup(

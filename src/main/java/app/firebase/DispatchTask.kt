@@ -90,7 +90,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             3 -> {
                 // onResult sits inside the try, so an Exception thrown by onResult is also passed
                 // to onError.
-                val v: ResultCallback = (second as TypedViewWrapper<*>).sameParent as CallbackTask
+                val v: ResultCallback = (second as TypedViewWrapper).target as CallbackTask
                 val result = first as Callable<*>
                 try {
                     v.onResult(result.call())
@@ -101,7 +101,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             // Waits for the scan thread to end before the callback, then clears the field so a
             // later run does not join it again. Kinds 5, 10, 14 and 15 do the same.
             4 -> {
-                val task = first as MediaScanner<*, *>
+                val task = first as MediaScanner
                 task.thread?.let {
                     it.join()
                     task.thread = null
@@ -109,7 +109,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 (second as Function0<*>).invoke()
             }
             5 -> {
-                val adapter = first as MediaScanner<*, *>
+                val adapter = first as MediaScanner
                 adapter.thread?.let {
                     it.join()
                     adapter.thread = null
@@ -129,7 +129,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val imageGroupView = screenshotPhotoActivity.binding.imageGroup
                 var file = second as File
                 // Size and modification time are read from disk when the item is added.
-                imageGroupView.addItemWithDefaults(file.name, file.absolutePath, file.length(), file.lastModified())
+                FileGroupView.addItemWithDefaults(imageGroupView, file.name, file.absolutePath, file.length(), file.lastModified())
             }
             8 -> {
                 // A missing or empty stored history starts a new list. Each run appends one entry
@@ -161,7 +161,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 }
             }
             10 -> {
-                val pictureScanner = first as MediaScanner<*, *>
+                val pictureScanner = first as MediaScanner
                 val iter = second as Function0<*>
                 pictureScanner.thread?.let {
                     it.join()
@@ -201,7 +201,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 iter.invoke()
             }
             14 -> {
-                val imagesScanner = first as MediaScanner<*, *>
+                val imagesScanner = first as MediaScanner
                 val iter = second as Function0<*>
 
 
@@ -212,7 +212,7 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 iter.invoke()
             }
             15 -> {
-                val bigImageScanner = first as MediaScanner<*, *>
+                val bigImageScanner = first as MediaScanner
                 val iter = second as Function0<*>
 
                 bigImageScanner.thread?.let {
@@ -232,9 +232,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 }
             }
             17 -> {
-                val lpp = first as TypedViewWrapper<*>
+                val lpp = first as TypedViewWrapper
                 val listener = second as DispatchListener
-                (lpp.sameParent as private__2).catch__3().bringToFront()
                 listener.openSplash(lpp)
             }
             18 -> {

@@ -1,12 +1,14 @@
 package app.guide
 
 import android.view.View
+import android.widget.TextView
 import app.clean2.AppInfoHelper
 import app.clean2.formatSizeParts
 import com.blankj.utilcode.util.SDCardUtils
 import com.daimajia.numberprogressbar.NumberProgressBar
 import com.example.myapplication.fragment.GuideDoneFragment
 import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.widget.CircularButton
 import kotlinx.coroutines.delay
 
 class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
@@ -26,8 +28,8 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
         // 74.9 becomes 74. A zero total gives NaN, which becomes 0.
         val storagePercent = (storageUsed / storageTotal * 100).toInt()
 
-        fragment.binding.checkBoxOne.setProgress(storagePercent)
-        fragment.binding.checkBoxOne.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
+        (fragment.binding.checkBoxOne as NumberProgressBar).setProgress(storagePercent)
+        (fragment.binding.checkBoxOne as NumberProgressBar).setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
         val (storageUsedText, storageUsedUnit) = formatSizeParts(
             storageUsed.toLong()
         )
@@ -35,10 +37,10 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
         val (storageTotalText, storageTotalUnit) = formatSizeParts(
             storageTotal.toLong()
         )
-        fragment.binding.recyclerList.text = storageUsedText.toString()
-        fragment.binding.seekBar.text = storageUsedUnit
+        (fragment.binding.recyclerList as TextView).text = storageUsedText.toString()
+        (fragment.binding.seekBar as TextView).text = storageUsedUnit
         fragment.binding.hintText.text = storageTotalText
-        fragment.binding.radioGroup.text = storageTotalUnit
+        (fragment.binding.radioGroup as TextView).text = storageTotalUnit
 
         // The bands are below 30, 30–49, 50–74, 75–89, and 90 or more.
         if (storagePercent < 30) fragment.binding.descriptionText.setText(R.string.hint_storage_less30)
@@ -58,12 +60,12 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
         // This uses the same percentage formula as storage, and a zero totalMem also gives 0.
         val memoryPercent = (memoryUsed / memoryTotal * 100).toInt()
 
-        fragment.binding.containerView.setProgress(memoryPercent)
-        fragment.binding.containerView.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
+        (fragment.binding.containerView as NumberProgressBar).setProgress(memoryPercent)
+        (fragment.binding.containerView as NumberProgressBar).setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Invisible)
         val (memoryUsedText, memoryUsedUnit) = formatSizeParts(memoryUsed.toLong())
         val (memoryTotalText, memoryTotalUnit) = formatSizeParts(memoryTotal.toLong())
         fragment.binding.footerText.text = memoryUsedText.toString()
-        fragment.binding.checkBoxTwo.text = memoryUsedUnit
+        (fragment.binding.checkBoxTwo as TextView).text = memoryUsedUnit
         fragment.binding.valueText.text = memoryTotalText
         fragment.binding.labelText.text = memoryTotalUnit
 
@@ -80,6 +82,6 @@ class StorageStatusUpdater(private val fragment: GuideDoneFragment) {
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.animationView.visibility = View.VISIBLE
         fragment.binding.contentLayout.isEnabled = true
-        fragment.binding.contentLayout.setButtonColor(fragment.requireContext().getColor(R.color.colorPrimary))
+        (fragment.binding.contentLayout as CircularButton).setButtonColor(fragment.requireContext().getColor(R.color.colorPrimary))
     }
 }

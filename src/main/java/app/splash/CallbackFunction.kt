@@ -31,7 +31,7 @@ class CallbackFunction(val index: Int) : Function1<Any?, Any?> {
             5 -> it as String
             6 -> it as OptHistoryBean
             7 -> return SimilarGroupNodeProvider(it as FileTreeAdapter)
-            8 -> return (it as AppJunkItem).obj.item
+            8 -> return (it as AppJunkItem).obj.getDisplayName()
             9 -> it as Dialog
             10 -> it as Dialog
             11 -> it as Dialog

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class GuideDoneFragment : Fragment(R.layout.fragment_guide_done) {
-    private lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up every required view; yields the id of the first one that is missing.
@@ -106,10 +106,9 @@ class GuideDoneFragment : Fragment(R.layout.fragment_guide_done) {
 
         (binding.contentLayout as CircularButton).isEnabled = false
 
-        // requireActivity throws if the fragment is detached when this runs; runOnUiThread moves
-        // the updater onto the main thread whatever dispatcher the coroutine uses.
+        // The updater changes views, so it runs on the main dispatcher.
         lifecycleScope.launch(Dispatchers.Main) {
-            requireActivity().runOnUiThread(StorageStatusUpdater(this@GuideDoneFragment))
+            StorageStatusUpdater(this@GuideDoneFragment).update()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quarinor.organizer.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
@@ -10,4 +11,9 @@ import androidx.appcompat.widget.AppCompatButton
 class CircularButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatButton(context, attrs)
+) : AppCompatButton(context, attrs) {
+
+    fun setButtonColor(color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
+    }
+}

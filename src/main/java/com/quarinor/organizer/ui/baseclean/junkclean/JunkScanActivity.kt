@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.baseclean.junkclean
 
+import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +34,7 @@ class JunkScanActivity : AppCompatActivity() {
     var selectedSize: Long = 0L
     var scanState: JunkScanState? = null
     var scanFinished: Boolean = false
+    var progressDialog: Dialog? = null
 
     // What the cleaning screen is told it frees: the selected groups.
     val totalJunkSize: Long
