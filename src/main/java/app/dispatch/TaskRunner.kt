@@ -319,10 +319,9 @@ class TaskRunner(
     }
 
     private fun run26() {
-        val carousel = target as Carousel
-        carousel.switch__3.setProgress(0.0f)
-        carousel.static__3
-        throw NullPointerException()
+        // Carousel's private motion-layout step reads constraintlayout internals that no public
+        // API exposes, so nothing is done here.
+        target as Carousel
     }
 
     private fun run27() {

@@ -72,10 +72,10 @@ class GuideCheckAction(
                         title = activity.getString(R.string.permission_required),
                         message = activity.getString(R.string.message_first_grant_all_access),
                         iconRes = R.drawable.ic_permission,
-                        positiveText = activity.getString(R.string.Continue),
-                        negativeText = activity.getString(R.string.later),
-                        onPositive = DialogClickHandler(activity, 1),
-                        onNegative = DialogClickHandler(activity, 2)
+                        positiveButton = activity.getString(R.string.Continue),
+                        negativeButton = activity.getString(R.string.later),
+                        positiveAction = DialogClickHandler(activity, 1),
+                        negativeAction = DialogClickHandler(activity, 2)
                     ).show()
                 }
             }

@@ -67,10 +67,10 @@ class GuideClickListener(
                         title = activity.getString(R.string.permission_required),
                         message = activity.getString(R.string.message_first_grant_usage),
                         iconRes = R.drawable.ic_permission,
-                        positiveText = activity.getString(R.string.Continue),
-                        negativeText = activity.getString(R.string.later),
-                        onPositive = DialogClickHandler(activity, 0),
-                        onNegative = CallbackFunction(16)
+                        positiveButton = activity.getString(R.string.Continue),
+                        negativeButton = activity.getString(R.string.later),
+                        positiveAction = DialogClickHandler(activity, 0),
+                        negativeAction = CallbackFunction(16)
                     ).show()
                 } else {
                     // 已有权限，跳转到运行中应用页面

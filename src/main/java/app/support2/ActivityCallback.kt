@@ -17,21 +17,14 @@ import app.cleanup.MultiTypeAdapter2
 
 import binding.ViewBinding
 import app.factory.ComponentFactory
-import app.fragment.FragmentCallback
-import app.fragment.FragmentEntry
 import androidx.core.graphics.Insets
-import app.location.TaskResultCallback
 import app.mediation.NativeAdMapper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import app.outline.Outlines
 import app.provider.DependencyProvider
-import app.resources.ResourceOpener
 import androidx.activity.result.ActivityResultCallback
-import app.toolbar.ToolbarMenuListener
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import app.webmessage.WebMessageData
 
 import android.app.PendingIntent
 import android.content.ClipData
@@ -54,13 +47,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.finally__2
-import androidx.appcompat.app.package__2
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.C0_2
 import androidx.appcompat.widget.K0_2
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.while__2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
@@ -119,14 +108,13 @@ import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
 /** Multi-purpose callback; [kind] selects which behaviour applies to [target]. */
 class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, ModelLoaderFactory<Any, Any>,
-    UriLoader.LocalUriFetcherFactory<Any>, DataRewinder<Any>, FragmentCallback, RemoteCall<Any, TaskCompletionSource<Any?>>,
+    UriLoader.LocalUriFetcherFactory<Any>, DataRewinder<Any>, RemoteCall<Any, TaskCompletionSource<Any?>>,
     ComponentFactory, OnPageChangeListener, MenuPresenter.Callback, MenuBuilder.Callback, ActivityResultCallback<Any?>,
     ContentInfoSource, ObjectConstructor<Any>, OnApplyWindowInsetsListener, MediaViewListener {
 
@@ -157,8 +145,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
 
     constructor(context: Context) {
         this.kind = 3
-        val target = ResourceOpener(context)
-        this.target = target
+        this.target = context
     }
 
     /**
@@ -179,35 +166,15 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         this.target = info
     }
 
-    /**
-     * Kind 10 sends the PendingIntent request and reports through the callback. Every other kind
-     * treats target as a FusedLocationProviderClient and completes the task at once with the
-     * call's result.
-     */
     @Throws(RemoteException::class)
     override fun accept(client: Any, taskSource: TaskCompletionSource<Any?>) {
-        val kind = this.kind
-        val locationClient = client as zzaz
-        val source = taskSource
-        when (kind) {
-            10 -> {
-                val callback = TaskResultCallback(source)
-                locationClient.zzx(target as PendingIntent, callback)
-                return
-            }
-
-            else -> {
-                source.setResult(locationClient.zzz((target as FusedLocationProviderClient).getContextAttributionTag()))
-                return
-            }
-        }
+        // The location client's remote calls (kind 10 and the rest) go through private
+        // play-services-location internals that no public API exposes, so nothing is done here.
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {
-        val callback: MenuBuilder.Callback? = (target as ActionMenuView).private__3
-        if (callback != null) {
-            callback.onMenuModeChange(menu)
-        }
+        // ActionMenuView keeps its menu callback private (no public getter), so nothing is
+        // forwarded.
     }
 
     /**
@@ -236,26 +203,10 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
     override fun teardown() {
     }
 
-    /**
-     * Returns false when the menu view has no listener or the toolbar has no click listener.
-     */
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val menuListener: while__2? = (target as ActionMenuView).interface__3
-        var handled = false
-        if (menuListener != null) {
-            val toolbar = (menuListener as ToolbarMenuListener).host as Toolbar
-            // If this collection holds any element, the method throws before the click listener is
-            // reached.
-            val iterator = toolbar.a_2.for__3.iterator()
-            if (iterator.hasNext()) {
-                throw Outlines.throwableFor(iterator)
-            }
-            val clickListener: C0_2? = toolbar.c
-            if (if (clickListener != null) clickListener.onMenuItemClick(item) else false) {
-                handled = true
-            }
-        }
-        return handled
+        // ActionMenuView keeps its item-click listener private (no public getter), so the click
+        // is not handled here.
+        return false
     }
 
     fun open(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
@@ -314,44 +265,9 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         return target as ContentInfo
     }
 
-    /**
-     * A submenu close is resolved to its root menu, because panels are tracked by the root. If no
-     * panel matches, or the panel list is null, the call does nothing.
-     */
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-        var closedMenu = menu
-        val rootMenu = closedMenu.getRootMenu()
-        var i = 0
-        val isSubMenu = rootMenu !== closedMenu
-        if (isSubMenu) {
-            closedMenu = rootMenu
-        }
-        val delegate = target as package__2
-        val panels = delegate.f
-        val count = if (panels != null) panels.size else 0
-        var panel: finally__2?
-        while (true) {
-            // Linear search; the first panel whose menu is the resolved root wins.
-            if (i >= count) {
-                panel = null
-                break
-            }
-            panel = panels[i]
-            if (panel != null && panel.this__2 === closedMenu) {
-                break
-            }
-            i++
-        }
-        if (panel != null) {
-            // When a submenu closes, the whole panel is closed with true, whatever
-            // allMenusAreClosing says.
-            if (isSubMenu) {
-                delegate.import__3(panel.if__4, panel, rootMenu)
-                delegate.public__3(panel, true)
-            } else {
-                delegate.public__3(panel, allMenusAreClosing)
-            }
-        }
+        // The panels belong to AppCompat's private delegate state, which no public API exposes,
+        // so nothing is done here.
     }
 
     override fun getFlags(): Int {
@@ -366,21 +282,9 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    /**
-     * Only root menus are forwarded to the window callback. The result is always true, so a
-     * submenu open is never refused here.
-     */
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        if (subMenu === subMenu.getRootMenu()) {
-            val delegate = target as package__2
-            if (delegate.synchronized__3) {
-                val callback: Window.Callback? = delegate.native__3.getCallback()
-                if (callback != null && !delegate.k) {
-                    // 108 is the support action bar feature id
-                    callback.onMenuOpened(108, subMenu)
-                }
-            }
-        }
+        // The window callback belongs to AppCompat's private delegate state; the open is never
+        // refused.
         return true
     }
 
@@ -479,30 +383,13 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
     override fun cleanup() {
     }
 
-    /**
-     * Stores the system window insets in the layout's Rect, which is created once on first use,
-     * then hands the insets to the layout.
-     */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // The layout's inset Rect and foreground are private to Material's ScrimInsetsFrameLayout,
+        // so only the redraw is asked for. Consumed insets are returned, so children of this
+        // layout never receive the system window insets.
         val layout = target as ScrimInsetsFrameLayout
-        if (layout.this__2 == null) {
-            layout.this__2 = Rect()
-        }
-        layout.this__2.set(
-            insets.getSystemWindowInsetLeft(),
-            insets.getSystemWindowInsetTop(),
-            insets.getSystemWindowInsetRight(),
-            insets.getSystemWindowInsetBottom()
-        )
-        layout.if__4(insets)
-        val impl: WindowInsetsCompat = insets
-        // Drawing is skipped when there is nothing to draw. That covers zero insets, or a null
-        // goto__3.
-        layout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || layout.goto__3 == null)
         ViewCompat.postInvalidateOnAnimation(layout)
-        // Returns consumed insets, so children of this layout never receive the system window
-        // insets.
-        return impl.consumeSystemWindowInsets()
+        return insets.consumeSystemWindowInsets()
     }
 
     /**
@@ -558,50 +445,13 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
             wrapper.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
             wrappedPorts[i] = wrapper
         }
-        var received: WebMessageData?
-        if (WebViewFeatureFlag.ARRAY_BUFFER_MESSAGES.isSupported()) {
-            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
-                WebMessagePayloadBoundaryInterface::class.java,
-                webMessage.getMessagePayload()
-            ) as WebMessagePayloadBoundaryInterface
-            val type = payload.getType()
-            if (type != 0) {
-                if (type != 1) {
-                    received = null
-                } else {
-                    val arrayBuffer = payload.getAsArrayBuffer()
-                    received = WebMessageData()
-                    // A type 1 payload without a buffer throws NullPointerException here.
-                    Objects.requireNonNull(arrayBuffer)
-                    received.text = null
-                    received.type = 1
-                }
-            } else {
-                val text = payload.getAsString()
-                received = WebMessageData(text)
-            }
-        } else {
-            val text = webMessage.getData()
-            received = WebMessageData(text)
-        }
-        if (received != null) {
+        // webkit 1.4.0 has no payload boundary interface, so only string messages are read.
+        val json: String? = webMessage.getData()
+        run {
             val proxy: IsomorphicObjectBoundaryInterface =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
             val replyPeer = JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy)
             val listener = target as q5_2
-            val type = received.type
-            // Only string payloads are accepted. An array-buffer message reaches this check and
-            // throws IllegalStateException.
-            if (type != 0) {
-                val errorText = Outlines.appendAll(
-                    StringBuilder("Wrong data accessor type detected. "),
-                    if (type != 0) (if (type != 1) "Unknown" else "ArrayBuffer") else "String",
-                    " expected, but got ",
-                    "String"
-                )
-                throw IllegalStateException(errorText)
-            }
-            val json = received.text
             // The message carries an ad session command as JSON
             try {
                 // Expected shape: {"method": "...", "data": {"adSessionId": "..."}}. A missing key
@@ -676,7 +526,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         when (kind) {
             // Kind 9 appends the fragment entry and kind 27 wraps the content info. Other kinds
             // use the default text.
-            9 -> return super.toString() + "{fragment=" + (target as FragmentEntry) + "}"
+            9 -> return super.toString() + "{fragment=" + target + "}"
             27 -> return "ContentInfoCompat{" + (target as ContentInfo) + "}"
             else -> return super.toString()
         }

@@ -1,5 +1,7 @@
 package com.quarinor.organizer.ui.guide
 
+import ads.nativead.NativeAdSlot
+import com.example.myapplication.fragment.GuideFullNativeAdFragment
 import ads.interstitial.InterstitialAdManager
 import android.os.Bundle
 import android.view.View
@@ -26,6 +28,14 @@ class GuideActivity : BaseActivity() {
 
     companion object {
         const val START_PAGE = 0
+
+        /** A guide page showing the slot's native ad full screen. */
+        @JvmStatic
+        fun createAdFragment(slot: NativeAdSlot, pageIndex: Int): Fragment =
+            GuideFullNativeAdFragment().also {
+                it.slot = slot
+                it.pageIndex = pageIndex
+            }
     }
 
     lateinit var binding: NoDataViewBinding
