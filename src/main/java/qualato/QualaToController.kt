@@ -1,6 +1,6 @@
 package qualato
 
-import androidx.recyclerview.widget.transient__2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.quarinor.organizer.R
@@ -15,16 +15,16 @@ class QualaToController(
 ) {
     private var isReady = false
 
-    private var adapter: transient__2? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
 
     fun populateTabs() {
-        tabLayout.catch__3()
+        tabLayout.removeAllTabs()
 
         // Nothing is populated while no adapter is set.
         adapter?.let { adapterItem ->
             val tabCount = adapterItem.itemCount
             for (i in 0 until tabCount) {
-                val tab = tabLayout.this__2()
+                val tab = tabLayout.newTab()
                 val permissionManagerFragment = host.target as PermissionManagerFragment
                 var permissionName = ""
                 // For "APPS", tab 0 is labelled installed and every later tab system.
@@ -38,15 +38,15 @@ class QualaToController(
                     permissionName =
                         (permissionGroupList[i] as String).replace("android.permission-group.", "")
                 }
-                tab.if__4(permissionName)
-                tabLayout.if__4(tab, false)
+                tab.setText(permissionName)
+                tabLayout.addTab(tab, false)
             }
             if (tabCount > 0) {
                 // Clamps the pager position to the last tab, e.g. currentItem 5 with 3 tabs
                 // selects tab 2.
                 val tabIndex = Math.min(viewPager.currentItem, tabLayout.tabCount - 1)
                 if (tabIndex != tabLayout.selectedTabPosition) {
-                    tabLayout.class__3(tabLayout.goto__3(tabIndex), true)
+                    tabLayout.selectTab(tabLayout.getTabAt(tabIndex), true)
                 }
             }
         }

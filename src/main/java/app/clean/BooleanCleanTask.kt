@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Switches to the main dispatcher before calling switchShowSystemApps, whatever context the caller
+ * Switches to the main dispatcher before calling HiddenAppsManager.switchApps, whatever context the caller
  * runs in.
  */
 suspend fun ObsaVioActivity.BooleanCleanTask(value: Boolean) {
     withContext(Dispatchers.Main) {
-        switchShowSystemApps()
+        HiddenAppsManager.switchApps(this@BooleanCleanTask)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.clean
 
@@ -23,6 +23,7 @@ class ClassCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) :
       this.result = result
       // Setting the sign bit marks this call as a resume; state comes from this object.
       this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
-      return this.owner.scanAll(null, null, null, null, null, this as Continuation<Any?>)
+      val scan: suspend (android.content.Context, LinkedHashMap<String, CleanObjectGroup>, AtomicBoolean, suspend (CleanObject, CleanObjectGroup) -> Unit, suspend (Boolean) -> Unit) -> Unit = this.owner::scanAll
+      return (scan as Function6<Any?, Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, null, null, this)
    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.clean
 
@@ -23,6 +23,6 @@ class ConstCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) :
       this.result = result
       // Setting the sign bit marks this call as a resume; state comes from this object.
       this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
-      return this.owner.scanPackageCaches(null, null, null, null, null, null, this as Continuation<Any?>)
+      return (this.owner::scanPackageCaches as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, null, null, null, this)
    }
 }

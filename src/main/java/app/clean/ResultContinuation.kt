@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.clean
 
-import app.clean.media.MediaCallback
+import app.callback.MediaCallback
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -33,6 +33,6 @@ class ResultContinuation(val scanner: JunkCleaner, impl: Continuation<Any?>?) : 
       this.data = result
       // Setting the sign bit marks this call as a resume; state comes from this object.
       this.label = this.label or Integer.MIN_VALUE
-      return this.scanner.scanMediaFolders(null, null, null, null, null, null, this as Continuation<Any?>)
+      return (this.scanner::scanMediaFolders as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, null, null, null, this)
    }
 }

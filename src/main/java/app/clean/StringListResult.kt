@@ -1,8 +1,8 @@
 package app.clean
 
-import app.common.ResultBase
+import com.google.gson.reflect.TypeToken
 
 /**
- * ResultBase fixed to a list of strings; it adds no members.
+ * Gson type token fixed to a list of strings; it adds no members.
  */
-class StringListResult : ResultBase<List<String>>()
+class StringListResult : TypeToken<List<String>>()

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.clean
 
@@ -15,7 +15,7 @@ class TryCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) : C
    @JvmField
    var running: AtomicBoolean? = null
    @JvmField
-   var callback: Function4<*, *, *, *>? = null
+   var callback: Function4<*, *, *, *, *>? = null
    @JvmField
    var key: String? = null
    @JvmField
@@ -23,7 +23,7 @@ class TryCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) : C
    @JvmField
    var flags = 0
    @JvmField
-   var context: Context? = null
+   var savedContext: Context? = null
 
    @JvmField
    var resumeLabel = 0
@@ -40,6 +40,6 @@ class TryCallContinuation(val owner: JunkCleaner, impl: Continuation<Any?>?) : C
       // Setting the sign bit marks this as a resume, not a fresh call; arguments are null because
       // state travels in this object.
       this.resumeLabel = this.resumeLabel or Integer.MIN_VALUE
-      return this.owner.scanDirectory(null, null, null, null, null, null, this as Continuation<Any?>)
+      return (this.owner::scanDirectory as Function5<Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, null, this)
    }
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.clean2
 
 import android.content.Context
-import app.adapters.AddItemAction
+import callback.AddItemAction
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.functions.Function2
 
@@ -24,12 +27,12 @@ class ListScanContinuation(val scanner: AppInfoHelper?, `$completion`: Continuat
         // Setting the sign bit flags a resume. The lower bits of label keep the step to continue
         // from.
         this.label = this.label or Integer.MIN_VALUE
-        return scanner!!.collectAppUsageCounted(null, null, null, 0L, this)
+        return (scanner!!::collectAppUsageCounted as Function5<Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, 0L, this)
     }
 
     var pathsA: MutableList<*>? = null
     var iterator: MutableIterator<*>? = null
     var index: Int = 0
     var paths: MutableList<*>? = null
-    var context: Context? = null
+    var savedContext: Context? = null
 }

@@ -18,6 +18,11 @@ class PackageStatsObserverStub(val observer: AppInfo) : Binder(), IPackageStatsO
     }
 
 
+    override fun onGetStatsCompleted(stats: PackageStats, succeeded: Boolean) {
+        observer.cacheSize = stats.cacheSize
+        observer.dataSize = stats.dataSize
+    }
+
     override fun onTransact(code: Int, data: Parcel, reply: Parcel, flags: Int): Boolean {
         // Only call codes (FIRST_CALL_TRANSACTION through 0x00ffffff) must carry the interface
         // token. INTERFACE_TRANSACTION lies outside that range and skips the check.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.clean2
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -24,11 +27,11 @@ class ScanContinuation(val scanner: AppInfoHelper?, `$completion`: ContinuationI
         // The sign bit of label flags this object as being resumed. The lower bits still hold the
         // state.
         this.label = this.label or Integer.MIN_VALUE
-        return scanner!!.collectAppUsage(null, null, null, 0L, this)
+        return (scanner!!::collectAppUsage as Function5<Any?, Any?, Any?, Any?, Continuation<Any?>, Any?>)(null, null, null, 0L, this)
     }
 
     var items: MutableList<*>? = null
     var iterator: MutableIterator<*>? = null
     var results: ArrayList<*>? = null
-    var context: Context? = null
+    var savedContext: Context? = null
 }

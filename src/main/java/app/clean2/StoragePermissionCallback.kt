@@ -14,7 +14,7 @@ class StoragePermissionCallback(
     private val context: Context,
     private val deniedCallback: () -> Unit
 ) : PermissionUtils.FullCallback {
-    override fun onDenied(deniedForever: MutableList<String>?, denied: MutableList<String>?) {
+    override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
         // A permanent denial opens the settings dialog, and deniedCallback runs only when nothing
         // was denied forever.
         if (deniedForever?.isNotEmpty() == true) {
@@ -40,7 +40,7 @@ class StoragePermissionCallback(
         deniedCallback()
     }
 
-    override fun onGranted(granted: MutableList<String>?) {
+    override fun onGranted(granted: MutableList<String>) {
         grantedCallback()
     }
 

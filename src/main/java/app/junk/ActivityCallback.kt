@@ -1,6 +1,9 @@
 package app.junk
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Binds m3.if__2 to a List<String> payload. It adds no members of its own.
+ * Gson type token for a List<String> payload (the JSON path lists of the junk database). It adds
+ * no members of its own.
  */
-class ActivityCallback : m3.if__2<List<String>>()
+class ActivityCallback : TypeToken<List<String>>()

@@ -127,7 +127,7 @@ fun apkJunkScan(activity: JunkScanActivity): JunkGroup {
         }
     }
 
-    allChildren.addAll(items)
+    allChildren.addAll(items.filterNotNull())
 
     // The group size is the sum of every APK child's size.
     val apkTotalSize = allChildren.sumJunkSize()

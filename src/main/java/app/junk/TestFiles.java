@@ -26,7 +26,7 @@ public abstract class TestFiles {
      */
     public static void copyTestFileIfMissing(){
         if (!FileUtils.isFileExists(TEST_FILE_PATH)){
-            ResourceUtils.copyFileFromAssets("test", PathUtils.getInternalAppFilesPath());
+            ResourceUtils.copyFileFromAssets("test", TEST_FILE_PATH);
         }
     }
 

@@ -4,7 +4,6 @@ import com.quarinor.organizer.ui.permission.PermissionRequester
 import android.app.Dialog
 import ads.interstitial.ActionRunner
 import app.clean2.AppInfoHelper
-import app.media.MediaCallback
 import app.splash.CallbackDispatcher
 import com.quarinor.organizer.ui.base.BaseActivity
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
@@ -12,7 +11,7 @@ import com.quarinor.organizer.ui.main.MainActivity
 
 class ActivityDialogCallback(
     val activity: BaseActivity,
-    val payload: MediaCallback,
+    val payload: Any,
     val kind: Int
 ) : Function1<Any?, Any?> {
     /**

@@ -10,7 +10,7 @@ import app.clean2.AppInfoHelper
 import app.clean2.JunkFileHelper
 import app.clean2.sumJunkSize
 import app.junk.ExternalStorage
-import app.junk.PathListTypeToken
+import app.junk.ActivityCallback
 import app.junk.TestFiles
 import app.junk.model.AppInfo
 import app.junk.model.JunkFile
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.junkCacheScan(junkScanner: JunkScanState, activity: JunkScanActivity, result: JunkGroup) {
     junkScanner.listeners.clear()
     // reading the field makes sure TestFiles is loaded before the scan
-    TestFiles.TEST_PATHS
+    TestFiles.TEST_FILE_PATH
     val context: Context = activity
 
     val ROOT_PATH = ExternalStorage.ROOT_PATH
@@ -198,7 +198,7 @@ suspend fun CoroutineScope.junkCacheScan(junkScanner: JunkScanState, activity: J
                     // are skipped.
                     val keyPaths: ArrayList<String>? = Gson().fromJson(
                         path,
-                        PathListTypeToken().type
+                        ActivityCallback().type
                     )
                     if (keyPaths.isNullOrEmpty()) continue
                     for (keyPath in keyPaths) {

@@ -56,7 +56,7 @@ class JunkGroupAdapter(
                                 junkApp.icon!!,
                                 binding.iconView
                             )
-                            binding.titleText.text = junkApp.label
+                            binding.titleText.text = junkApp.name
                         }
                             ?: Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)
                                 .into(binding.iconView).also {
@@ -72,7 +72,7 @@ class JunkGroupAdapter(
                             junkApp.icon!!,
                             binding.iconView
                         )
-                        binding.titleText.text = child.owner?.label
+                        binding.titleText.text = child.owner?.name
                     }
                     5, 6, 12, 21, 22 -> {
                         Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)

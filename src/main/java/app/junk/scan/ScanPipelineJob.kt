@@ -1,10 +1,10 @@
 package app.junk.scan
 
-import app.junk.ApkJunkScan
-import app.scanner.CacheSpamScan
-import app.junk.LogAdJunkScan
+import app.junk.MediaItem
+import app.junk.StopAppInfo
 import app.junk.TestFiles
-import app.scanner.UninstallJunkScan
+import app.junk.apkJunkScan
+import app.junk.logAdJunkScan
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity
 import kotlinx.coroutines.Dispatchers
@@ -22,24 +22,15 @@ class ScanPipelineJob(
         var title = activity.getString(R.string.cache_spam)
         state.onScanTypeChange(title)
         var projection = TestFiles.PROJECTION
-        val cacheGroup = withContext(
-            Dispatchers.IO,
-            CacheSpamScan(activity),
-        )
+        val cacheGroup = withContext(Dispatchers.IO) { MediaItem(activity).createGroup() }
         // This pass runs on the cache group before that group is reported.
-        withContext(
-            Dispatchers.IO,
-            JunkCacheScan(state, activity, cacheGroup),
-        )
+        withContext(Dispatchers.IO) { junkCacheScan(state, activity, cacheGroup) }
         state.onJunkGroupScanDone(cacheGroup)
 
         title = activity.getString(R.string.uninstall_junk)
         state.onScanTypeChange(title)
         projection = TestFiles.PROJECTION
-        val uninstallGroup = withContext(
-            Dispatchers.IO,
-            UninstallJunkScan(activity),
-        )
+        val uninstallGroup = withContext(Dispatchers.IO) { StopAppInfo(activity).createGroup() }
         // Residue folders join the uninstall group before it is reported.
         withContext(Dispatchers.IO) {
             ResidueScanJob(activity, uninstallGroup).run()
@@ -49,17 +40,14 @@ class ScanPipelineJob(
         title = activity.getString(R.string.useless_apk)
         state.onScanTypeChange(title)
         projection = TestFiles.PROJECTION
-        state.currentGroup = withContext(
-            Dispatchers.IO,
-            ApkJunkScan(activity),
-        )
+        state.currentGroup = withContext(Dispatchers.IO) { apkJunkScan(activity) }
         state.onJunkGroupScanDone(state.currentGroup)
 
         title = activity.getString(R.string.system_spam)
         state.onScanTypeChange(title)
         projection = TestFiles.PROJECTION
         state.onJunkGroupScanDone(
-            withContext(Dispatchers.IO, LogAdJunkScan(activity)),
+            withContext(Dispatchers.IO) { logAdJunkScan(activity) },
         )
     }
 }

@@ -18,6 +18,7 @@ import app.firebase.ActivityDeepCleanBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.common.reflect.instanceof__2
 import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.obsavio.CleanTaskType
 import kotlinx.coroutines.launch
 
 class JunkCleaningActivity : BaseOnCleaningActivity() {
@@ -54,7 +55,7 @@ class JunkCleaningActivity : BaseOnCleaningActivity() {
             0L
         ) ?: 0L
 
-        stateBinding.animationView.case__3()
+        stateBinding.animationView.playAnimation()
 
         // No known junk size: show the optimizing text instead of the size
         if (totalJunkSize <= 0L) {
@@ -93,7 +94,7 @@ class JunkCleaningActivity : BaseOnCleaningActivity() {
                     pendingTitle, totalFreed,
                     PowerHelper.net(application),
                     -1,
-                    ResultPageType.JUNK_CLEAN
+                    CleanTaskType.JUNK_CLEAN
                 )
 
                 finish()
@@ -106,7 +107,7 @@ class JunkCleaningActivity : BaseOnCleaningActivity() {
                     -1L,
                     PowerHelper.net(application),
                     -1,
-                    ResultPageType.JUNK_CLEAN
+                    CleanTaskType.JUNK_CLEAN
                 )
                 finish()
             }

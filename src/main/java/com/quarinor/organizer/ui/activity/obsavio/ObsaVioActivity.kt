@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation2.ExpandableItemAnimator
 import app.organizer.tasks.ActivityActionHandler
+import app.clean.CleanAccessibilityService
 import app.clean.CleanActionFunction
 import app.clean.CleanObjectGroup
 import app.clean.CleanupLambda
@@ -165,6 +166,19 @@ class ObsaVioActivity : BaseActivity() {
         binding.scanLayout.progressView.visibility = View.VISIBLE
 
         lifecycleScope.launch(CoroutineDispatchers.io) { with(ObsaVioLoader(this@ObsaVioActivity)) { invoke() } }
+    }
+
+    /** Whether the accessibility service is switched on. */
+    val forceAccessEnabled: Boolean
+        get() = CleanAccessibilityService.isEnabled(this)
+
+    /** With Android/data readable, the scan runs with the apps' caches. */
+    fun startObsaVioOptions() {
+        startScan()
+    }
+
+    fun requestAccessibilityPermission() {
+        CleanAccessibilityService.start(this)
     }
 
     fun showScanResult() {
