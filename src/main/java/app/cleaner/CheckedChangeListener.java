@@ -39,22 +39,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // isPressed filters out programmatic setChecked calls made while views are bound.
                 // Only a user's touch changes the selection.
                 if (compoundButton.isPressed()) {
-                    AppCleanGroup group = (AppCleanGroup) this.first;
+                    AppJunkGroup group = (AppJunkGroup) this.first;
                     if (z) {
                         group.selectAll();
                     } else {
-                        group.unselectAll();
+                        group.clearSelection();
                     }
                     ((ActivityResultCallback) ((MultiTypeAdapter) this.second).onSelectionChanged).invoke(group, z);
                 }
                 return;
             case 1:
                 if (compoundButton.isPressed()) {
-                    AppCleanGroup group = (AppCleanGroup) this.first;
+                    AppJunkGroup group = (AppJunkGroup) this.first;
                     if (z) {
                         group.selectAll();
                     } else {
-                        group.unselectAll();
+                        group.clearSelection();
                     }
                     ((ActivityResultCallback) ((MultiTypeAdapter) this.second).onSelectionChanged).invoke(group, z);
                 }
@@ -67,16 +67,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (z) {
                         group.selectAll();
                     } else {
-                        Iterator iterator = group.children.iterator();
+                        Iterator iterator = group.getObjects().iterator();
                         while (iterator.hasNext()) {
-                            ((CleanObject) iterator.next()).checked = false;
+                            ((CleanObject) iterator.next()).setSelected(false);
                         }
-                        group.selectedSize = 0L;
-                        group.selectedCount = 0;
+                        group.setSelectedSize(0L);
+                        group.setSelectedCount(0);
                     }
                     CleanTreeAdapter adapter = (CleanTreeAdapter) this.second;
                     // The callback runs before the refresh, so it sees the updated group state.
-                    adapter.onCheckChanged.invoke(z, group);
+                    adapter.getOnGroupChecked().invoke(z, group);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -86,15 +86,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (z) {
                         group.selectAll();
                     } else {
-                        Iterator iterator = group.children.iterator();
+                        Iterator iterator = group.getObjects().iterator();
                         while (iterator.hasNext()) {
-                            ((CleanObject) iterator.next()).checked = false;
+                            ((CleanObject) iterator.next()).setSelected(false);
                         }
-                        group.selectedSize = 0L;
-                        group.selectedCount = 0;
+                        group.setSelectedSize(0L);
+                        group.setSelectedCount(0);
                     }
                     QuickCleanAdapter adapter = (QuickCleanAdapter) this.second;
-                    adapter.onCheckChanged.invoke(z, group);
+                    adapter.getOnGroupChecked().invoke(z, group);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -102,7 +102,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (compoundButton.isPressed()) {
                     RunningAppInfo info = (RunningAppInfo) this.second;
                     StopAppAdapter adapter = (StopAppAdapter) this.first;
-                    String packageName = info.packageName;
+                    String packageName = info.getAppPackage();
                     if (z) {
                         // The contains check stops duplicate package names. The callback fires
                         // only when the set actually changes.
