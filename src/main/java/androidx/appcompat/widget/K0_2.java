@@ -102,4 +102,24 @@ public final class K0_2 {
         this.final__3 = tvNext;
         this.super__2 = tvTitle;
     }
+
+    /**
+     * item_per_apps: a row of a permission page's app list; icon and name sit in the slots of
+     * item_app's, the description in catch__3.
+     */
+    public static K0_2 bind(View view) {
+        int[] ids = {com.quarinor.organizer.R.id.appIc, com.quarinor.organizer.R.id.appName,
+                com.quarinor.organizer.R.id.tv_desc};
+        for (int id : ids) {
+            if (view.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        + view.getResources().getResourceName(id));
+            }
+        }
+        K0_2 binding = new K0_2(view, null, null, null, null, null, null, 2);
+        binding.class__3 = view.findViewById(ids[0]);
+        binding.final__3 = view.findViewById(ids[1]);
+        binding.catch__3 = view.findViewById(ids[2]);
+        return binding;
+    }
 }
