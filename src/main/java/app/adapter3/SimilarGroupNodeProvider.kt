@@ -52,7 +52,7 @@ class SimilarGroupNodeProvider : BaseListAdapter {
             }else ->{
                 val item = item as ListItem
                 val node = item as GroupNode
-                if(node.opened){
+                if(node.expanded){
                     holder.setImageResource(R.id.iv_expand, R.drawable.ic_expand_up)
                 }else{
                     holder.setImageResource(R.id.iv_expand, R.drawable.ic_expand_down)
@@ -64,12 +64,12 @@ class SimilarGroupNodeProvider : BaseListAdapter {
                 if (!children.isEmpty()){
                     children.forEach {
                         val imageNode = it as ImageItem
-                        if (imageNode.selected) selectCount++
+                        if (imageNode.checked) selectCount++
                     }
                 }
                 // Shows selected over total, for example "(1/3)". An empty group shows "(0/0)".
                 holder.setText(R.id.tv_group_selected,"("+selectCount+"/"+children.size+")")
-                holder.getView<CheckBox>(R.id.cb_group_selected).setChecked(node.selected)
+                holder.getView<CheckBox>(R.id.cb_group_selected).setChecked(children.isNotEmpty() && selectCount == children.size)
             }
         }
 

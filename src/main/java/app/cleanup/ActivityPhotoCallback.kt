@@ -32,7 +32,7 @@ internal class ActivityPhotoCallback(
                 val filePath = path as String
                 val fileLength = length as Long
                 val fileModified = modifiedTime as Long
-                val fileAttrs = attrs as Map<String, Any?>
+                val fileAttrs = attrs as Map<String, Any>
                 val fileValue = file as Long
                 activity.runOnUiThread(DelayedFileInsert(activity, fileName, filePath, fileLength, fileModified, fileAttrs, fileValue, 0))
                 return Unit
@@ -43,7 +43,7 @@ internal class ActivityPhotoCallback(
                 val filePath = path as String
                 val fileLength = length as Long
                 val fileModified = modifiedTime as Long
-                val fileAttrs = attrs as Map<String, Any?>
+                val fileAttrs = attrs as Map<String, Any>
                 val fileValue = file as Long
                 // Only the compress screen waits for the UI-thread insert to finish before
                 // returning, so the calling thread stays blocked until the item is added.
@@ -56,7 +56,7 @@ internal class ActivityPhotoCallback(
                 val filePath = path as String
                 val fileLength = length as Long
                 val fileModified = modifiedTime as Long
-                val fileAttrs = attrs as Map<String, Any?>
+                val fileAttrs = attrs as Map<String, Any>
                 val fileValue = file as Long
                 // The other screens queue the insert and return at once, so the caller may deliver
                 // the next file before this one is added.
@@ -69,7 +69,7 @@ internal class ActivityPhotoCallback(
                 val filePath = path as String
                 val fileLength = length as Long
                 val fileModified = modifiedTime as Long
-                val fileAttrs = attrs as Map<String, Any?>
+                val fileAttrs = attrs as Map<String, Any>
                 val fileValue = file as Long
                 activity.runOnUiThread(DelayedFileInsert(activity, fileName, filePath, fileLength, fileModified, fileAttrs, fileValue, 3))
                 return Unit

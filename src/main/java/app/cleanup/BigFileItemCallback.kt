@@ -21,7 +21,7 @@ class BigFileItemCallback(
             0 -> {
                 // Code 0 returns the filter match, and any other code shows details and returns
                 // Unit.
-                return activityRef.matchesFilter(item)
+                return activityRef.match6(item)
             }
             else -> {
                 // No popup is shown for an activity that is already finishing.

@@ -69,7 +69,6 @@ class CleanupItemCallback(
             }
 
             2 -> {
-                HiddenVideoActivity.DEFAULT_FLAG
                 FileOperations.screenWidth
                 activity as HiddenVideoActivity
                 FileOperations.runOnUiThreadAndWait(

@@ -31,7 +31,7 @@ class DelayedFileInsert(
                 // groupView is cast to FileGroupView here but to SimilarGroupView in the default
                 // branch.
                 2 -> {
-                    ((this as PhotoExifActivity).binding.groupView as FileGroupView).addItem(name, path, size, date, options, flags)
+                    (this as PhotoExifActivity).binding.imageGroup.addItem(name, path, size, date, options, flags)
                 }
                 else -> {
                     (this as SimilarPhotoActivity).binding.similarGroup.addItem(name, path, size, date, options, flags)

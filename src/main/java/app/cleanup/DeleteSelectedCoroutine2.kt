@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun deleteSelectedCoroutine2(activity: PhotoExifActivity): Any? {
     activity.showLoading()
-    val allSelected = activity.binding.fileGroupView.getAllSelected();
+    val allSelected = activity.binding.imageGroup.getAllSelected();
     var footGroup = ArrayList<String>();
     for (media in allSelected) {
         // Each delete runs on the IO dispatcher; removeItem runs back on the caller's context, one
@@ -16,13 +16,13 @@ suspend fun deleteSelectedCoroutine2(activity: PhotoExifActivity): Any? {
         withContext(Dispatchers.IO) {
             deleteFileCoroutine2(media, footGroup)
         };
-        activity.binding.fileGroupView.removeItem(media);
+        activity.binding.imageGroup.removeItem(media);
     }
     // All recorded paths are passed as one array after the loop.
     try__2.d(activity, footGroup.toTypedArray());
     activity.dismissLoading()
     // One full refresh for the whole batch of removals.
-    activity.binding.fileGroupView.getMyAdapter().notifyDataSetChanged();
+    activity.binding.imageGroup.getMyAdapter().notifyDataSetChanged();
     JunkUtils.countUsedFunction();
     return Unit;
 }

@@ -24,9 +24,9 @@ class DoFilterReference(receiver: Any, private val kind: Int) :
         return when (kind) {
             // The casts throw ClassCastException if receiver or item does not match the activity
             // and item type for this kind.
-            0 -> (receiver as BigFileActivity).matchesFilter(item as FileItem)
+            0 -> (receiver as BigFileActivity).match6(item as FileItem)
             1 -> (receiver as BlurPhotoActivity).matchesFilter(item as FileItem)
-            2 -> (receiver as CompressPhotoMainActivity).matchesAgeFilter(item as FileItem)
+            2 -> (receiver as CompressPhotoMainActivity).ms(item as FileItem)
             3 -> (receiver as HiddenPhotoActivity).matchesAgeFilter(item as FileItem)
             4 -> (receiver as HiddenVideoActivity).matchesAgeFilter(item as FileItem)
             5 -> (receiver as OptimizeVideoActivity).matchesAgeFilter(item as FileItem)

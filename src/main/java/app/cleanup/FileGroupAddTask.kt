@@ -25,10 +25,10 @@ class FileGroupAddTask(
                     FileGroupView.addItemWithDefaults((this as BigFileActivity).binding.fileGroup, name, path, size, date, options)
                 }
                 1 -> {
-                    (this as HiddenPhotoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
+                    (this as HiddenPhotoActivity).binding.imageGroup.addItem(name, path, size, date, options)
                 }
                 2 -> {
-                    (this as HiddenVideoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
+                    (this as HiddenVideoActivity).binding.imageGroup.addItem(name, path, size, date, options)
                 }
                 3 -> {
                     (this as OptimizeVideoActivity).binding.fileGroupView.addItem(name, path, size, date, options)

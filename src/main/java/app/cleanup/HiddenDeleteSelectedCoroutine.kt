@@ -20,7 +20,7 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
 
     controller.startCleaning()
 
-    val selectedFiles = activity.binding.resultList.allSelected
+    val selectedFiles = activity.binding.imageGroup.allSelected
     val deletedPaths = ArrayList<String>()
     val freedBytes = Ref.LongRef()
 
@@ -33,12 +33,12 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
             )
         )
 
-        activity.binding.resultList.removeItem(file)
+        activity.binding.imageGroup.removeItem(file)
     }
 
     com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())
     activity.dismissLoading()
-    activity.binding.resultList.myAdapter.notifyDataSetChanged()
+    activity.binding.imageGroup.myAdapter.notifyDataSetChanged()
     JunkUtils.countUsedFunction()
     // Locale.ENGLISH keeps the number formatting independent of the device locale.
     val message = String.format(

@@ -19,7 +19,7 @@ class PhotoExifAction(private val activity: PhotoExifActivity, private val caseI
                 activity.dismissLoading()
                 val sps = activity.previousSelectedCount;
                 if (sps != 0) return Unit;
-                val erb = activity.binding.noDataBinding;
+                val erb = activity.binding.noDataView;
                 erb.rootLayout.visibility = View.VISIBLE;
                 return Unit;
             }

@@ -23,7 +23,7 @@ class PhotoExifClickListener(private val activity: PhotoExifActivity, private va
                 // PhotoExifAction 3 launches deleteSelectedCoroutine2 when deleteMediaFiles
                 // invokes it.
                 FileOperations.deleteMediaFiles(activity,
-                    ab.fileGroupView.getAllSelected(),
+                    ab.imageGroup.getAllSelected(),
                     PhotoExifAction(activity, 3));
                 return;
             }

@@ -12,11 +12,11 @@ class PhotoExifRunnable(private val activity: PhotoExifActivity, private val cas
             0 -> {
                 activity.updateHeader()
                 activity.updateViews()
-                activity.binding.fileGroupView.scrollToPosition(0);
+                activity.binding.imageGroup.scrollToPosition(0);
                 val sps = activity.previousSelectedCount;
                 // Empty state shows only while previousSelectedCount is 0.
                 if (sps != 0) return Unit;
-                val erb = activity.binding.noDataBinding;
+                val erb = activity.binding.noDataView;
                 erb.rootLayout.visibility = View.VISIBLE;
                 return Unit;
             }

@@ -29,7 +29,7 @@ class SimilarPhotoClickListener(
             else -> {
                 // Only a running scan task is started again. Otherwise the click does nothing.
                 activity.scanTask?.let {
-                    if (it.isRunning) {
+                    if (it.isRunning()) {
                         it.start2(ActionCallback(22))
                     }
                 }

@@ -228,9 +228,10 @@ object FileOperations {
      * Blocks the caller until the runnable's monitor is notified. The lock is held before posting,
      * so a notify cannot arrive before wait() releases it.
      */
-    fun Activity.runOnUiThreadAndWait(runnable: Runnable) {
+    @JvmStatic
+    fun runOnUiThreadAndWait(activity: Activity, runnable: Runnable) {
         synchronized(runnable) {
-            runOnUiThread(DispatchTask(16, runnable, runnable))
+            activity.runOnUiThread(DispatchTask(16, runnable, runnable))
             (runnable as java.lang.Object).wait()
         }
     }

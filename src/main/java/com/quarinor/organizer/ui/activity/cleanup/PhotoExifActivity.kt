@@ -2,7 +2,7 @@ package com.quarinor.organizer.ui.activity.cleanup
 
 import app.clean2.AppUtils2
 import helper.TextColorHelper
-import A1.NoDataViewBinding
+import app.binding.NoDataViewBinding
 import app.firebase.DispatchListener
 import ads.interstitial.ActionCallback
 import U3.PhotoExifBinding
