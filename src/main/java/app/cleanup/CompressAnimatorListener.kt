@@ -35,11 +35,11 @@ class CompressAnimatorListener(
                 val options = target.options
                 val items = target.items
                 // The result activity reads options and items from these static fields, so they
-                // are set before it starts; itemOptions is cleared first so items from an earlier
+                // are set before it starts; selectedPhotos is cleared first so items from an earlier
                 // run are not kept.
                 CompressPhotoResultActivity.sharedHolder = options
-                CompressPhotoResultActivity.itemOptions.clear()
-                CompressPhotoResultActivity.itemOptions.addAll(items)
+                CompressPhotoResultActivity.selectedPhotos.clear()
+                CompressPhotoResultActivity.selectedPhotos.addAll(items)
 
                 val intent = Intent(
                     target,

@@ -5,7 +5,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.clean2.JunkFileHelper
@@ -34,7 +39,7 @@ class CompressOptionsAdapter(
 
     override fun onBindViewHolder(holder: ResolutionOptionsViewHolder, position: Int) {
         val item = activity.items[position] as ItemCompressOption
-        holder.binding.cardContainer.setOnCheckedChangeListener { _, checkedId ->
+        (holder.binding.cardContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
             holder.convertTitleView()
             // Auto mode is on only when the checked button is subtitleView. Any other checked id
             // means manual.
@@ -62,9 +67,9 @@ class CompressOptionsAdapter(
         // 4000x2000 gives 2.0.
         val ratio = item.width * 1.0f / item.height
 
-        holder.binding.buttonView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        (holder.binding.buttonView as SeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                holder.binding.extraView.text = "$p1%"
+                (holder.binding.extraView as TextView).text = "$p1%"
                 item.quality = p1
             }
 
@@ -98,7 +103,7 @@ class CompressOptionsAdapter(
                 activity.changeSelectionCount()
                 // Set silently so the height watcher does not work the width back out from the
                 // truncated height.
-                setTextSilently(holder.binding.etResolutionHeight, item.height.toString())
+                setTextSilently((holder.binding.contentView as EditText), item.height.toString())
             }
         }
 
@@ -123,12 +128,12 @@ class CompressOptionsAdapter(
                     it.height = resolvedHeight
                 }
                 activity.changeSelectionCount()
-                setTextSilently(holder.binding.etResolutionWidth, item.width.toString())
+                setTextSilently((holder.binding.iconView as EditText), item.width.toString())
             }
         }
 
-        holder.binding.etResolutionWidth.addTextChangedListener(widthWatcher)
-        holder.binding.etResolutionHeight.addTextChangedListener(heightWatcher)
+        (holder.binding.iconView as EditText).addTextChangedListener(widthWatcher)
+        (holder.binding.contentView as EditText).addTextChangedListener(heightWatcher)
 
         holder.binding.extraView.setOnClickListener { holder.convertDimensionView() }
         holder.binding.actionView.setOnClickListener {
@@ -151,7 +156,7 @@ class CompressOptionsAdapter(
             }
             activity.changeSelectionCount()
             // Icon shows the state after the toggle: cancel while selected, check while not.
-            holder.binding.actionView.setCompoundDrawablesWithIntrinsicBounds(
+            (holder.binding.actionView as TextView).setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 if (activity.data_list.containsKey(item.key)) R.drawable.ic_baseline_cancel_24 else R.drawable.ic_baseline_check_24,
                 0,
@@ -163,29 +168,32 @@ class CompressOptionsAdapter(
         holder.binding.cardContainer.isEnabled = !activity.options.isAutoMode
         holder.binding.subtitleView.isEnabled = !activity.options.isAutoMode
         holder.binding.footerView.isEnabled = !activity.options.isAutoMode
-        holder.binding.subtitleView.isChecked = item.isAutoMode
-        holder.binding.footerView.isChecked = !item.isAutoMode
+        (holder.binding.subtitleView as RadioButton).isChecked = item.isAutoMode
+        (holder.binding.footerView as RadioButton).isChecked = !item.isAutoMode
         holder.binding.dividerView.visibility = if (item.isAutoMode) View.GONE else View.VISIBLE
         holder.binding.buttonView.visibility = if (item.isAutoMode) View.GONE else View.VISIBLE
         holder.binding.buttonView.isEnabled = activity.options.allowChangeQuality
         // Setting progress from code also runs onProgressChanged when the value differs, so
         // item.quality follows the value shown here.
-        holder.binding.buttonView.progress = if (activity.options.allowChangeQuality) item.quality else 100
+        (holder.binding.buttonView as SeekBar).progress = if (activity.options.allowChangeQuality) item.quality else 100
         holder.binding.cardHeader.isEnabled = !item.isAutoMode && activity.options.allowChangeResolution
-        holder.binding.etResolutionWidth.isEnabled = !item.isAutoMode && activity.options.allowChangeResolution
-        holder.binding.etResolutionHeight.isEnabled = !item.isAutoMode && activity.options.allowChangeResolution
+        (holder.binding.iconView as EditText).isEnabled = !item.isAutoMode && activity.options.allowChangeResolution
+        (holder.binding.contentView as EditText).isEnabled = !item.isAutoMode && activity.options.allowChangeResolution
         // Filled silently so binding does not start a resize.
-        setTextSilently(holder.binding.etResolutionWidth, item.width.toString())
-        setTextSilently(holder.binding.etResolutionHeight, item.height.toString())
+        setTextSilently((holder.binding.iconView as EditText), item.width.toString())
+        setTextSilently((holder.binding.contentView as EditText), item.height.toString())
 
         // With no source file the row shows the launcher icon and a placeholder name.
         if (item.item != null) {
             val file = File(item.item!!.path)
-            JunkFileHelper.loadThumbnail(context, item.item!!.path, holder.binding.ivImage)
-            holder.binding.checkView.text = file.name
+            JunkFileHelper.loadThumbnail(
+                context, item.item!!.path, holder.binding.titleView as ImageView,
+                R.drawable.ic_default_photo, R.drawable.ic_junk_photo
+            )
+            (holder.binding.checkView as TextView).text = file.name
         } else {
-            holder.binding.ivImage.setImageResource(R.mipmap.ic_launcher)
-            holder.binding.checkView.text = activity.getString(R.string.unknown_file)
+            (holder.binding.titleView as ImageView).setImageResource(R.mipmap.ic_launcher)
+            (holder.binding.checkView as TextView).text = activity.getString(R.string.unknown_file)
         }
     }
 

@@ -28,14 +28,14 @@ public final class CompressOptionsClickListener implements View.OnClickListener 
         CompressPhotoOptionsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                ArrayList photoList = CompressPhotoOptionsActivity.photoList;
+                ArrayList photoList = CompressPhotoOptionsActivity.photos;
                 activity.finish();
                 FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             default:
                 // With an empty item list nothing starts and the click is ignored.
                 if (activity.items.size() != 0) {
-                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, new ProgressAnimationCoroutine(activity, null), 3);
+                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> ProgressAnimationCoroutineKt.ProgressAnimationCoroutine(activity, continuation), 3);
                     return;
                 }
                 return;

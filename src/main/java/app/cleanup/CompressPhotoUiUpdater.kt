@@ -15,11 +15,11 @@ class CompressPhotoUiUpdater(val activity: CompressPhotoMainActivity, private va
             }
 
             1 -> {
-                activity.updateSelection()
+                activity.dismissLoading()
 
-                // The empty state is only ever shown here, when photoCount reaches zero. This code
+                // The empty state is only ever shown here, when totalCount is zero. This code
                 // never hides it.
-                if (activity.photoCount == 0) {
+                if (activity.totalCount == 0) {
                     activity.binding.emptyStateBinding.rootLayout.visibility =
                         View.VISIBLE
                 }

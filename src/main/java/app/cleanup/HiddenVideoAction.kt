@@ -8,8 +8,8 @@ import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
  * Kinds 0 and other post HiddenVideoRefresher modes 1 and 0 to the UI thread. Kind 1 runs after a
  * load finishes.
  */
-internal class HiddenVideoAction(private val activity: HiddenVideoActivity, private val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any {
+internal class HiddenVideoAction(private val activity: HiddenVideoActivity, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 activity.runOnUiThread(HiddenVideoRefresher(activity, 1))

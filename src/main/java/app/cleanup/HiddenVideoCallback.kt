@@ -17,11 +17,11 @@ internal class HiddenVideoCallback(private val activity: HiddenVideoActivity, pr
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                activity.ageFilters = (value as List<*>)
+                activity.ageFilters = (value as MutableList<Int>)
                 // When the scan task runs on its own thread, the reload is handed to it instead of
                 // happening here.
                 if (activity.scanTask != null) {
-                    if (activity.scanTask!!.isUseThread) {
+                    if (activity.scanTask!!.useThread) {
                         activity.showLoading()
                         activity.scanTask!!.runAction(HiddenVideoAction(activity, 0))
                         return Unit
@@ -36,7 +36,7 @@ internal class HiddenVideoCallback(private val activity: HiddenVideoActivity, pr
                 activity.selectedSize = 0L
                 activity.binding.imageGroup.clearAndLoad(
                     HiddenVideoAction(activity, 1),
-                    ActivityCallback(activity, 4)
+                    DoFilterReference(activity, 4)
                 )
                 return Unit
             }

@@ -21,12 +21,12 @@ class HiddenVideoClickListener(val activity: HiddenVideoActivity, val type: Int)
             1 -> {
                 // With nothing selected the click does nothing, so loading is never shown without
                 // a delete.
-                if (activity.binding.groupView.getAllSelected().isNotEmpty()) {
+                if (activity.binding.imageGroup.getAllSelected().isNotEmpty()) {
                     activity.showLoading()
                     // Tied to the activity's lifecycle, so the deletion is cancelled if the
                     // activity is destroyed.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        activity.deleteSelectedFiles()
+                        DeleteSelectedFilesJob(activity).run()
                     }
                 }
             }

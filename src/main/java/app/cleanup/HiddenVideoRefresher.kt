@@ -6,32 +6,33 @@ import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 
 class HiddenVideoRefresher(private val activity: HiddenVideoActivity, private val some: Int) : Runnable {
     /**
-     * some 0 refreshes after a scan. Any other value cancels the scan and clears all state.
+     * some 0 refreshes after a scan. Any other value dismisses loading,
+     * drops the scan task and scans again under the new filters.
      */
     override fun run() {
         activity.run {
             when (some) {
                 0 -> {
-                    startScan()
+                    updateSelectAllIcon()
                     refreshViews()
-                    // With no selection the empty state is shown. Otherwise the list returns to
+                    // With no items the empty state is shown. Otherwise the list returns to
                     // the top.
-                    if (lastSelectedCount == 0) {
-                        (binding.emptyStateBinding.root as ConstraintLayout).visibility = View.VISIBLE
+                    if (totalCount == 0) {
+                        (binding.noDataView.root as ConstraintLayout).visibility = View.VISIBLE
                     } else {
                         try {
                             // A failure to scroll is ignored.
-                            binding.fileGroupView.scrollToPosition(0)
+                            binding.imageGroup.scrollToPosition(0)
                         } catch (throwable: Throwable) {
                         }
                     }
 
                 }
                 else -> {
-                    cancelScan()
-                    // Cleared after cancelling, so no stale task is kept.
+                    dismissLoading()
+                    // Cleared before the new scan, so no stale task is kept.
                     scanTask = null
-                    clearAll()
+                    startScan()
                 }
             }
         }

@@ -19,6 +19,10 @@ class ItemCompressOption(
     var isAutoMode = true
     var quality = 100
 
+    /** The photo's path, which names this row in the options screen's selection. */
+    val key: String
+        get() = item?.path ?: ""
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ItemCompressOption) return false

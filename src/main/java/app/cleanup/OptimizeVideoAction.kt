@@ -7,8 +7,8 @@ import com.quarinor.organizer.ui.activity.cleanup.OptimizeVideoActivity
  * Cases 0 and other values hop to the UI thread through OptimizeVideoRunnable; case 1 runs in
  * place.
  */
-class OptimizeVideoAction(private val activity: OptimizeVideoActivity, private val caseId: Int) : () -> Any {
-    override operator fun invoke(): Any {
+class OptimizeVideoAction(private val activity: OptimizeVideoActivity, private val caseId: Int) : () -> Unit {
+    override operator fun invoke() {
         when (caseId) {
             0 -> {
                 activity.runOnUiThread(OptimizeVideoRunnable(activity, 1));

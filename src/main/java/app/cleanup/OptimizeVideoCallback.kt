@@ -15,7 +15,7 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
     override operator fun invoke(p1: Any?): Any {
         when (caseId) {
             0 -> {
-                val list = p1 as List<String>;
+                val list = p1 as MutableList<Int>;
                 activity.selectedRanges = list;
                 val scannerCopy = activity.scanner;
                 // With an async scanner, the reload is handed to it, and OptimizeVideoAction 0
@@ -32,7 +32,7 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
                 erb.rootLayout.visibility = View.INVISIBLE
                 activity.showLoading()
                 activity.scanProgress = 0
-                val cb = ActivityCallback(activity, 5);
+                val cb = DoFilterReference(activity, 5);
                 activity.binding.fileGroupView.clearAndLoad(OptimizeVideoAction(activity, 1), cb);
                 return Unit;
             }

@@ -40,5 +40,5 @@ suspend fun CompressPhotoOptionsActivity.ProgressAnimationCoroutine() {
             0
         )
     )
-    (binding.animationView as LottieAnimationView).case__3()
+    (binding.animationView as LottieAnimationView).playAnimation()
 }

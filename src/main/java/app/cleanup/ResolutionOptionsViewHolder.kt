@@ -83,4 +83,15 @@ class ResolutionOptionsViewHolder (view: View)
         // Reached only through break@missing, because a complete lookup returns from run above.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
+
+    /** On a mode change: the size fields give up focus, so a half-typed size is not kept editing. */
+    fun convertTitleView() {
+        binding.contentView.clearFocus()
+        binding.iconView.clearFocus()
+    }
+
+    /** Puts the cursor in the width field, so a new size can be typed at once. */
+    fun convertDimensionView() {
+        binding.iconView.requestFocus()
+    }
 }

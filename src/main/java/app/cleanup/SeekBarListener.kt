@@ -12,7 +12,7 @@ import com.quarinor.organizer.ui.activity.cleanup.dialog.SimilarFilterPopup
 class SeekBarListener(private val activity: Any?, private val some: Int) :
     SeekBar.OnSeekBarChangeListener {
     /**
-     * activity is untyped, and some decides its cast: 0 options activity, 1 ImageCompareBinding, 2
+     * activity is untyped, and some decides its cast: 0 options activity, 1 compress result row holder, 2
      * big-file popup, 3 blur popup, anything else similarity popup. A mismatch throws
      * ClassCastException.
      */
@@ -20,9 +20,9 @@ class SeekBarListener(private val activity: Any?, private val some: Int) :
         activity.run {
             when (some) {
                 0 -> {
-                    (this as CompressPhotoOptionsActivity).options.progress = progress
+                    (this as CompressPhotoOptionsActivity).options.quality = progress
                     // For example, progress 80 shows "80%".
-                    binding.qualityValue.text = "$progress%"
+                    binding.footerText.text = "$progress%"
                     items.forEach {
                         // Items in auto mode keep their own quality. Only the others follow the
                         // slider.
@@ -34,10 +34,10 @@ class SeekBarListener(private val activity: Any?, private val some: Int) :
                 // Progress divided by 10 gives the scale, so 10 is 1x and 25 is 2.5x. Both views
                 // scale equally on both axes.
                 1 -> {
-                    ((this as ImageCompareBinding).item.containerView as ImageView).scaleX = progress / 10f
-                    ((this as ImageCompareBinding).item.containerView as ImageView).scaleY = progress / 10f
-                    ((this as ImageCompareBinding).item.checkBoxOne as ImageView).scaleX = progress / 10f
-                    ((this as ImageCompareBinding).item.checkBoxOne as ImageView).scaleY = progress / 10f
+                    ((this as CompressResultViewHolder).binding.thirdPanel as ImageView).scaleX = progress / 10f
+                    (this.binding.thirdPanel as ImageView).scaleY = progress / 10f
+                    (this.binding.topView as ImageView).scaleX = progress / 10f
+                    (this.binding.topView as ImageView).scaleY = progress / 10f
                 }
                 // Progress goes into the formatted string unchanged.
                 2 -> {

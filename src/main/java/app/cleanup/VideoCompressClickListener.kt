@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatButton
 import app.file.FileOperations
-import app.task.TaskRunnable
+import app.notification.DispatchRunnable
 import com.blankj.utilcode.util.ThreadUtils
 import com.quarinor.organizer.ui.activity.cleanup.VideoCompressActivity
 import io.microshow.rxffmpeg.RxFFmpegInvoke
@@ -27,24 +27,24 @@ class VideoCompressClickListener(
                 }
                 1 -> {
                     // Does nothing when there is no current item or it has no path.
-                    VideoCompressActivity.currentItem?.path?.let { FileOperations.openFile(this, it, null) }
+                    VideoCompressActivity.videoInfo?.path?.let { FileOperations.openFile(this, it, null) }
                 }
                 2 -> {
                     try {
-                        compressTask = CompressCallback(this)
-                        RxFFmpegInvoke.getInstance().runCommandRxJava(buildCommand()).subscribe(compressTask)
+                        compressTask = VideoCompressSubscriber(this)
+                        RxFFmpegInvoke.getInstance().runCommandRxJava(buildCommand()).subscribe(compressTask!!)
                     } catch (throwable: Throwable) {
                         setCompressLayoutVisible(false)
-                        finishCompression()
-                        ThreadUtils.getCachedPool().submit(TaskRunnable(pendingTask, 1))
+                        enableConfigOptions()
+                        ThreadUtils.getCachedPool().submit(DispatchRunnable(compressConfig, 1))
                     }
-                    (binding.startButton as AppCompatButton).isEnabled = false
+                    binding.actionCompress.isEnabled = false
                     // The start button and every radio option are disabled, so the settings cannot
                     // be changed during compression.
                     var n = 0
-                    val count = (binding.radioGroup as RadioGroup).childCount
+                    val count = binding.configGroup.childCount
                     while (n < count) {
-                        (binding.radioGroup as RadioGroup).getChildAt(n).isEnabled = false
+                        binding.configGroup.getChildAt(n).isEnabled = false
                         n++
                     }
                     setCompressLayoutVisible(true)
@@ -52,7 +52,7 @@ class VideoCompressClickListener(
                 else -> {
                     // Stops the running command through the shared RxFFmpegInvoke instance.
                     RxFFmpegInvoke.getInstance().exit()
-                    (binding.optionsLayout as LinearLayout).visibility = View.GONE
+                    binding.compressRoot.visibility = View.GONE
                 }
             }
         }

@@ -10,13 +10,13 @@ import com.quarinor.organizer.ui.activity.cleanup.VideoCompressResultActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun VideoCompressActivity.showCompressDone() {
-    (binding.recyclerList as TextView).setText(getString(R.string.Compression_complete))
-    binding.titleText.visibility = View.GONE
+    binding.textProgress.setText(getString(R.string.Compression_complete))
+    binding.progressBar.visibility = View.GONE
     // The completion text stays on screen for 1.5 seconds before the result screen opens.
     delay(1500)
     setCompressLayoutVisible(false)
     // The config is stored before the start so the result screen can read it.
-    VideoCompressResultActivity.setPendingResult(compressConfig)
+    VideoCompressResultActivity.pendingResult = compressConfig
     ActivityUtils.startActivity(VideoCompressResultActivity::class.java)
     this.pushLeftTransition()
     finish()

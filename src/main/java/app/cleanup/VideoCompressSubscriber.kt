@@ -19,7 +19,7 @@ class VideoCompressSubscriber(private val activity: VideoCompressActivity) :
     override fun onCancel() {
         activity.setCompressLayoutVisible(false)
         activity.enableConfigOptions()
-        (activity.binding.containerView as AppCompatButton).isEnabled = true
+        activity.binding.actionCompress.isEnabled = true
         // Cancel and error take the same path: hide progress, re-enable the options and button,
         // then submit DispatchRunnable with mode 1 on the cached pool.
         ThreadUtils.getCachedPool().submit(DispatchRunnable(activity.compressConfig, 1))
@@ -28,7 +28,7 @@ class VideoCompressSubscriber(private val activity: VideoCompressActivity) :
     override fun onError(message: String) {
         activity.setCompressLayoutVisible(false)
         activity.enableConfigOptions()
-        (activity.binding.containerView as AppCompatButton).isEnabled = true
+        activity.binding.actionCompress.isEnabled = true
         ThreadUtils.getCachedPool().submit(DispatchRunnable(activity.compressConfig, 1))
     }
 
@@ -40,7 +40,7 @@ class VideoCompressSubscriber(private val activity: VideoCompressActivity) :
             activity.showCompressDone()
         }
         activity.enableConfigOptions()
-        (activity.binding.containerView as AppCompatButton).isEnabled = true
+        activity.binding.actionCompress.isEnabled = true
         try__2.d(activity, arrayOf(activity.compressConfig.outPath))
         try__2.h(activity.compressConfig.outPath, activity.getString(R.string.video_compress))
     }

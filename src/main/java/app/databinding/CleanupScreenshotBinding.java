@@ -72,8 +72,11 @@ public final class CleanupScreenshotBinding implements RootProvider {
    public static CleanupScreenshotBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflated with no parent and without attaching, so the caller must attach the returned root
       // itself.
-      View rootView = inflater.inflate(R.layout.activity_cleanup_screenshot, null, false);
+      return bind(inflater.inflate(R.layout.activity_cleanup_screenshot, null, false));
+   }
 
+   @NonNull
+   public static CleanupScreenshotBinding bind(@NonNull View rootView) {
       // Every child is required. If the recursive lookup finds nothing, inflation aborts with an
       // exception naming the id instead of leaving a field null.
       int id = R.id.adContainer;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.NoDataViewBinding;
+import app.clean2.AppUtils2;
 import app.view.RootProvider;
+import com.quarinor.organizer.R;
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView;
 
 /**
@@ -50,6 +53,29 @@ public final class FileGroupBinding implements RootProvider {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.titleText = titleText;
+    }
+
+    /**
+     * Variant 0 from activity_cleanup_compress_main, the compress photos list.
+     */
+    public static FileGroupBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_cleanup_compress_main, null, false);
+        return new FileGroupBinding((ConstraintLayout) root,
+                (FrameLayout) find(root, R.id.adContainer),
+                (FileGroupView) find(root, R.id.image_group),
+                (ImageView) find(root, R.id.iv_stop),
+                NoDataViewBinding.bind(find(root, R.id.no_data_view)),
+                (ProgressBar) find(root, R.id.pb_loading),
+                (Toolbar) find(root, R.id.toolbar),
+                (TextView) find(root, R.id.tv_next), 0);
+    }
+
+    private static View find(View root, int id) {
+        View view = AppUtils2.findViewByIdRecursive(id, root);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     /**

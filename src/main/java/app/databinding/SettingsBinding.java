@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,7 +21,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.quarinor.organizer.ui.widget.CircularButton;
 
+import app.clean2.AppUtils2;
 import app.view.RootProvider;
+
+import com.quarinor.organizer.R;
 
 /**
  * Shared by three settings layouts. Each constructor fixes variant to 0, 1 or 2, and most fields
@@ -161,6 +165,38 @@ public final class SettingsBinding implements RootProvider {
         this.recyclerList = recyclerList;
         this.seekBar = seekBar;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * Variant 0 from activity_cleanup_compress_options, the compress options screen.
+     */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_cleanup_compress_options, null, false);
+        return new SettingsBinding((ConstraintLayout) root,
+                (FrameLayout) find(root, R.id.fl_container),
+                (AppCompatCheckBox) find(root, R.id.cb_quality),
+                (AppCompatCheckBox) find(root, R.id.cb_resolution),
+                (LottieAnimationView) find(root, R.id.lav_animation),
+                (ProgressBar) find(root, R.id.pb_progress),
+                (ConstraintLayout) find(root, R.id.cl_progress),
+                (TextView) find(root, R.id.tv_progress),
+                (RadioButton) find(root, R.id.rb_auto),
+                (RadioButton) find(root, R.id.rb_customize),
+                (RadioGroup) find(root, R.id.rg_mode),
+                (RecyclerView) find(root, R.id.rv_options),
+                (SeekBar) find(root, R.id.sb_quality),
+                (Toolbar) find(root, R.id.toolbar),
+                (TextView) find(root, R.id.tv_auto_hint),
+                (TextView) find(root, R.id.tv_next),
+                (TextView) find(root, R.id.tv_quality));
+    }
+
+    private static View find(View root, int id) {
+        View view = AppUtils2.findViewByIdRecursive(id, root);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     /**

@@ -1,17 +1,22 @@
 package app.notification
 
+import app.cleanup.VideoCompressConfig
 import app.splash.CallbackDispatcher
 import app.support2.ActivityCallback
 import com.quarinor.organizer.ui.activity.organizer.SwipeView
 import com.quarinor.organizer.ui.main.MainActivity
+import java.io.File
 
 /**
- * Runnable posted by several callers; kind picks what runs and which type target holds. 10: the
+ * Runnable posted by several callers; kind picks what runs and which type target holds. 1: a
+ * cancelled video compression (target VideoCompressConfig); 10: the
  * organizer card's long-press check (target SwipeView); 12: MainActivity's resume check.
  */
 class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            // After a video compression was cancelled or failed: removes the unfinished output.
+            1 -> File((target as VideoCompressConfig).outPath).delete()
             10 -> {
                 val swipeView = target as SwipeView
                 // Still pressed without moving 300 ms after the down: the press turns into a drag.

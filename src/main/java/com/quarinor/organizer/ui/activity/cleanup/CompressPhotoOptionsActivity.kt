@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.RadioGroup
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.CheckboxListener
 import app.cleanup.CommonCompressOption
 import app.cleanup.CompressOptionsAdapter
@@ -44,6 +49,19 @@ class CompressPhotoOptionsActivity : BaseActivity() {
     @JvmField
     val items = ArrayList<ItemCompressOption>()
 
+    /**
+     * The selected rows by ItemCompressOption.key; every photo starts selected and a row's
+     * select button takes it out or puts it back.
+     */
+    @JvmField
+    val data_list = LinkedHashMap<String, ItemCompressOption>()
+
+    /** Largest original width and height among the photos: typed sizes are held under them. */
+    val maxWidth: Int
+        get() = items.maxOfOrNull { it.originalWidth } ?: 1
+    val maxHeight: Int
+        get() = items.maxOfOrNull { it.originalHeight } ?: 1
+
     @JvmField
     val defaultQuality = 80L
 
@@ -63,9 +81,9 @@ class CompressPhotoOptionsActivity : BaseActivity() {
 
         binding = SettingsBinding.inflate(layoutInflater) ; setContentView(binding.root)
 
-        binding.recyclerList.layoutManager = MyLinearLayoutManager(1)
+        (binding.recyclerList as RecyclerView).layoutManager = MyLinearLayoutManager(1)
         adapter = CompressOptionsAdapter(this, this) ;
-        binding.recyclerList.adapter = adapter
+        (binding.recyclerList as RecyclerView).adapter = adapter
         // Sums sizes for the label. For example, three photos of 2 MB each give formatSize of 6 MB
         // and a count of 3.
         var totalSize = 0L
@@ -75,23 +93,23 @@ class CompressPhotoOptionsActivity : BaseActivity() {
         binding.labelText.text = getString(R.string.args_btn_next_compress, formatSize(totalSize), photos.size)
 
         if (options.isAutoMode) {
-            binding.radioGroup.check(binding.descriptionText.id)
+            (binding.radioGroup as RadioGroup).check(binding.descriptionText.id)
         }
         else {
-            binding.radioGroup.check(binding.hintText.id)
+            (binding.radioGroup as RadioGroup).check(binding.hintText.id)
         }
         // At this point items is still empty, so the per-item auto flag loop in applySelectionMode
         // changes nothing yet.
         applySelectionMode()
 
-        binding.toolbar.setNavigationOnClickListener(CompressOptionsClickListener(this, 0))
+        (binding.toolbar as Toolbar).setNavigationOnClickListener(CompressOptionsClickListener(this, 0))
 
-        binding.radioGroup.setOnCheckedChangeListener(RadioCheckedListener(this, 0))
+        (binding.radioGroup as RadioGroup).setOnCheckedChangeListener(RadioCheckedListener(this, 0))
 
-        binding.checkBoxOne.setOnCheckedChangeListener(CheckboxListener(this, 0))
-        binding.checkBoxTwo.setOnCheckedChangeListener(CheckboxListener(this, 1))
+        (binding.checkBoxOne as AppCompatCheckBox).setOnCheckedChangeListener(CheckboxListener(this, 0))
+        (binding.checkBoxTwo as AppCompatCheckBox).setOnCheckedChangeListener(CheckboxListener(this, 1))
 
-        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this, 0))
+        (binding.seekBar as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this, 0))
 
         binding.labelText.setOnClickListener(CompressOptionsClickListener(this, 1))
 
@@ -102,8 +120,18 @@ class CompressPhotoOptionsActivity : BaseActivity() {
             val w = it.extras!!["width"] as Int
             val h = it.extras!!["height"] as Int
             items.add(ItemCompressOption(it, w, h, w, h))
+            data_list[items.last().key] = items.last()
         }
         adapter.notifyDataSetChanged()
+    }
+
+    /** Shows the size and count of the selected rows on the Next button. */
+    fun changeSelectionCount() {
+        var totalSize = 0L
+        for (option in data_list.values) {
+            totalSize += option.item?.size ?: 0L
+        }
+        binding.labelText.text = getString(R.string.args_btn_next_compress, formatSize(totalSize), data_list.size)
     }
 
     fun updateControls() {
@@ -120,11 +148,11 @@ class CompressPhotoOptionsActivity : BaseActivity() {
             binding.footerText.visibility = View.VISIBLE
             binding.seekBar.visibility = View.VISIBLE
 
-            binding.checkBoxOne.isChecked = options.allowChangeQuality
+            (binding.checkBoxOne as AppCompatCheckBox).isChecked = options.allowChangeQuality
             binding.seekBar.isEnabled = options.allowChangeQuality
             // When quality changes are off, the bar shows 100 instead of the stored quality.
-            binding.seekBar.progress = if(options.allowChangeQuality) options.quality else fullQuality
-            binding.checkBoxTwo.isChecked = options.allowChangeResolution
+            (binding.seekBar as SeekBar).progress = if(options.allowChangeQuality) options.quality else fullQuality
+            (binding.checkBoxTwo as AppCompatCheckBox).isChecked = options.allowChangeResolution
         }
         else {
             binding.valueText.visibility = View.VISIBLE
@@ -138,10 +166,10 @@ class CompressPhotoOptionsActivity : BaseActivity() {
 
             // These controls still track options while they are disabled or hidden, so they show
             // current values when custom mode is chosen.
-            binding.checkBoxOne.isChecked = options.allowChangeQuality
+            (binding.checkBoxOne as AppCompatCheckBox).isChecked = options.allowChangeQuality
             binding.seekBar.isEnabled = options.allowChangeQuality
-            binding.seekBar.progress = if(options.allowChangeQuality) options.quality else fullQuality
-            binding.checkBoxTwo.isChecked = options.allowChangeResolution
+            (binding.seekBar as SeekBar).progress = if(options.allowChangeQuality) options.quality else fullQuality
+            (binding.checkBoxTwo as AppCompatCheckBox).isChecked = options.allowChangeResolution
         }
     }
 

@@ -9,7 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.CompressResultClickListener
-import cleaning.CompressSettings
+import app.cleanup.CommonCompressOption
+import app.cleanup.CompressResult
+import app.cleanup.ItemCompressOption
 import app.cleanup.MultiTypeAdapter2
 import app.cleanup.ResultTask
 import app.location.CompressPhotoResultBinding
@@ -25,13 +27,15 @@ class CompressPhotoResultActivity : BaseActivity() {
 
     lateinit var binding: CompressPhotoResultBinding
     lateinit var adapter: MultiTypeAdapter2
-    val results = ArrayList<Any>()
+    val results = ArrayList<CompressResult>()
 
     companion object {
         // Companion state outlives any one instance. onDestroy clears selectedPhotos, so its
         // contents hold only while this screen is alive.
-        val selectedPhotos = ArrayList<Any>()
-        var sharedHolder: CompressSettings? = null
+        @JvmField
+        val selectedPhotos = ArrayList<ItemCompressOption>()
+        @JvmField
+        var sharedHolder: CommonCompressOption? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

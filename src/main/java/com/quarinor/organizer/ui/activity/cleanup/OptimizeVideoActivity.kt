@@ -25,7 +25,7 @@ import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import app.databinding.FileGroupBinding
 import app.firebase.DispatchListener
-import nodata.NoDataViewBinding
+import app.binding.NoDataViewBinding
 import org.joda.time.Duration
 import app.clean2.AppUtils2
 import helper.TextColorHelper

@@ -11,9 +11,8 @@ import app.clean2.formatSize
 import java.io.File
 import app.cleanup.listeners.OptimizeVideoClickListener
 import app.adapter3.FileItem
-import app.model.ListItem
 import org.joda.time.DateTime
-import util.DateFormatHelper
+import app.util.DateFormatHelper
 
 /**
  * Bottom sheet with one file's details and three actions: close, submit and compress.
@@ -24,7 +23,7 @@ class OptimizeVideoPopup(
     val callback: () -> Unit
 ): BottomPopupView(context) {
 
-    val item: ListItem = item
+    val item: FileItem = item
 
     override fun onCreate() {
         // Listener codes are DEFAULT_VALUE (0) for close, 1 for submit and 2 for videoCompress.
