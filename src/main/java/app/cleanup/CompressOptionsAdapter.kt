@@ -30,6 +30,10 @@ class CompressOptionsAdapter(
     // Off while text is set from code, so the text watchers ignore the change
     private var listening = true
 
+    /** Typed sizes are kept only while the screen allows changing the resolution. */
+    val isResolutionRatioLock: Boolean
+        get() = activity.options.allowChangeResolution
+
     override fun getItemCount(): Int = activity.items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResolutionOptionsViewHolder {

@@ -20,7 +20,7 @@ class CompressPhotoUiUpdater(val activity: CompressPhotoMainActivity, private va
                 // The empty state is only ever shown here, when totalCount is zero. This code
                 // never hides it.
                 if (activity.totalCount == 0) {
-                    activity.binding.emptyStateBinding.rootLayout.visibility =
+                    activity.binding.emptyStateBinding.root.visibility =
                         View.VISIBLE
                 }
             }

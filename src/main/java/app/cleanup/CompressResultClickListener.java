@@ -41,7 +41,7 @@ public final class CompressResultClickListener implements View.OnClickListener {
             default:
                 CommonCompressOption sharedHolder3 = CompressPhotoResultActivity.sharedHolder;
                 // Saving runs without a loading indicator from this listener.
-                CoroutineLauncher.launch(activity.getCoroutineScope(), null, new SaveCompressedPhotosCoroutine(activity, null), 3);
+                CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> SaveCompressedPhotosCoroutineKt.SaveCompressedPhotosCoroutine(activity, continuation), 3);
                 return;
         }
     }

@@ -20,7 +20,7 @@ class OptimizeVideoAction(private val activity: OptimizeVideoActivity, private v
                 val sp = activity.scanProgress;
                 if (sp != 0) return Unit;
                 val eb = activity.binding.emptyStateBinding;
-                eb.rootLayout.visibility = View.VISIBLE;
+                eb.root.visibility = View.VISIBLE;
                 return Unit;
             }
             else -> {

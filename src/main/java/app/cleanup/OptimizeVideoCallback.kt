@@ -29,7 +29,7 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
                 val erb = ab.emptyStateBinding;
                 // Empty state is hidden during the reload; OptimizeVideoAction 1 shows it again if
                 // scanProgress stays 0.
-                erb.rootLayout.visibility = View.INVISIBLE
+                erb.root.visibility = View.INVISIBLE
                 activity.showLoading()
                 activity.scanProgress = 0
                 val cb = DoFilterReference(activity, 5);

@@ -17,7 +17,7 @@ class OptimizeVideoRunnable(private val activity: OptimizeVideoActivity, private
                 // Empty state shows only while scanProgress is still 0.
                 if (sp != 0) return Unit;
                 val eb = activity.binding.emptyStateBinding;
-                eb.rootLayout.visibility = View.VISIBLE;
+                eb.root.visibility = View.VISIBLE;
                 return Unit;
             }
             else -> {

@@ -20,7 +20,7 @@ public final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeList
         // fromUser is not checked, so programmatic progress changes also update quality. For
         // example, 75 shows as 75%.
         this.settings.quality = i;
-        ((TextView) this.holder.binding.progressText).setText(i + "%");
+        ((TextView) this.holder.binding.dividerView).setText(i + "%");
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

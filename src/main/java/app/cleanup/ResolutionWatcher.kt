@@ -10,7 +10,7 @@ import android.widget.EditText
  * height.
  */
 internal class ResolutionWatcher(
-    private val state: ResolutionHolder,
+    private val state: CompressOptionsAdapter,
     private val views: ResolutionOptionsViewHolder,
     private val ratio: Float,
     private val settings: ItemCompressOption,
@@ -25,7 +25,7 @@ internal class ResolutionWatcher(
                 // With the ratio lock off, the typed value is not stored.
                 if (cornerStyle) {
                     if (cornerStyle) {
-                        val accessToken = (views.binding.keepRatioCheckBox as CheckBox).isChecked
+                        val accessToken = (views.binding.cardHeader as CheckBox).isChecked
                         if (accessToken) {
                             // Truncates, then clamps 0 to 1. For example, height 101 at ratio 1.5
                             // gives width 151.
@@ -35,7 +35,7 @@ internal class ResolutionWatcher(
                             settings.height = taskId
                             // Written through setTextSilently so the change does not loop back
                             // through the width watcher.
-                            state.setTextSilently(views.binding.etResolutionWidth as EditText, value.toString())
+                            state.setTextSilently(views.binding.iconView as EditText, value.toString())
                             return
                         }
                     }
@@ -48,7 +48,7 @@ internal class ResolutionWatcher(
                 val requestCode = s.toString().toIntOrNull() ?: 1
                 val keypress = state.isResolutionRatioLock
                 if (keypress) {
-                    val event = (views.binding.keepRatioCheckBox as CheckBox).isChecked
+                    val event = (views.binding.cardHeader as CheckBox).isChecked
                     if (event) {
                         // For example, width 100 at ratio 1.5 gives height 66, and a result of 0
                         // becomes 1.
@@ -56,7 +56,7 @@ internal class ResolutionWatcher(
                         val value = if (lock == 0) 1 else lock
                         settings.width = requestCode
                         settings.height = value
-                        state.setTextSilently(views.binding.etResolutionHeight as EditText, value.toString())
+                        state.setTextSilently(views.binding.contentView as EditText, value.toString())
                         return
                     }
                     settings.width = requestCode

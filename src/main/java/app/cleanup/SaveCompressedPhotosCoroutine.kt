@@ -19,7 +19,7 @@ suspend fun CompressPhotoResultActivity.SaveCompressedPhotosCoroutine() {
         val paths = arrayListOf<String>()
         // paths is filled on IO and read only after withContext returns.
         withContext(Dispatchers.IO) {
-            CompressPhotosCoroutine(paths)
+            CopyPhotosTask(this@SaveCompressedPhotosCoroutine, paths).run()
         }
         try__2.d(this@SaveCompressedPhotosCoroutine, paths.toTypedArray())
         dismissLoading()

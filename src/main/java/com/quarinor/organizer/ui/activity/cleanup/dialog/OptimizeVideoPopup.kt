@@ -12,7 +12,7 @@ import java.io.File
 import app.cleanup.listeners.OptimizeVideoClickListener
 import app.adapter3.FileItem
 import org.joda.time.DateTime
-import app.util.DateFormatHelper
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Bottom sheet with one file's details and three actions: close, submit and compress.
@@ -48,7 +48,7 @@ class OptimizeVideoPopup(
         fileSizeText.text = formatSize(item.size)
         filePathText.text = item.path
         // Joda's DateTime(Long) reads item.modified as epoch milliseconds.
-        fileTimeText.text = DateFormatHelper.formatter("yyyy-MM-dd hh:mm").format(DateTime(item.modified))
+        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm").print(DateTime(item.modified))
 
     }
 
