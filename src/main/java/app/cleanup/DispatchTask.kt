@@ -1,22 +1,19 @@
 package app.cleanup
 
 import android.content.Context
+import app.backends.BackendFactory
 import android.content.Intent
 import android.os.Environment
-import app.backends.BackendFactory
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
 import app.clean2.JunkUtils
 import app.configstore.ConfigFetchResult
-import app.configfetch.EmojiCompatState
-import app.configfetch.FontRequestCallback
 import app.compat.EmojiInitializer
 import app.events.EventData
-import app.events.EventRecord
 import app.execution.ConfigSyncStep0
 import app.binding.EventExecutor
 import app.execution.ScheduleContext
-import app.listeners.FileScanListener
-import app.lifecycle.ContentResolverHelper
-import app.reporting.CrashReporter
+import app.callback.ActivityCallback
 import app.scheduling.EventScheduler
 import com.appsflyer.internal.AFa1tSDK
 import com.appsflyer.internal.AFd1uSDK
@@ -29,6 +26,8 @@ import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import java.io.File
 import java.util.concurrent.ThreadPoolExecutor
+import transport.EventRecord
+import transport.backend.Backend
 import uk.gov.nationalarchives.droid.core.BinarySignatureIdentifier
 
 /**
@@ -43,7 +42,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
     constructor(
         owner: Any?,
         activity: CallbackAdBaseActivity?,
-        listener: FileScanListener?,
+        listener: ActivityCallback?,
         onDone: Function0<*>?,
         mode: Int
     ) : this(owner, listener, onDone, mode)
@@ -60,7 +59,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
         when (mode) {
             0 -> {
                 val scanner = owner as FileSignatureScanner
-                val onFound = arg1 as FileFoundCallback
+                val onFound = arg1 as ActivityCallback
                 val onDone = arg2 as Function0<Unit>
                 // The identifier is built once per scanner and reused on later runs; because it is
                 // already non-null then, a failed load is not retried.
@@ -116,7 +115,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
             // Same as mode 0, with the video signature file and scanPath.
             1 -> {
                 val scanner = owner as FileSignatureScanner
-                val onFound = arg1 as FileFoundCallback
+                val onFound = arg1 as ActivityCallback
                 val onDone = arg2 as Function0<Unit>
                 if (scanner.identifier == null) {
                     val externalFilesDir = (scanner.activity as HiddenVideoActivity).getFilesDir()
@@ -156,10 +155,10 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                 scanner.scanThread = null
             }
             // Lists only the direct entries of the Screenshots folders under Pictures and DCIM,
-            // with no signature matching, so extra is null.
+            // with no signature matching, so extra is empty.
             2 -> {
                 val scanner = owner as MediaScanner
-                val onFound = arg1 as FileFoundCallback
+                val onFound = arg1 as ActivityCallback
                 val onDone = arg2 as Function0<Unit>
                 // One try covers both folders: an error in the Pictures pass skips DCIM.
                 try {
@@ -173,7 +172,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                                 for (file in listFiles) {
                                     // Subdirectories are reported too; listFiles does not filter
                                     // them.
-                                    onFound.invoke(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), null)
+                                    onFound.invoke(file.getName(), file.getAbsolutePath(), file.length(), file.lastModified(), emptyMap())
                                 }
                             }
                         }
@@ -189,23 +188,28 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
             3 -> AFa1tSDK.for__3(owner as AFa1tSDK?, arg1 as Context?, arg2 as Intent?)
             4 -> AFd1uSDK.if__4(owner as AFd1uSDK?, arg1 as Throwable?, arg2 as String?)
             5 -> AFj1sSDK.try__3(owner as AFj1sSDK?, arg1 as AFi1aSDK?, arg2 as Runnable?)
-            6 -> (owner as BiConsumer<String?, ConfigFetchResult?>).accept(arg1 as String?, arg2 as ConfigFetchResult?)
+            6 -> (owner as BiConsumer<String, ConfigFetchResult>).accept(arg1 as String, arg2 as ConfigFetchResult)
             7 -> {
                 val emojiCompatInitializer = owner as EmojiInitializer
-                val contentResolver = arg1 as ContentResolverHelper
                 val executorService = arg2 as ThreadPoolExecutor
                 try {
                     // A null config throws here and is handled by the catch below.
-                    val command = CrashReporter.createConfig(emojiCompatInitializer.context)
+                    val config = DefaultEmojiCompatConfig.create(emojiCompatInitializer.applicationContext)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val configProvider = command.compatState as EmojiCompatState
-                    // The executor is stored under the provider lock before load is called.
-                    synchronized(configProvider.lock) {
-                        configProvider.pendingExecutor = executorService
-                    }
-                    command.compatState.load(FontRequestCallback(contentResolver, executorService))
+                    // The executor is set on the config before the load starts; the executor stops
+                    // once the load has ended either way.
+                    config.setLoadingExecutor(executorService)
+                    config.registerInitCallback(object : EmojiCompat.InitCallback() {
+                        override fun onInitialized() {
+                            executorService.shutdown()
+                        }
+
+                        override fun onFailed(throwable: Throwable?) {
+                            executorService.shutdown()
+                        }
+                    })
+                    EmojiCompat.init(config)
                 } catch (e: Throwable) {
-                    contentResolver.reportError(e)
                     executorService.shutdown()
                 }
             }
@@ -213,12 +217,12 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                 // Mode 8 comes from the four-argument constructor; any other unknown mode also
                 // lands here.
                 val anEvent = arg1 as EventRecord
-                val event = anEvent.name
+                val event = anEvent.backendName
                 val data = arg2 as EventData
                 val scheduler = owner as EventScheduler
                 val logger = EventScheduler.LOGGER
                 try {
-                    val backendFactory = scheduler.backends.create(event)
+                    val backendFactory = scheduler.backends.getBackend(event)
                     // An unregistered backend is only logged; the event is dropped and nothing
                     // reaches the executor.
                     if (backendFactory == null) {

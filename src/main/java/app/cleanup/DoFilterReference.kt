@@ -11,16 +11,13 @@ import com.quarinor.organizer.ui.activity.cleanup.ScreenshotPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import app.model.similar.ImageItem
 import app.adapter3.FileItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to a doFilter method. kind picks both the receiver's activity class and the
- * filter method invoke calls, so ownerOf, signatureOf and invoke must share one numbering.
+ * Stands for a doFilter method reference. kind picks both the receiver's activity class and the
+ * filter method invoke calls, so ownerOf, signatureOf and invoke share one numbering.
  */
-class DoFilterReference(receiver: Any, private val kind: Int) :
-    FunctionReferenceImpl(1, receiver, ownerOf(kind), "doFilter", signatureOf(kind), 0),
-    (Any) -> Any {
-    override fun invoke(item: Any): Any {
+class DoFilterReference(private val receiver: Any, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean {
         return when (kind) {
             // The casts throw ClassCastException if receiver or item does not match the activity
             // and item type for this kind.

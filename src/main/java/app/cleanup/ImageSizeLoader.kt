@@ -18,19 +18,19 @@ class ImageSizeLoader(
             val opt = compressResult.itemOption
             // Without allowChangeResolution the original size is kept. For example, option 800x600
             // on a 4000x3000 photo still yields 4000x3000.
-            val targetW = if (CompressPhotoResultActivity.commonOption.allowChangeResolution) opt.width else opt.originalWidth
-            val targetH = if (CompressPhotoResultActivity.commonOption.allowChangeResolution) opt.height else opt.originalHeight
+            val targetW = if (CompressPhotoResultActivity.sharedHolder!!.allowChangeResolution) opt.width else opt.originalWidth
+            val targetH = if (CompressPhotoResultActivity.sharedHolder!!.allowChangeResolution) opt.height else opt.originalHeight
 
             val item = compressResult.item
             val srcFile = File(item.path)
-            // keepOriginalQuality forces 100 whatever opt.quality holds.
-            val targetQuality = if (!CompressPhotoResultActivity.commonOption.keepOriginalQuality) opt.quality else 100
+            // Without allowChangeQuality the quality is 100 whatever opt.quality holds.
+            val targetQuality = if (CompressPhotoResultActivity.sharedHolder!!.allowChangeQuality) opt.quality else 100
 
             val cacheCfg = ImageQualityConfigurer(targetQuality, targetW, targetH)
             // Compression runs on the io dispatcher, and the cast expects a File back.
             val outFile = CoroutineLauncher.withDispatcher(
                 CoroutineDispatchers.io,
-                CompressCacheLambda(cacheCfg, activity, srcFile, null)
+                CompressCacheLambda(cacheCfg, activity, srcFile)
             ) as File
 
             compressResult.compressedPath = outFile.absolutePath

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Dispatches on mode. 0 shows the details popup for a FileItem, 1 applies a filter list, and any
- * other value returns what reportAll gives for the FileItem. An argument of the wrong type throws
+ * other value returns the age filter's answer (ms) for the FileItem. An argument of the wrong type throws
  * ClassCastException.
  */
 class PhotoMainCallback(
@@ -37,32 +37,32 @@ class PhotoMainCallback(
                 return Unit
             }
             1 -> {
-                val filters = arg as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val filters = arg as List<Int>
                 activity.run {
                     // The filters are stored before branching, so both paths see the new list.
-                    this.filters = filters
-                    // A running scan is cancelled and no reload starts in this branch. Counters
+                    this.ageRangeFilters = filters.toMutableList()
+                    // A running scan is stopped and no reload starts in this branch. Counters
                     // and the empty state are left as they are.
-                    if (scanTask != null && scanTask!!.isRunning) {
-                        cancelScan()
-                        scanTask!!.cancel(CacheEntry(this, 0))
+                    if (scanState != null && scanState!!.async) {
+                        showLoading()
+                        scanState!!.runOnce(CompressPhotoUiUpdater(this, 0))
                     } else {
                         (binding.emptyStateBinding.root as ConstraintLayout).visibility = View.INVISIBLE
                         // Selection totals are reset before loading, so they count from zero under
                         // the new filters.
-                        cancelScan()
+                        showLoading()
                         selectedCount = 0
-                        previousSelectedCount = 0
+                        totalCount = 0
                         selectedSize = 0L
-                        val callback = ActivityCallback(this, 2)
-                        binding.fileGroupView.load(CacheEntry(this, 1), callback)
+                        binding.fileGroupView.clearAndLoad(CompressPhotoUiUpdater(this, 1), DoFilterReference(this, 2))
                     }
                 }
                 return Unit
             }
             else -> {
                 val itemx = arg as FileItem
-                return activity.reportAll(itemx)
+                return activity.ms(itemx)
             }
         }
     }

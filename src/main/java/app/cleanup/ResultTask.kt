@@ -3,11 +3,10 @@ package app.cleanup
 import app.adapters.CompressCallback
 import app.clean2.JunkUtils
 import app.clean2.pushRightTransition
-import app.junk.PhotoModified
+import app.junk.OnPhotoModified
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.recordFile
-import com.bumptech.glide.scanFiles
+import com.bumptech.glide.try__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoResultActivity
 import compressor.CompressTaskRunner
@@ -62,7 +61,7 @@ internal class ResultTask(val activity: CompressPhotoResultActivity, val action:
                             // Blocks this thread until the size is loaded, so photos are handled
                             // one at a time.
                             runBlocking {
-                                ImageSizeLoader(result, activity, i)()
+                                ImageSizeLoader(result, activity, i).load()
                             }
                         }
                     }
@@ -79,13 +78,13 @@ internal class ResultTask(val activity: CompressPhotoResultActivity, val action:
                     FileUtils.delete(result.item.path)
                     FileUtils.move(result.compressedPath, result.item.path)
                     activity.getString(R.string.title_photo_optimization).let { title ->
-                        result.item.path.recordFile(title)
-                        EventBus.getDefault().post(PhotoModified(result.item.path))
+                        try__2.h(result.item.path, title)
+                        EventBus.getDefault().post(OnPhotoModified(result.item.path))
                         paths.add(result.item.path)
                     }
                 }
                 // All replaced paths go to the media scanner in one call.
-                activity.scanFiles(paths.toTypedArray())
+                try__2.d(activity, paths.toTypedArray())
                 activity.runOnUiThread(ResultTask(activity, 3))
             }
             else -> {

@@ -21,7 +21,7 @@ import app.clean2.JunkUtils
 import app.cleanup.FileGroupItemAdder
 import app.firebase.DispatchListener
 import app.firebase.DispatchTask
-import app.junk.PhotoModified
+import app.junk.OnPhotoModified
 import app.notification.ActionHandler
 import app.splash.CallbackFunction
 import com.blankj.utilcode.util.ImageUtils
@@ -69,7 +69,7 @@ class FileGroupView : RecyclerView {
             adapter: FileGroupDefault? = null
         ) {
             // EventBus throws when the same subscriber registers twice, so calling this again
-            // registers only once. The registration is what delivers PhotoModified to
+            // registers only once. The registration is what delivers OnPhotoModified to
             // onPhotoReplace.
             if (!EventBus.getDefault().isRegistered(view)) {
                 EventBus.getDefault().register(view)
@@ -403,7 +403,7 @@ class FileGroupView : RecyclerView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPhotoReplace(event: PhotoModified) {
+    fun onPhotoReplace(event: OnPhotoModified) {
         // Only the first item with this path is updated.
         val match = allItems.firstOrNull { it.path == event.path }
         if (match != null) {

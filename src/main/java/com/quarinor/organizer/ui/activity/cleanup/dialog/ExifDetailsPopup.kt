@@ -20,10 +20,10 @@ import app.model.ListItem
 class ExifDetailsPopup(
     context: Context,
     item: FileItem,
-    val callback: () -> Unit
+    @JvmField val callback: () -> Unit
 ): BottomPopupView(context) {
 
-    val item: ListItem = item
+    val item: FileItem = item
 
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: ExifDetailsAdapter

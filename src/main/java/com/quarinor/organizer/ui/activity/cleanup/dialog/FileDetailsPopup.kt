@@ -21,14 +21,14 @@ import org.joda.time.format.DateTimeFormat
 class FileDetailsPopup(
     context: Context,
     item: ListItem,
-    val callback: () -> Unit
+    @JvmField val callback: () -> Unit
 ): BottomPopupView(context) {
 
     /**
      * The constructor takes any ListItem, but this cast throws ClassCastException at construction
      * unless it is a FileGroupInfo.
      */
-    val item: ListItem = item as FileGroupInfo
+    val item: FileGroupInfo = item as FileGroupInfo
 
     override fun onCreate() {
         findViewById<View>(R.id.iv_close).setOnClickListener(FileDetailsClickListener(this, DEFAULT_VALUE))

@@ -24,11 +24,11 @@ class FileExportPopup(
     context: Context,
     item: FileItem,
     private val extensions: ArrayList<String>,
-    val openCallback: () -> Unit,
-    val exportCallbcak: () -> Unit,
+    @JvmField val openCallback: () -> Unit,
+    @JvmField val exportCallback: () -> Unit,
 ): BottomPopupView(context) {
 
-    val item: ListItem = item
+    val item: FileItem = item
 
     override fun onCreate() {
         val extension = FileUtils.getFileExtension(item.path).lowercase(Locale.ROOT)
