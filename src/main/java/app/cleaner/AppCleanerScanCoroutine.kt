@@ -2,6 +2,8 @@ package app.cleaner
 
 import app.clean.JunkCleaner
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerActivity
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 
 internal class AppCleanerScanCoroutine(
@@ -10,14 +12,19 @@ internal class AppCleanerScanCoroutine(
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
+        // Each scanned object goes to AppCleanupLauncher 0; at the end the scan view makes way
+        // for the result panel.
+        val onDone: suspend (Boolean) -> Unit = {
+            CoroutineLauncher.runOn(CoroutineDispatchers.main) { HideScanViewAction(activity)() }
+        }
         // Reads junks.element at call time and needs a non-null packageName, otherwise it throws.
         JunkCleaner.scanAll(
             activity.applicationContext,
             junks.element,
             activity.scanning,
             activity.appInfo.packageName!!,
-            AppCleanerScanCallback(activity, null, 0),
-            AppCleanerScanListener(activity, null)
+            AppCleanupLauncher(activity, 0),
+            onDone
         )
     }
 

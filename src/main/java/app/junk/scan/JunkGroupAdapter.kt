@@ -56,7 +56,7 @@ class JunkGroupAdapter(
                                 junkApp.icon!!,
                                 binding.iconView
                             )
-                            binding.titleText.text = junkApp.label
+                            binding.titleText.text = junkApp.name
                         }
                             ?: Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)
                                 .into(binding.iconView).also {
@@ -72,7 +72,7 @@ class JunkGroupAdapter(
                             junkApp.icon!!,
                             binding.iconView
                         )
-                        binding.titleText.text = child.owner?.label
+                        binding.titleText.text = child.owner?.name
                     }
                     5, 6, 12, 21, 22 -> {
                         Glide.with(context).load(R.drawable.ic_junk_logo).centerCrop().dontAnimate().skipMemoryCache(false)
@@ -255,7 +255,7 @@ class JunkGroupAdapter(
      * Rotates over duration ms to the same angle a full bind sets for this state.
      */
     override fun animateGroupArrow(holder: SelectionIdProvider, duration: Long, isExpanded: Boolean) {
-        val expandArrow = (holder as GroupViewHolder).binding.expandArrow
+        val expandArrow = (holder as GroupViewHolder).binding.expandArrow as ImageView
         expandArrow.animate().setDuration(duration).rotation(if (isExpanded) -180.0f else 0.0f)
             .setUpdateListener(
                 AnimationFractionListener(

@@ -32,7 +32,7 @@ import app.cleaner.AppJunkGroup
 import app.cleaner.AppCleanerScanCoroutine
 import app.cleaner.AppCleanerDialogHandler
 import app.cleaner.AppCleanerClickListener
-import callback.AdapterCallback
+import app.widget.ActivityResultCallback
 import app.dialog.AuthorityDialog
 import obsavio.ObsaVioController
 import app.clean2.AppInfoHelper
@@ -110,6 +110,10 @@ class AppCleanerActivity : BaseActivity() {
             .navigationBarColor(R.color.black)
             .init()
 
+        // The controller is set before any early finish, so onDestroy can always reset it.
+        cleanController = ObsaVioController(this, CleanTaskType.APP_DEEP_CLEAN)
+        cleanController.initBinding(binding.cleanResult as NativeAdResultBinding)
+
         // A missing extra becomes an empty string, so both a missing and an empty package close
         // the screen.
         val pkg = intent?.getStringExtra("EXTRA_APP_PKG") ?: ""
@@ -144,13 +148,10 @@ class AppCleanerActivity : BaseActivity() {
             showAndroidDataPermissionDialog()
         }
 
-        // 初始化清理控制器、列表、Adapter、点击事件和事件总线
-        cleanController = ObsaVioController(this, CleanTaskType.APP_DEEP_CLEAN)
-        cleanController.initBinding(binding.cleanResult as NativeAdResultBinding)
-
+        // 初始化列表、Adapter、点击事件和事件总线
         ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).layoutManager =
             MyLinearLayoutManager(RecyclerView.VERTICAL)
-        junkAdapter = MultiTypeAdapter(AdapterCallback(this, 4), AppCleanerDialogHandler(this, 2))
+        junkAdapter = MultiTypeAdapter(ActivityResultCallback(this, 4), AppCleanerDialogHandler(this, 2))
         ((binding.resultView as CompressPhotoResultBinding).rvJunk as RecyclerView).adapter = junkAdapter
 
         ((binding.resultView as CompressPhotoResultBinding).btnClean as AppCompatButton)

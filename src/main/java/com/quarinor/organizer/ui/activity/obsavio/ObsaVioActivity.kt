@@ -7,12 +7,15 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.animation2.ExpandableItemAnimator
 import app.organizer.tasks.ActivityActionHandler
+import app.clean.CleanAccessibilityService
+import app.clean.CleanActionFunction
 import app.clean.CleanObjectGroup
+import app.clean.CleanupLambda
+import app.clean.RefreshLambda
 import app.clean.CleanTreeAdapter
 import app.clean.ObsaVioBinder
 import app.clean.ObsaVioClickListener
 import app.clean.ObsaVioDialogAction
-import app.clean.ObsaVioItemListener
 import app.clean.ObsaVioLoader
 import app.clean.ObsaVioScanStarter
 import app.clean2.formatSizeParts
@@ -41,6 +44,8 @@ class ObsaVioActivity : BaseActivity() {
     var scanning = false
     val destroyed = AtomicBoolean(false)
     val junkItems = LinkedHashMap<String, CleanObjectGroup>()
+    val refreshLambda = RefreshLambda(this)
+    val cleanupLambda = CleanupLambda(this)
 
     override fun getTitleBarView(): View = binding.toolbar
 
@@ -60,9 +65,9 @@ class ObsaVioActivity : BaseActivity() {
 
         adapter = CleanTreeAdapter(
             this,
-            ObsaVioItemListener(this, 0),
+            CleanActionFunction(this, 0),
             ActivityActionHandler(this, 1),
-            ObsaVioItemListener(this, 1),
+            CleanActionFunction(this, 1),
             ObsaVioDialogAction(this, 0)
         )
         binding.junkLayout.recyclerView.setAdapter(adapter)
@@ -161,6 +166,19 @@ class ObsaVioActivity : BaseActivity() {
         binding.scanLayout.progressView.visibility = View.VISIBLE
 
         lifecycleScope.launch(CoroutineDispatchers.io) { with(ObsaVioLoader(this@ObsaVioActivity)) { invoke() } }
+    }
+
+    /** Whether the accessibility service is switched on. */
+    val forceAccessEnabled: Boolean
+        get() = CleanAccessibilityService.isEnabled(this)
+
+    /** With Android/data readable, the scan runs with the apps' caches. */
+    fun startObsaVioOptions() {
+        startScan()
+    }
+
+    fun requestAccessibilityPermission() {
+        CleanAccessibilityService.start(this)
     }
 
     fun showScanResult() {
