@@ -39,7 +39,7 @@ class BigFileCallbacks(
                     CoroutineLauncher.launch(
                         owner = activityRef.lifecycleScope,
                         dispatcher = IoDispatchers.dispatcher,
-                        coroutineBlock = DeleteFilesCoroutine(activityRef, null),
+                        coroutineBlock = { deleteFilesCoroutine(activityRef) },
                         startMode = 2
                     )
                 }

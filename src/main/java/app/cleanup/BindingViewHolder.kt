@@ -1,7 +1,7 @@
 package app.cleanup
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SimilarPhotoBinding
+import databinding.SimilarPhotoBinding
 
 /**
  * Holds the binding so child views are reached through it; itemView is its root.

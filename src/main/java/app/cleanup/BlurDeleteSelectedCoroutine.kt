@@ -27,7 +27,7 @@ suspend fun BlurDeleteSelectedCoroutine(activity: BlurPhotoActivity) {
 
     for (file in selectedFiles) {
         // Only the file work runs on IO; list and message updates resume on the caller's context.
-        withContext(Dispatchers.IO) { DeleteFilesSumCoroutine(deletedPaths, freedBytes, file) }
+        withContext(Dispatchers.IO) { DeleteFilesSumCoroutine(file, deletedPaths, freedBytes) }
         activity.binding.imageGroup.removeItem(file)
         controller.showMessage(String.format(
                 Locale.ENGLISH,

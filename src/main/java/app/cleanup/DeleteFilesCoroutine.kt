@@ -37,7 +37,7 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
             file.path
         )
         activity.cleanController.showMessage(message)
-        activity.binding.fileGroup.remove(file)
+        activity.binding.fileGroup.removeItem(file)
     }
 
     com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())

@@ -22,7 +22,7 @@ suspend fun deleteSelectedCoroutine2(activity: PhotoExifActivity): Any? {
     try__2.d(activity, footGroup.toTypedArray());
     activity.dismissLoading()
     // One full refresh for the whole batch of removals.
-    activity.binding.imageGroup.getMyAdapter().notifyDataSetChanged();
+    activity.binding.imageGroup.myAdapter.notifyDataSetChanged()
     JunkUtils.countUsedFunction();
     return Unit;
 }

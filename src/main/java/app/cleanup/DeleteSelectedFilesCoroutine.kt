@@ -26,17 +26,14 @@ internal suspend fun deleteSelectedFiles(activity: ScreenshotPhotoActivity) {
     // Each withContext call finishes before the next starts. It gets the shared list and size
     // counter to fill.
     selectedPaths.forEach { selectedPath ->
-        withContext(
-            Dispatchers.IO,
-            DeleteFilesCoroutine2(deletedFiles, totalSize, selectedPath)
-        )
+        withContext(Dispatchers.IO) { DeleteFilesCoroutine2(selectedPath, deletedFiles, totalSize) }
         cleanController.showMessage(String.format(Locale.ENGLISH, activity.getString(R.string.deleting_file), selectedPath.path))
         activity.binding.imageGroup.removeItem(selectedPath)
     }
     try__2.d(activity, deletedFiles.toTypedArray())
     activity.dismissLoading()
     // One full refresh after all single removals.
-    activity.binding.imageGroup.getMyAdapter().notifyDataSetChanged()
+    activity.binding.imageGroup.myAdapter.notifyDataSetChanged()
     JunkUtils.countUsedFunction()
     cleanController.showResult(CleanResult(String.format(Locale.ENGLISH, activity.getString(R.string.delete_file_result), deletedFiles.size, formatSize(totalSize.element))))
 }

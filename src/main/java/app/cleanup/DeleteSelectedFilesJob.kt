@@ -4,7 +4,7 @@ import app.clean2.formatSize
 import app.clean2.JunkUtils
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import com.bumptech.glide.FileChangeNotifier
+import com.bumptech.glide.try__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import obsavio.CleanResult
@@ -22,7 +22,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
         // 2. 准备数据
         val binding = activity.binding
         // Read once up front, because the loop removes each node from this same group.
-        val selectedFiles = binding.imageGroup.allSelected
+        val selectedFiles = binding.imageGroup.getAllSelected()
         val deletedFilePaths = mutableListOf<String>()
         var totalBytesDeleted = 0L
 
@@ -54,7 +54,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
         }
 
         // 4. 处理已删除文件的路径
-        FileChangeNotifier.notifyChanged(activity, deletedFilePaths.toTypedArray())
+        try__2.d(activity, deletedFilePaths.toTypedArray())
 
         // 5. 清理收尾
         activity.dismissLoading()

@@ -1,6 +1,6 @@
 package app.cleanup
 
-import app.clean2.countUsedFunction
+import app.clean2.JunkUtils
 import app.clean2.formatSize
 import app.clean2.logError
 import obsavio.CleanResult
@@ -51,7 +51,7 @@ class DeleteSimilarPhotosCoroutine(private val activity: SimilarPhotoActivity) {
     }
     activity.dismissLoading()
     activity.binding.similarGroup.myAdapter.notifyDataSetChanged()
-    countUsedFunction()
+    JunkUtils.countUsedFunction()
     cleanController.showResult(CleanResult(
         String.format(
           Locale.ENGLISH,

@@ -25,13 +25,13 @@ class FileGroupAddTask(
                     FileGroupView.addItemWithDefaults((this as BigFileActivity).binding.fileGroup, name, path, size, date, options)
                 }
                 1 -> {
-                    (this as HiddenPhotoActivity).binding.imageGroup.addItem(name, path, size, date, options)
+                    FileGroupView.addItemWithDefaults((this as HiddenPhotoActivity).binding.imageGroup, name, path, size, date, options)
                 }
                 2 -> {
-                    (this as HiddenVideoActivity).binding.imageGroup.addItem(name, path, size, date, options)
+                    FileGroupView.addItemWithDefaults((this as HiddenVideoActivity).binding.imageGroup, name, path, size, date, options)
                 }
                 3 -> {
-                    (this as OptimizeVideoActivity).binding.fileGroupView.addItem(name, path, size, date, options)
+                    FileGroupView.addItemWithDefaults((this as OptimizeVideoActivity).binding.fileGroupView, name, path, size, date, options)
                 }
                 else -> {
                     FileGroupView.addItemWithDefaults((this as ScreenshotPhotoActivity).binding.imageGroup, name, path, size, date, options)

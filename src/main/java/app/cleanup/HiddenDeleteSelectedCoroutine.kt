@@ -20,7 +20,7 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
 
     controller.startCleaning()
 
-    val selectedFiles = activity.binding.imageGroup.allSelected
+    val selectedFiles = activity.binding.imageGroup.getAllSelected()
     val deletedPaths = ArrayList<String>()
     val freedBytes = Ref.LongRef()
 

@@ -28,10 +28,9 @@ internal class HiddenPhotoClickListener(
                 if (activity.binding.imageGroup.getAllSelected().isNotEmpty()) {
                     activity.showLoading()
                     // lifecycleScope cancels this job if the activity is destroyed.
-                    activity.lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = HiddenDeleteSelectedCoroutine(activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        HiddenDeleteSelectedCoroutine(activity)
+                    }
                 }
             }
             else -> {

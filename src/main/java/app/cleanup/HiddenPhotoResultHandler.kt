@@ -36,15 +36,16 @@ class HiddenPhotoResultHandler(
                 return Unit
             }
             1 -> {
-                val filters = value as List<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val filters = value as MutableList<Int>
                 val defaultMode = HiddenPhotoActivity.DEFAULT_MODE
                 activity.ageFilters = filters
                 activity.scanner?.apply {
                     // With a threaded scanner, the reload runs through runAction and the direct
                     // reload below is skipped.
                     if (useThread) {
-                        activity.showLoading()
-                        runAction(HiddenPhotoAction(activity, 0))
+                        this@HiddenPhotoResultHandler.activity.showLoading()
+                        runAction(HiddenPhotoAction(this@HiddenPhotoResultHandler.activity, 0))
                         return Unit
                     }
                 }

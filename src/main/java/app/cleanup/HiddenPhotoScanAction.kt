@@ -3,11 +3,11 @@ package app.cleanup
 import app.adapter3.FileItem
 import app.binding.ConfigSyncStep
 import app.file.FileOperations
-import app.rx.SchedulerProvider
-import app.schedulers.SchedulerSuppliers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
 import java.io.File
-import java.util.Objects
 
 /**
  * The two public constructors differ only in argument order. (item, activity) opens the file, and
@@ -27,17 +27,11 @@ class HiddenPhotoScanAction private constructor(private val activity: HiddenPhot
             else -> {
                 val path = this.item.path
                 val f1 = File(path)
-                val source = io.reactivex.rxjava3.internal.operators.observable.new__2(
-                        ConfigSyncStep(f1, path, this.activity, 3),
-                        0
-                )
-                // Both schedulers are required. A missing one throws NullPointerException before
-                // anything is subscribed.
-                val mainScheduler = SchedulerProvider.scheduler ?: throw NullPointerException("scheduler == null")
-                val ioScheduler = SchedulerSuppliers.scheduler
-                Objects.requireNonNull(ioScheduler, "scheduler is null")
-                // Results are delivered on the main scheduler while the work is subscribed on the io scheduler
-                io.reactivex.rxjava3.internal.operators.observable.break__2(source.toBufferedObservable(mainScheduler), ioScheduler)
+                // The export runs on the io scheduler and its result reaches ExportCallback on the
+                // main thread.
+                Observable.fromCallable(ConfigSyncStep(f1, path, this.activity, 3))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(ExportCallback(this.activity, 0))
             }
         }

@@ -321,7 +321,7 @@ class MediaScanTask(
                 val scanner = state as MediaScanner
                 val activity = activity as SimilarPhotoActivity
                 val callback = callback as ActivityCallback2
-                val onDone = onDone
+                val onDone = onDone as SimilarPhotoAction
                 try {
                     // This method clears the state and signals completion itself.
                     scanner.scanSimilarPhotos(

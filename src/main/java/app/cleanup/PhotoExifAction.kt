@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Cases 0 and 2 hop to the UI thread, case 1 updates views in place, and any other value starts
  * deletion.
  */
-class PhotoExifAction(private val activity: PhotoExifActivity, private val caseId: Int) : () -> Any {
-    override operator fun invoke(): Any {
+class PhotoExifAction(private val activity: PhotoExifActivity, private val caseId: Int) : () -> Unit {
+    override operator fun invoke() {
         when (caseId) {
             0 -> {
                 activity.runOnUiThread(PhotoExifRunnable(activity, 1));
@@ -20,7 +20,7 @@ class PhotoExifAction(private val activity: PhotoExifActivity, private val caseI
                 val sps = activity.previousSelectedCount;
                 if (sps != 0) return Unit;
                 val erb = activity.binding.noDataView;
-                erb.rootLayout.visibility = View.VISIBLE;
+                erb.root.visibility = View.VISIBLE;
                 return Unit;
             }
             2 -> {

@@ -17,7 +17,7 @@ class PhotoExifRunnable(private val activity: PhotoExifActivity, private val cas
                 // Empty state shows only while previousSelectedCount is 0.
                 if (sps != 0) return Unit;
                 val erb = activity.binding.noDataView;
-                erb.rootLayout.visibility = View.VISIBLE;
+                erb.root.visibility = View.VISIBLE;
                 return Unit;
             }
             else -> {

@@ -20,7 +20,8 @@ class ScreenshotPhotoListCallback(
                 return sourceActivity.matchesAgeFilter(entry)
             }
             else -> {
-                val ageBuckets = item as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val ageBuckets = item as MutableList<Int>
                 sourceActivity.ageFilters = ageBuckets
                 val task = sourceActivity.scanTask
                 if (task != null) {

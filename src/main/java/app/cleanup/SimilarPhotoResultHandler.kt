@@ -12,7 +12,8 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                 // Mode 0: p1 is the similarity threshold as a percentage, and p2 is the chosen age
                 // ranges. It returns Unit.
                 val userType = p1 as Int
-                val ageRange = p2 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val ageRange = p2 as MutableList<Int>
                 this.activity.imgRequestCode = userType
                 this.activity.selectedAgeBuckets = ageRange
                 if (this.activity.scanTask == null || !this.activity.scanTask!!.isRunning()) {

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.RootProvider;
+import com.quarinor.organizer.R;
 
 /**
  * Children are stored as plain View and the root as ViewGroup because the variants are built from
@@ -41,6 +44,9 @@ public final class CardLayoutBinding implements RootProvider {
 
     public final View extraView;
 
+    /** Set only by inflate (the tools screen, variant 0). */
+    public Toolbar toolbar;
+
     public CardLayoutBinding(ViewGroup rootView, View cardHeader,
             View contentView, View iconView, View titleView,
             View subtitleView, View footerView, ViewGroup cardContainer,
@@ -73,5 +79,19 @@ public final class CardLayoutBinding implements RootProvider {
         default:
             return (CardView) rootView;
     }}
+
+    /** The tools screen: its tiles in the order the constructor takes them (variant 0). */
+    public static CardLayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_cleanup_tools, null, false);
+        CardLayoutBinding binding = new CardLayoutBinding((ViewGroup) root,
+                root.findViewById(R.id.tool_non_photo), root.findViewById(R.id.tool_photo_optimize),
+                root.findViewById(R.id.tool_similar_photos), root.findViewById(R.id.tool_hidden_photos),
+                root.findViewById(R.id.tool_screenshots), root.findViewById(R.id.tool_blur_photos),
+                (ViewGroup) root.findViewById(R.id.tool_hidden_videos), root.findViewById(R.id.tool_video_optimize),
+                root.findViewById(R.id.tool_app_cleaner), root.findViewById(R.id.tool_big_files),
+                null, null, 0);
+        binding.toolbar = root.findViewById(R.id.toolbar);
+        return binding;
+    }
 
 }

@@ -34,7 +34,7 @@ import com.quarinor.organizer.ui.base.CallbackAdBaseActivity
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import com.quarinor.organizer.utils.MyLinearLayoutManager
 import java.io.File
-import listener.GroupListener
+import com.google.android.material.internal.private__2
 import app.firebase.DispatchListener
 import org.joda.time.Duration
 import obsavio.ObsaVioController
@@ -235,7 +235,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
                 R.id.cb_group_selected,
                 R.id.iv_expand
             )
-            fileGroup.myAdapter.setOnItemChildClickListener(GroupListener(fileGroup, 29))
+            fileGroup.myAdapter.setOnItemChildClickListener(private__2(29, fileGroup, itemOpener as (FileItem) -> Unit))
             fileGroup.myAdapter.setOnItemClickListener(LoadFileCallable(9, fileGroup, itemOpener))
 
             updateTitle()

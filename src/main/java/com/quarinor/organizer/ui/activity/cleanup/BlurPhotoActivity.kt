@@ -26,7 +26,7 @@ import app.adapter3.FileItem
 import org.joda.time.Duration
 import obsavio.ObsaVioController
 import app.clean2.formatSize
-import views.setTextColor
+import helper.TextColorHelper
 
 class BlurPhotoActivity : CallbackAdBaseActivity() {
 
@@ -192,17 +192,17 @@ class BlurPhotoActivity : CallbackAdBaseActivity() {
             // While scanning, the button shows only the item count and the selection text is
             // skipped.
             if (scanner!!.running) {
-                setTextColor(resources, R.color.colorGray, binding.tvCleanup)
+                TextColorHelper.setTextColor(resources, R.color.colorGray, binding.tvCleanup)
                 binding.tvCleanup.text =
                     getString(R.string.args_btn_scanning, binding.imageGroup.getAllItemsSize())
                 return
             }
         }
         if (selectedCount == 0) {
-            setTextColor(resources, R.color.colorGray, binding.tvCleanup)
+            TextColorHelper.setTextColor(resources, R.color.colorGray, binding.tvCleanup)
             binding.tvCleanup.text = getString(R.string.args_btn_cleanup_noselect)
         } else {
-            setTextColor(resources, R.color.colorPrimary, binding.tvCleanup)
+            TextColorHelper.setTextColor(resources, R.color.colorPrimary, binding.tvCleanup)
             binding.tvCleanup.text = getString(
                 R.string.args_btn_cleanup,
                 formatSize(selectedSize),

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter3.FileItem
-import views.NoDataViewBinding
+import app.binding.NoDataViewBinding
 import app.clean2.formatSize
 import app.cleanup.ActivityProgressCallback
 import app.cleanup.CleanupItemCallback

@@ -76,4 +76,9 @@ class OldScreenshotPhotoActivity : BaseActivity() {
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup, formatSize(selectedSize), selectedCount)
         }
     }
+
+    companion object {
+        @JvmField
+        val initialCount = 0
+    }
 }

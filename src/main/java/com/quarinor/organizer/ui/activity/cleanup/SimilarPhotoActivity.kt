@@ -208,7 +208,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
                 getString(R.string.args_scanning_done, binding.similarGroup.getAllItemsSize())
             return
         }
-        val v = binding.similarGroup.lastItem
+        val v = binding.similarGroup.getLastItem()
         binding.progressText.text = getString(
             R.string.args_scanning,
             binding.similarGroup.getAllItemsSize(), File(v?.path ?: "")
@@ -232,27 +232,27 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         it.similarDetector = detector as (ImageItem, ImageItem) -> Boolean
         it.itemOpener = opener as (ImageItem) -> Unit
         val baseAdapter = SimilarGroupAdapter()
-        baseAdapter.try__3(SimilarGroupNodeProvider())
+        baseAdapter.addItemProvider(SimilarGroupNodeProvider())
         it.myAdapter = baseAdapter
         // A registered factory replaces the default SimilarImageProvider.
         if (fallbackFactory != null) {
-            it.myAdapter.case__3(fallbackFactory.invoke(it.myAdapter))
+            it.myAdapter.addItemProvider(fallbackFactory.invoke(it.myAdapter))
         } else {
             val baseAdapter = it.myAdapter
             val imageProvider = SimilarImageProvider(it.myAdapter)
-            baseAdapter.case__3(imageProvider)
+            baseAdapter.addItemProvider(imageProvider)
         }
         it.setAdapter(it.myAdapter)
         it.statusCallback = ActivityProgressCallback(this, 9)
-        it.myAdapter.if__4(
+        it.myAdapter.addChildClickViewIds(
             R.id.tv_group_title,
             R.id.cb_selected,
             R.id.cb_group_selected,
             R.id.iv_expand,
             R.id.iv_image
         )
-        it.myAdapter.new__3 = private__2(19, it, opener)
-        it.myAdapter.for__3 = ItemClickHandler(it, 27)
+        it.myAdapter.setOnItemChildClickListener(private__2(19, it, opener))
+        it.myAdapter.setOnItemClickListener(DispatchListener(it, 27))
     }
 
     companion object {
