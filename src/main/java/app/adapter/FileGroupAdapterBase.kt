@@ -3,6 +3,7 @@ package app.adapter
 import app.adapter2.BaseListAdapter
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -28,6 +29,9 @@ abstract class FileGroupAdapterBase : BaseNodeAdapter() {
     fun addItemProvider(provider: BaseListAdapter) {
         addNodeProvider(ListProvider(provider))
     }
+
+    /** The row provider registered for [viewType], or null. */
+    fun providerOf(viewType: Int): BaseItemProvider<BaseNode>? = getItemProvider(viewType)
 
     fun positionOf(node: BaseNode?): Int = if (node == null) -1 else getItemPosition(node)
 

@@ -15,8 +15,8 @@ class ViewHolderLongClickListener(
         val position = viewHolder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             val viewType = viewHolder.itemViewType
-            val provider = adapter.adapters[viewType]
-            provider.onLongClick(viewHolder, v, adapter.items[position], position)
+            val provider = adapter.providerOf(viewType)
+            provider?.onLongClick(viewHolder, v, adapter.data[position], position)
         }
         // Returns false even after the provider ran, so the event is reported as not consumed.
         return false // Click not handled

@@ -2,6 +2,7 @@ package app.cleanup
 
 import app.clean2.formatSize
 import app.clean2.JunkUtils
+import com.blankj.utilcode.util.FileUtils
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import com.bumptech.glide.try__2
@@ -34,7 +35,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
 
             // 在协程中删除文件并累计已删除的大小
             CoroutineLauncher.runOn(CoroutineDispatchers.io) {
-                if (deleteFile(filePath)) {
+                if (FileUtils.delete(filePath)) {
                     deletedFilePaths.add(filePath)
                     totalBytesDeleted += fileSize
                 }

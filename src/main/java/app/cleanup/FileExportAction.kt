@@ -13,7 +13,7 @@ internal class FileExportAction private constructor(
     private val kind: Int,
     private val activity: HiddenVideoActivity,
     private val item: FileItem
-) : Function0<Any?> {
+) : Function0<Unit> {
 
     /**
      * The two constructors differ only in argument order: (activity, item) builds kind 1, which
@@ -22,7 +22,7 @@ internal class FileExportAction private constructor(
     constructor(activity: HiddenVideoActivity, item: FileItem) : this(1, activity, item)
     constructor(item: FileItem, activity: HiddenVideoActivity) : this(0, activity, item)
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 val videoInfo = item

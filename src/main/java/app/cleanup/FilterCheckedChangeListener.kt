@@ -15,9 +15,9 @@ class FilterCheckedChangeListener(
         // isPressed is true only for a user touch, so checks set from code do not change
         // isAutoMode. The !! throws if group is null or checkedId has no view.
         if (group?.findViewById<View>(checkedId)!!.isPressed) {
-            if (checkedId == (holder.binding.radioFirst as RadioButton).id) {
+            if (checkedId == (holder.binding.subtitleView as RadioButton).id) {
                 item.isAutoMode = true
-            } else if (checkedId == (holder.binding.radioSecond as RadioButton).id) {
+            } else if (checkedId == (holder.binding.footerView as RadioButton).id) {
                 item.isAutoMode = false
             }
             // Rebinds the row so it shows the new mode.

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.HiddenVideoLoader;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * values and jobs are parallel arrays of the same size, indexed together.
@@ -11,11 +11,11 @@ public final class ContextArray {
 
 	public final CoroutineContext context;
 	public final Object[] values;
-	public final HiddenVideoLoader[] jobs;
+	public final ThreadContextElement[] jobs;
 
 	public ContextArray(int size, CoroutineContext context) {
 		this.context = context;
 		this.values = new Object[size];
-		this.jobs = new HiddenVideoLoader[size];
+		this.jobs = new ThreadContextElement[size];
 	}
 }

@@ -1,6 +1,6 @@
 package app.concurrent
 
-import app.coroutines.ExceptionHandler
+import coroutines.ExceptionHandler
 import app.coroutines.handler.PreHandlerExceptionHandler
 import java.util.ServiceConfigurationError
 

@@ -1,12 +1,12 @@
 package app.concurrent
 
-import app.coroutines.HiddenVideoLoader
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext.Element
 
-object FindElementFold : Function2<HiddenVideoLoader<*>?, Element, HiddenVideoLoader<*>?> {
+object FindElementFold : Function2<ThreadContextElement<*>?, Element, ThreadContextElement<*>?> {
 	/**
-	 * The first HiddenVideoLoader found is kept; later ones are ignored.
+	 * The first ThreadContextElement found is kept; later ones are ignored.
 	 */
-	override fun invoke(acc: HiddenVideoLoader<*>?, element: Element): HiddenVideoLoader<*>? =
-			acc ?: if (element is HiddenVideoLoader<*>) element else null
+	override fun invoke(acc: ThreadContextElement<*>?, element: Element): ThreadContextElement<*>? =
+			acc ?: if (element is ThreadContextElement<*>) element else null
 }

@@ -8,6 +8,9 @@ internal abstract class ListNode(prev: CleanableBase) {
 		val NEXT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ListNode::class.java, Any::class.java, "_next")
 		@JvmField
 		val PREV_UPDATER = AtomicReferenceFieldUpdater.newUpdater(ListNode::class.java, Any::class.java, "_prev")
+		// Marks the next slot of a removed node.
+		@JvmField
+		val REMOVED = Any()
 	}
 
 	abstract val isRemoved: Boolean
@@ -19,12 +22,12 @@ internal abstract class ListNode(prev: CleanableBase) {
 	private var _prev: Any? = prev
 
 	/**
-	 * Returns the next node, or null when there is none or the next slot holds [OpenItemRunnable.REMOVED].
+	 * Returns the next node, or null when there is none or the next slot holds [REMOVED].
 	 */
 	public val next: ListNode?
 		get() {
 			val next = NEXT_UPDATER[this]
-			if (next === OpenItemRunnable.REMOVED) return null
+			if (next === REMOVED) return null
 			return next as ListNode?
 		}
 

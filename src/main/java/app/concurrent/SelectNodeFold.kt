@@ -2,11 +2,11 @@ package app.concurrent
 
 import kotlin.coroutines.CoroutineContext.Element
 
-object SelectNodeFold : Function2<ContextArray<ContextArray<*>>?, Element, ContextArray<*>?> {
+object SelectNodeFold : Function2<ContextArray?, Element, ContextArray?> {
 	override fun invoke(
-		acc: ContextArray<ContextArray<*>>?,
+		acc: ContextArray?,
 		element: Element
-	): ContextArray<ContextArray<*>>? {
+	): ContextArray? {
 		// Returns the accumulator unchanged and never inspects the element.
 		return acc
 	}
