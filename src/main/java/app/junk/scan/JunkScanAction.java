@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import databinding.ActivityJunkScanBinding;
-import util.FinishActions;
+import app.clean2.FileSizeUtilsKtKt;
 
 // Shared callback for the junk scan screen; classId selects the action, the last one inflates the view binding.
 public final class JunkScanAction implements Function0<Object> {
@@ -44,9 +44,9 @@ public final class JunkScanAction implements Function0<Object> {
             }
             case 1: {
                 int initMarker = JunkScanActivity.initMarker;
-                // The activity finishes first; only then does FinishActions.afterFinish run.
+                // The activity finishes first; only then does the back transition run.
                 activity.finish();
-                FinishActions.afterFinish(activity);
+                FileSizeUtilsKtKt.pushRightTransition(activity);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarinor.organizer.ui.baseclean.junkclean.JunkScanActivity;
 
 import coroutines.CoroutineLauncher;
-import util.ClickActions;
+import app.clean2.AppInfoHelper;
 
 // Shared click listener for the junk scan screen; classId selects which click is handled.
 public final class JunkScanClickListener implements View.OnClickListener {
@@ -26,17 +26,17 @@ public final class JunkScanClickListener implements View.OnClickListener {
         switch (classId) {
             case 0: {
                 int initMarker = JunkScanActivity.initMarker;
-                ClickActions.onActivityClick(activity);
+                AppInfoHelper.INSTANCE.runIfDataAccessGranted(activity, new JunkScanAction(activity, 0));
                 return;
             }
             default:
                 // Nothing happens when no bytes are selected, so an empty selection never starts a
                 // clean.
-                if (activity.selectedSize > 0L) {
+                if (activity.getSelectedSize() > 0L) {
                     // The clean button is blocked while the task is handed to the coroutine scope
                     // and re-enabled as soon as that call returns.
                     activity.getBinding().btnClean.setClickable(false);
-                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, new JunkCleanTask(activity, null), 3);
+                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> new JunkCleanLauncher(activity).invoke(continuation), 3);
                     activity.getBinding().btnClean.setClickable(true);
                 }
                 return;

@@ -1,9 +1,11 @@
 package com.quarinor.organizer.ui.baseclean.junkclean
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.clean2.AppInfoHelper
 import app.junk.model.JunkGroup
 import app.junk.scan.JunkGroupAdapter
 import app.junk.scan.JunkScanAction
@@ -59,6 +61,18 @@ class JunkScanActivity : AppCompatActivity() {
         coroutineScope.launch {
             ScanPipelineJob(state, this@JunkScanActivity).run()
         }
+    }
+
+    /** The Android/data folder picked in the document-tree picker is kept, then the scan reruns. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != AppInfoHelper.REQUEST_ANDROID_DATA) return
+        val uri = data?.data ?: return
+        contentResolver.takePersistableUriPermission(
+            uri, data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        )
+        startScan()
     }
 
     fun refreshUi() {
