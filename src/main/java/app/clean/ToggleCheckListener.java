@@ -39,7 +39,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     } else {
                         stateHandler.deselectByKey(layoutParams.getDisplayName());
                     }
-                    ((CleanTreeAdapter) callback).onObjectChecked.invoke(isChecked, layoutParams, stateHandler);
+                    ((CleanTreeAdapter) callback).getOnObjectChecked().invoke(isChecked, layoutParams, stateHandler);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     } else {
                         stateHandler.deselectByKey(layoutParams.getDisplayName());
                     }
-                    ((QuickCleanAdapter) callback).onObjectChecked.invoke(isChecked, layoutParams, stateHandler);
+                    ((QuickCleanAdapter) callback).getOnObjectChecked().invoke(isChecked, layoutParams, stateHandler);
                     return;
                 }
                 return;
