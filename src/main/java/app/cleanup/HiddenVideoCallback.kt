@@ -57,8 +57,8 @@ internal class HiddenVideoCallback(private val activity: HiddenVideoActivity, pr
                         activity,
                         binder,
                         JunkUtils.videoExtensions,
-                        { FileExportAction(binder, activity)() },
-                        { FileExportAction(activity, binder)() }
+                        FileExportAction(binder, activity),
+                        FileExportAction(activity, binder)
                     )
                     view.popupInfo = popupInfo
                     view.show()
