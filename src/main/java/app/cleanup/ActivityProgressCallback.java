@@ -38,9 +38,9 @@ public final class ActivityProgressCallback implements StatusCallback {
         switch (this.kind) {
             case 0:
                 BigFileActivity bigFileActivity = (BigFileActivity) this.activity;
-                bigFileActivity.selectedCount = intValue3;
-                bigFileActivity.totalCount = intValue4;
-                bigFileActivity.selectedSize = longValue2;
+                bigFileActivity.setSelectedCount(intValue3);
+                bigFileActivity.setTotalCount(intValue4);
+                bigFileActivity.setSelectedSize(longValue2);
                 // Fields are set before the refresh calls so that the title and views read the new
                 // values.
                 bigFileActivity.updateTitle();
@@ -49,42 +49,42 @@ public final class ActivityProgressCallback implements StatusCallback {
                 return Unit.INSTANCE;
             case 1:
                 BlurPhotoActivity blurPhotoActivity = (BlurPhotoActivity) this.activity;
-                blurPhotoActivity.selectedCount = intValue3;
-                blurPhotoActivity.totalCount = intValue4;
-                blurPhotoActivity.selectedSize = longValue2;
+                blurPhotoActivity.setSelectedCount(intValue3);
+                blurPhotoActivity.setTotalCount(intValue4);
+                blurPhotoActivity.setSelectedSize(longValue2);
                 blurPhotoActivity.updateStatus();
                 blurPhotoActivity.updateUi();
                 return Unit.INSTANCE;
             case 2:
                 CompressPhotoMainActivity compressPhotoMainActivity = (CompressPhotoMainActivity) this.activity;
-                compressPhotoMainActivity.selectedCount = intValue3;
-                compressPhotoMainActivity.totalCount = intValue4;
-                compressPhotoMainActivity.selectedSize = longValue2;
+                compressPhotoMainActivity.setSelectedCount(intValue3);
+                compressPhotoMainActivity.setTotalCount(intValue4);
+                compressPhotoMainActivity.setSelectedSize(longValue2);
                 compressPhotoMainActivity.updateSelectIcon();
                 compressPhotoMainActivity.refreshUi();
                 return Unit.INSTANCE;
             case 3:
                 HiddenPhotoActivity hiddenPhotoActivity = (HiddenPhotoActivity) this.activity;
-                hiddenPhotoActivity.selectedCount = intValue3;
+                hiddenPhotoActivity.setSelectedCount(intValue3);
                 // Here the second int is stored as lastSelectedCount rather than as a total.
-                hiddenPhotoActivity.lastSelectedCount = intValue4;
-                hiddenPhotoActivity.selectedSize = longValue2;
+                hiddenPhotoActivity.setLastSelectedCount(intValue4);
+                hiddenPhotoActivity.setSelectedSize(longValue2);
                 hiddenPhotoActivity.updateSelectIcon();
                 hiddenPhotoActivity.updateUi();
                 return Unit.INSTANCE;
             case 4:
                 HiddenVideoActivity hiddenVideoActivity = (HiddenVideoActivity) this.activity;
-                hiddenVideoActivity.selectedCount = intValue3;
-                hiddenVideoActivity.totalCount = intValue4;
-                hiddenVideoActivity.selectedSize = longValue2;
+                hiddenVideoActivity.setSelectedCount(intValue3);
+                hiddenVideoActivity.setTotalCount(intValue4);
+                hiddenVideoActivity.setSelectedSize(longValue2);
                 hiddenVideoActivity.updateSelectAllIcon();
                 hiddenVideoActivity.refreshViews();
                 return Unit.INSTANCE;
             case 5:
                 OldScreenshotPhotoActivity oldScreenshotPhotoActivity = (OldScreenshotPhotoActivity) this.activity;
-                oldScreenshotPhotoActivity.selectedCount = intValue3;
-                oldScreenshotPhotoActivity.totalCount = intValue4;
-                oldScreenshotPhotoActivity.selectedSize = longValue2;
+                oldScreenshotPhotoActivity.setSelectedCount(intValue3);
+                oldScreenshotPhotoActivity.setTotalCount(intValue4);
+                oldScreenshotPhotoActivity.setSelectedSize(longValue2);
                 oldScreenshotPhotoActivity.updateSubtitle();
                 oldScreenshotPhotoActivity.updateCleanButton();
                 return Unit.INSTANCE;
@@ -92,33 +92,33 @@ public final class ActivityProgressCallback implements StatusCallback {
                 OptimizeVideoActivity optimizeVideoActivity = (OptimizeVideoActivity) this.activity;
                 // Only the second int is used, as scanProgress. The selected count and size are
                 // ignored.
-                optimizeVideoActivity.scanProgress = intValue4;
+                optimizeVideoActivity.setScanProgress(intValue4);
                 optimizeVideoActivity.updateVisibility();
                 return Unit.INSTANCE;
             case 7:
                 PhotoExifActivity photoExifActivity = (PhotoExifActivity) this.activity;
-                photoExifActivity.selectedCount = intValue3;
-                photoExifActivity.previousSelectedCount = intValue4;
-                photoExifActivity.selectedSizeBytes = longValue2;
+                photoExifActivity.setSelectedCount(intValue3);
+                photoExifActivity.setPreviousSelectedCount(intValue4);
+                photoExifActivity.setSelectedSizeBytes(longValue2);
                 photoExifActivity.updateHeader();
                 photoExifActivity.updateViews();
                 return Unit.INSTANCE;
             case 8:
                 ScreenshotPhotoActivity screenshotPhotoActivity = (ScreenshotPhotoActivity) this.activity;
-                // On this screen the first int is stored as scannedCount and the size as
+                // On this screen the total is kept as scannedCount and the selected size as
                 // totalSize.
-                screenshotPhotoActivity.scannedCount = intValue3;
-                screenshotPhotoActivity.totalCount = intValue4;
-                screenshotPhotoActivity.totalSize = longValue2;
+                screenshotPhotoActivity.setSelectedCount(intValue3);
+                screenshotPhotoActivity.setScannedCount(intValue4);
+                screenshotPhotoActivity.setTotalSize(longValue2);
                 screenshotPhotoActivity.updateToolbar();
                 screenshotPhotoActivity.updateButtons();
                 return Unit.INSTANCE;
             // Kind 9 and any unexpected kind land here as SimilarPhotoActivity.
             default:
                 SimilarPhotoActivity similarPhotoActivity = (SimilarPhotoActivity) this.activity;
-                similarPhotoActivity.selectedCount = intValue3;
-                similarPhotoActivity.totalCount = intValue4;
-                similarPhotoActivity.scannedSize = longValue2;
+                similarPhotoActivity.setSelectedCount(intValue3);
+                similarPhotoActivity.setTotalCount(intValue4);
+                similarPhotoActivity.setScannedSize(longValue2);
                 similarPhotoActivity.updateTitle();
                 // The title updates on the calling thread, and the rest of the refresh is posted
                 // to the UI thread.

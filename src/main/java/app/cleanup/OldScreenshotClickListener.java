@@ -34,9 +34,9 @@ public final class OldScreenshotClickListener implements View.OnClickListener {
             default:
                 // Deletion runs only when something is selected and not everything is selected.
                 // Otherwise the click does nothing.
-                if (activity.selectedCount != 0 && !activity.allSelected) {
+                if (activity.getSelectedCount() != 0 && !activity.getAllSelected()) {
                     activity.showLoading();
-                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, new DeleteSelectedCoroutine(activity, null), 3);
+                    CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> DeleteSelectedCoroutineKt.deleteSelected(activity, continuation), 3);
                     // This runs as soon as launch returns, not when the deletion finishes.
                     activity.dismissLoading();
                     return;

@@ -55,14 +55,14 @@ class CardViewHelper {
          * size, the inset padding and the corner radius.
          */
         fun calculateMinWidth(cardView: SCardViewDelegate): Float {
-            return getCardBackground(cardView).minWidth
+            return getCardBackground(cardView).getMinWidth()
         }
 
         /**
          * Returns the minimum height of the card; the vertical shadow is 1.5 times the shadow size.
          */
         fun calculateMinHeight(cardView: SCardViewDelegate): Float {
-            return getCardBackground(cardView).minHeight
+            return getCardBackground(cardView).getMinHeight()
         }
 
         fun getCardBackground(cardView: SCardViewDelegate): SRoundRectDrawableWithShadow {

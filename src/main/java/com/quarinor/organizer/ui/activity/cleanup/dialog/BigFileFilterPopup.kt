@@ -19,7 +19,7 @@ class BigFileFilterPopup(
     context: Context,
     var fileSize: Int,
     var timeSelection: MutableList<Int>,
-    val callback: (Int, List<Int>) -> Unit
+    @JvmField val callback: (Int, List<Int>) -> Unit
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_filter_big_file

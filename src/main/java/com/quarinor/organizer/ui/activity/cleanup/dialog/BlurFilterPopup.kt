@@ -19,7 +19,7 @@ class BlurFilterPopup(
     context: Context,
     var clarity: Int,
     var timeSelection: MutableList<Int>,
-    val callback: (Int, List<Int>) -> Unit
+    @JvmField val callback: (Int, List<Int>) -> Unit
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.dialog_filter_blur

@@ -16,7 +16,7 @@ class NonPhotoFilterPopup(
     context: Context,
     var includingPhotos: Boolean,
     var timeSelection: List<Int>,
-    val callback: (Boolean, List<Int>) -> Unit
+    @JvmField val callback: (Boolean, List<Int>) -> Unit
 ): CenterPopupView(context) {
 
     override fun onCreate() {

@@ -23,7 +23,7 @@ class SimilarFilterPopup(
     context: Context,
     var similarity: Int,
     var timeSelection: List<Int>,
-    val callback: (Int, List<Int>) -> Unit
+    @JvmField val callback: (Int, List<Int>) -> Unit
 ) : CenterPopupView(context) {
 
     companion object {

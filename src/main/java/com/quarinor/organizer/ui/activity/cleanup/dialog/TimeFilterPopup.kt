@@ -15,7 +15,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 class TimeFilterPopup(
     context: Context,
     var timeSelection: List<Int>,
-    val callback: (List<Int>) -> Unit
+    @JvmField val callback: (List<Int>) -> Unit
 ) : CenterPopupView(context) {
 
     companion object {
