@@ -3,12 +3,15 @@ package app.core2
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import com.airbnb.lottie.network.DefaultLottieFetchResult
+import com.meetsl.scardview.SRoundRectDrawableWithShadow
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.logging.Level
+import org.greenrobot.eventbus.Logger
 
-class EventBusLogger : Logger2, Lifecycle {
+class EventBusLogger : Logger, SRoundRectDrawableWithShadow.RoundRectHelper {
     override fun log(level: Level, msg: String) {
         if(level != Level.OFF) {
             android.util.Log.println(toAndroidLogLevel(level), "EventBus", msg);
@@ -47,7 +50,7 @@ class EventBusLogger : Logger2, Lifecycle {
                 android.util.Log.ERROR;
 
          @Throws(IOException::class)
-         fun openGetConnection(urlStr: String): ConnectedHttpConnection {
+         fun openGetConnection(urlStr: String): DefaultLottieFetchResult {
             // Only http or https URLs work here; any other scheme fails the HttpURLConnection
             // cast. The connection is already connected when returned, and IOException from
             // connect() reaches the caller.
@@ -55,7 +58,7 @@ class EventBusLogger : Logger2, Lifecycle {
                 this as HttpURLConnection
                 requestMethod = "GET"
                 connect()
-                return ConnectedHttpConnection(this)
+                return DefaultLottieFetchResult(this)
             }
         }
     }

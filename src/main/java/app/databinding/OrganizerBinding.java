@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.quarinor.organizer.R;
 import com.quarinor.organizer.ui.activity.organizer.SwipeView;
 import com.quarinor.organizer.ui.widget.CircularButton;
 
@@ -136,6 +138,98 @@ public final class OrganizerBinding implements RootProvider {
         this.dateText = dateText;
         this.statusText = statusText;
         this.emptyText = emptyText;
+    }
+
+    /**
+     * Variant 0 from activity_guide_check_device: the storage and memory bars and texts, and the six
+     * device-info rows as filterIcon, searchIcon, menuIcon, itemList, groupList and swipeView.
+     */
+    public static OrganizerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_guide_check_device, null, false);
+        int id = R.id.btn_clean;
+        CircularButton btnClean = view.findViewById(id);
+        if (btnClean != null) {
+            id = R.id.pb_checking;
+            ProgressBar pbChecking = view.findViewById(id);
+            if (pbChecking != null) {
+                id = R.id.pb_memory;
+                NumberProgressBar pbMemory = view.findViewById(id);
+                if (pbMemory != null) {
+                    id = R.id.pb_storage;
+                    NumberProgressBar pbStorage = view.findViewById(id);
+                    if (pbStorage != null) {
+                        id = R.id.toolbar;
+                        Toolbar toolbar = view.findViewById(id);
+                        if (toolbar != null) {
+                            id = R.id.tv_memory_available;
+                            TextView tvMemoryAvailable = view.findViewById(id);
+                            if (tvMemoryAvailable != null) {
+                                id = R.id.tv_storage_available;
+                                TextView tvStorageAvailable = view.findViewById(id);
+                                if (tvStorageAvailable != null) {
+                                    id = R.id.tv_recheck;
+                                    TextView tvRecheck = view.findViewById(id);
+                                    if (tvRecheck != null) {
+                                        id = R.id.tv_memory_total;
+                                        TextView tvMemoryTotal = view.findViewById(id);
+                                        if (tvMemoryTotal != null) {
+                                            id = R.id.tv_storage_total;
+                                            TextView tvStorageTotal = view.findViewById(id);
+                                            if (tvStorageTotal != null) {
+                                                id = R.id.tv_memory_used;
+                                                TextView tvMemoryUsed = view.findViewById(id);
+                                                if (tvMemoryUsed != null) {
+                                                    id = R.id.tv_storage_used;
+                                                    TextView tvStorageUsed = view.findViewById(id);
+                                                    if (tvStorageUsed != null) {
+                                                        id = R.id.tv_skip;
+                                                        TextView tvSkip = view.findViewById(id);
+                                                        if (tvSkip != null) {
+                                                            id = R.id.layout_brand;
+                                                            View layoutBrand = view.findViewById(id);
+                                                            if (layoutBrand != null) {
+                                                                id = R.id.layout_cpu;
+                                                                View layoutCpu = view.findViewById(id);
+                                                                if (layoutCpu != null) {
+                                                                    id = R.id.layout_dpi;
+                                                                    View layoutDpi = view.findViewById(id);
+                                                                    if (layoutDpi != null) {
+                                                                        id = R.id.layout_model;
+                                                                        View layoutModel = view.findViewById(id);
+                                                                        if (layoutModel != null) {
+                                                                            id = R.id.layout_resolution;
+                                                                            View layoutResolution = view.findViewById(id);
+                                                                            if (layoutResolution != null) {
+                                                                                id = R.id.layout_version;
+                                                                                View layoutVersion = view.findViewById(id);
+                                                                                if (layoutVersion != null) {
+                                                                                    return new OrganizerBinding((ConstraintLayout) view,
+                                                                                            btnClean, pbChecking, pbMemory, pbStorage, toolbar,
+                                                                                            tvMemoryAvailable, tvStorageAvailable, tvRecheck,
+                                                                                            tvMemoryTotal, tvStorageTotal, tvMemoryUsed,
+                                                                                            tvStorageUsed, tvSkip, layoutBrand, layoutCpu,
+                                                                                            layoutDpi, layoutModel, layoutResolution,
+                                                                                            layoutVersion);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.exception
 
-import app.platform.AbstractExceptionHandler
+import kotlin.addSuppressed as addSuppressedCompat
 
-internal open class SuppressedExceptionHandler : AbstractExceptionHandler(0) {
+internal open class SuppressedExceptionHandler() {
     constructor(value: Int) : this()
 
-    final override fun handleException(
+    fun handleException(
         cause: Throwable,
         exception: Throwable
     ) {
         val sdkInt = SdkVersion.sdkInt
         // Throwable.addSuppressed exists only from API 19; a null sdkInt also takes that path.
         if (sdkInt != null && sdkInt < 19) {
-            super.handleException(cause, exception)
+            cause.addSuppressedCompat(exception)
         } else {
             cause.addSuppressed(exception)
         }

@@ -1,11 +1,11 @@
 package app.logging
 
-import callback.ItemHolder
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless singleton; accept reads the throwable's class and keeps nothing.
  */
-object ThrowableConsumer : ItemHolder<Throwable> {
+object ThrowableConsumer : Consumer<Throwable> {
 	override fun accept(throwable: Throwable) {
 		throwable::class.java
 	}

@@ -16,6 +16,7 @@ import app.clean2.AppInfoHelper
 import app.clean2.formatSize
 import app.databinding.OrganizerBinding
 import app.guide2.DeviceInfo
+import app.guide2.GuideClickListener
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SDCardUtils
@@ -46,13 +47,9 @@ class GuideCheckDeviceActivity : BaseActivity() {
         binding = OrganizerBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
 
-        binding.leftPanel.setOnClickListener {
-            jump(false, INITIAL_STEP)
-        }
+        binding.leftPanel.setOnClickListener(GuideClickListener(this, INITIAL_STEP))
 
-        binding.sortIcon.setOnClickListener {
-            jump(true, INITIAL_STEP)
-        }
+        binding.sortIcon.setOnClickListener(GuideClickListener(this, 2))
 
         binding.sizeText.setOnClickListener {
             // Runs the whole check again; setItemValue overwrites the earlier row values.
@@ -166,14 +163,14 @@ class GuideCheckDeviceActivity : BaseActivity() {
             // Used share of internal storage, e.g. total 64e9, available 16e9: used 48e9, giving
             // 75. A zero total gives NaN, and NaN.toInt() is 0.
             val value = (storageUsin / storageTotal * 100).toInt()
-            binding.listHolder.progress = value
-            binding.listHolder.setProgressTextVisibility(
+            (binding.listHolder as NumberProgressBar).progress = value
+            (binding.listHolder as NumberProgressBar).setProgressTextVisibility(
                 NumberProgressBar.ProgressTextVisibility.Visible
             )
 
             binding.statusText.text = formatSize(storageTotal.toLong()).toString()
             binding.countText.text = formatSize(storageAvail.toLong()).toString()
-            binding.headerHolder.text = formatSize(storageUsin.toLong()).toString()
+            (binding.headerHolder as TextView).text = formatSize(storageUsin.toLong()).toString()
 
             delay((200 + 400 * Math.random().toFloat()).toLong())
 
@@ -190,8 +187,8 @@ class GuideCheckDeviceActivity : BaseActivity() {
 
             // Same percentage rule as storage, applied to total and available memory.
             val value = (memUsin / memTotal * 100).toInt()
-            binding.toolbarContainer.progress = value
-            binding.toolbarContainer.setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
+            (binding.toolbarContainer as NumberProgressBar).progress = value
+            (binding.toolbarContainer as NumberProgressBar).setProgressTextVisibility(NumberProgressBar.ProgressTextVisibility.Visible)
 
             binding.dateText.text = formatSize(memTotal.toLong()).toString()
             binding.titleText.text = formatSize(memAvail.toLong()).toString()
