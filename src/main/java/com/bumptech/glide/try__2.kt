@@ -10,31 +10,38 @@ import app.junk.model.AppInfo
 import com.blankj.utilcode.util.ThreadUtils
 
 /**
- * The app's own file helper that sits under this library package (not Glide). Only the members that
- * callers use are here.
+ * The app's own file helper that sits under this library package (not Glide), and the base of the
+ * list popups' row listeners (f gets the chosen row). Only the members that callers use are here.
  */
-object try__2 {
+open class try__2(val kind: Int) {
 
-    /** Tells the media store that paths changed (deleted, written or replaced). */
-    @JvmStatic
-    fun d(context: Context, paths: Array<out String?>) {
-        MediaScannerConnection.scanFile(context, paths.filterNotNull().toTypedArray(), null, null)
+    /** A list row was chosen. */
+    open fun f(index: Int) {
     }
 
-    /** Appends path to the optimize history under title (DispatchTask kind 8), off the main thread. */
-    @JvmStatic
-    fun h(path: String, title: String) {
-        ThreadUtils.getIoPool().execute(DispatchTask(8, path, title))
-    }
+    companion object {
 
-    /** Fills the app's cache and data sizes from the storage stats; needs usage access. */
-    @JvmStatic
-    fun default__3(context: Context, appInfo: AppInfo) {
-        val manager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-        val stats = manager.queryStatsForPackage(
-            StorageManager.UUID_DEFAULT, appInfo.packageName!!, Process.myUserHandle()
-        )
-        appInfo.cacheSize = stats.cacheBytes
-        appInfo.dataSize = stats.dataBytes
+        /** Tells the media store that paths changed (deleted, written or replaced). */
+        @JvmStatic
+        fun d(context: Context, paths: Array<out String?>) {
+            MediaScannerConnection.scanFile(context, paths.filterNotNull().toTypedArray(), null, null)
+        }
+
+        /** Appends path to the optimize history under title (DispatchTask kind 8), off the main thread. */
+        @JvmStatic
+        fun h(path: String, title: String) {
+            ThreadUtils.getIoPool().execute(DispatchTask(8, path, title))
+        }
+
+        /** Fills the app's cache and data sizes from the storage stats; needs usage access. */
+        @JvmStatic
+        fun default__3(context: Context, appInfo: AppInfo) {
+            val manager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+            val stats = manager.queryStatsForPackage(
+                StorageManager.UUID_DEFAULT, appInfo.packageName!!, Process.myUserHandle()
+            )
+            appInfo.cacheSize = stats.cacheBytes
+            appInfo.dataSize = stats.dataBytes
+        }
     }
 }
