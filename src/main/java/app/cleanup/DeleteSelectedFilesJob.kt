@@ -2,9 +2,10 @@ package app.cleanup
 
 import app.clean2.formatSize
 import app.clean2.JunkUtils
+import com.blankj.utilcode.util.FileUtils
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import com.bumptech.glide.FileChangeNotifier
+import com.bumptech.glide.try__2
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import obsavio.CleanResult
@@ -22,7 +23,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
         // 2. 准备数据
         val binding = activity.binding
         // Read once up front, because the loop removes each node from this same group.
-        val selectedFiles = binding.imageGroup.allSelected
+        val selectedFiles = binding.imageGroup.getAllSelected()
         val deletedFilePaths = mutableListOf<String>()
         var totalBytesDeleted = 0L
 
@@ -34,7 +35,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
 
             // 在协程中删除文件并累计已删除的大小
             CoroutineLauncher.runOn(CoroutineDispatchers.io) {
-                if (deleteFile(filePath)) {
+                if (FileUtils.delete(filePath)) {
                     deletedFilePaths.add(filePath)
                     totalBytesDeleted += fileSize
                 }
@@ -54,7 +55,7 @@ class DeleteSelectedFilesJob(private val activity: HiddenVideoActivity) {
         }
 
         // 4. 处理已删除文件的路径
-        FileChangeNotifier.notifyChanged(activity, deletedFilePaths.toTypedArray())
+        try__2.d(activity, deletedFilePaths.toTypedArray())
 
         // 5. 清理收尾
         activity.dismissLoading()

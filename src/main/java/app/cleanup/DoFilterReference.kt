@@ -11,22 +11,19 @@ import com.quarinor.organizer.ui.activity.cleanup.ScreenshotPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 import app.model.similar.ImageItem
 import app.adapter3.FileItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to a doFilter method. kind picks both the receiver's activity class and the
- * filter method invoke calls, so ownerOf, signatureOf and invoke must share one numbering.
+ * Stands for a doFilter method reference. kind picks both the receiver's activity class and the
+ * filter method invoke calls, so ownerOf, signatureOf and invoke share one numbering.
  */
-class DoFilterReference(receiver: Any, private val kind: Int) :
-    FunctionReferenceImpl(1, receiver, ownerOf(kind), "doFilter", signatureOf(kind), 0),
-    (Any) -> Any {
-    override fun invoke(item: Any): Any {
+class DoFilterReference(private val receiver: Any, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean {
         return when (kind) {
             // The casts throw ClassCastException if receiver or item does not match the activity
             // and item type for this kind.
-            0 -> (receiver as BigFileActivity).matchesFilter(item as FileItem)
+            0 -> (receiver as BigFileActivity).match6(item as FileItem)
             1 -> (receiver as BlurPhotoActivity).matchesFilter(item as FileItem)
-            2 -> (receiver as CompressPhotoMainActivity).matchesAgeFilter(item as FileItem)
+            2 -> (receiver as CompressPhotoMainActivity).ms(item as FileItem)
             3 -> (receiver as HiddenPhotoActivity).matchesAgeFilter(item as FileItem)
             4 -> (receiver as HiddenVideoActivity).matchesAgeFilter(item as FileItem)
             5 -> (receiver as OptimizeVideoActivity).matchesAgeFilter(item as FileItem)

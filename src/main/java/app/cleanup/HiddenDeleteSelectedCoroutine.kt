@@ -18,28 +18,27 @@ import obsavio.ObsaVioController
 suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
     val controller = activity.cleanController
 
-    ObsaVioController.startCleaning(controller)
+    controller.startCleaning()
 
-    val selectedFiles = activity.binding.resultList.allSelected
+    val selectedFiles = activity.binding.imageGroup.getAllSelected()
     val deletedPaths = ArrayList<String>()
     val freedBytes = Ref.LongRef()
 
     for (file in selectedFiles) {
         // Deletion runs on IO; the message, then the list removal, resume on the caller's context.
         withContext(Dispatchers.IO) { DeleteFileCoroutine3(deletedPaths, freedBytes, file) }
-        ObsaVioController.showMessage(
-            controller, String.format(
+        controller.showMessage(String.format(
                 Locale.ENGLISH,
                 activity.getString(R.string.deleting_file), file.path
             )
         )
 
-        activity.binding.resultList.removeItem(file)
+        activity.binding.imageGroup.removeItem(file)
     }
 
     com.bumptech.glide.try__2.d(activity, deletedPaths.toTypedArray())
     activity.dismissLoading()
-    activity.binding.resultList.myAdapter.notifyDataSetChanged()
+    activity.binding.imageGroup.myAdapter.notifyDataSetChanged()
     JunkUtils.countUsedFunction()
     // Locale.ENGLISH keeps the number formatting independent of the device locale.
     val message = String.format(
@@ -47,5 +46,5 @@ suspend fun HiddenDeleteSelectedCoroutine(activity: HiddenPhotoActivity) {
         deletedPaths.size,
         formatSize(freedBytes.element)
     )
-    ObsaVioController.showResult(controller, CleanResult(message))
+    controller.showResult(CleanResult(message))
 }

@@ -15,7 +15,7 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
     override operator fun invoke(p1: Any?): Any {
         when (caseId) {
             0 -> {
-                val list = p1 as List<String>;
+                val list = p1 as MutableList<Int>;
                 activity.selectedRanges = list;
                 val scannerCopy = activity.scanner;
                 // With an async scanner, the reload is handed to it, and OptimizeVideoAction 0
@@ -29,10 +29,10 @@ class OptimizeVideoCallback(private val activity: OptimizeVideoActivity, private
                 val erb = ab.emptyStateBinding;
                 // Empty state is hidden during the reload; OptimizeVideoAction 1 shows it again if
                 // scanProgress stays 0.
-                erb.rootLayout.visibility = View.INVISIBLE
+                erb.root.visibility = View.INVISIBLE
                 activity.showLoading()
                 activity.scanProgress = 0
-                val cb = ActivityCallback(activity, 5);
+                val cb = DoFilterReference(activity, 5);
                 activity.binding.fileGroupView.clearAndLoad(OptimizeVideoAction(activity, 1), cb);
                 return Unit;
             }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Cases 0 and 2 hop to the UI thread, case 1 updates views in place, and any other value starts
  * deletion.
  */
-class PhotoExifAction(private val activity: PhotoExifActivity, private val caseId: Int) : () -> Any {
-    override operator fun invoke(): Any {
+class PhotoExifAction(private val activity: PhotoExifActivity, private val caseId: Int) : () -> Unit {
+    override operator fun invoke() {
         when (caseId) {
             0 -> {
                 activity.runOnUiThread(PhotoExifRunnable(activity, 1));
@@ -19,8 +19,8 @@ class PhotoExifAction(private val activity: PhotoExifActivity, private val caseI
                 activity.dismissLoading()
                 val sps = activity.previousSelectedCount;
                 if (sps != 0) return Unit;
-                val erb = activity.binding.noDataBinding;
-                erb.rootLayout.visibility = View.VISIBLE;
+                val erb = activity.binding.noDataView;
+                erb.root.visibility = View.VISIBLE;
                 return Unit;
             }
             2 -> {
