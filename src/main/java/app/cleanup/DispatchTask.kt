@@ -191,6 +191,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
             6 -> (owner as BiConsumer<String, ConfigFetchResult>).accept(arg1 as String, arg2 as ConfigFetchResult)
             7 -> {
                 val emojiCompatInitializer = owner as EmojiInitializer
+                val loaderCallback = arg1 as EmojiCompat.MetadataRepoLoaderCallback
                 val executorService = arg2 as ThreadPoolExecutor
                 try {
                     // A null config throws here and is handled by the catch below.
@@ -205,11 +206,16 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                         }
 
                         override fun onFailed(throwable: Throwable?) {
-                            executorService.shutdown()
+                            try {
+                                loaderCallback.onFailed(throwable)
+                            } finally {
+                                executorService.shutdown()
+                            }
                         }
                     })
                     EmojiCompat.init(config)
                 } catch (e: Throwable) {
+                    loaderCallback.onFailed(e)
                     executorService.shutdown()
                 }
             }

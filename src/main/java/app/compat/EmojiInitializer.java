@@ -1,12 +1,18 @@
 package app.compat;
 
 import app.cleanup.DispatchTask;
-import app.thumbnail.ContentFactory;
-import app.thumbnail.DataFetcher;
-import app.thumbnail.FactoryRegistry;
-import app.thumbnail.UriThumbnailLoader;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+
+import java.io.InputStream;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -15,13 +21,18 @@ import java.util.concurrent.TimeUnit;
 /**
  * Инициализация EmojiCompat на фоновом потоке.
  */
-public final class EmojiInitializer implements ContentFactory, app.emoji.MetadataLoader {
+public final class EmojiInitializer implements ModelLoaderFactory<Uri, InputStream>, EmojiCompat.MetadataRepoLoader {
 
     public final Context applicationContext;
 
+    // Glide's loader of MediaStore video thumbnails.
     @Override
-    public DataFetcher createFetcher(FactoryRegistry registry) {
-        return new UriThumbnailLoader(applicationContext,2);
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
+        return new MediaStoreVideoThumbLoader.Factory(applicationContext).build(registry);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     // mode 1 — берётся контекст приложения, иначе переданный контекст
@@ -39,8 +50,8 @@ public final class EmojiInitializer implements ContentFactory, app.emoji.Metadat
     }
 
     @Override
-    public void initialize(final app.lifecycle.ContentResolverHelper appInitializer) {
-        app.emoji.NamedThreadFactory threadFactory = new app.emoji.NamedThreadFactory("EmojiCompatInitializer");
+    public void load(final EmojiCompat.MetadataRepoLoaderCallback appInitializer) {
+        java.util.concurrent.ThreadFactory threadFactory = runnable -> new Thread(runnable, "EmojiCompatInitializer");
 
         // Один фоновый поток; завершается после простоя.
         final ThreadPoolExecutor executor =
