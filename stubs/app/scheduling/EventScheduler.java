@@ -3,10 +3,14 @@
 package app.scheduling;
 
 import java.util.logging.Logger;
-import transport.backend.BackendRegistry;
 
 public class EventScheduler {
     public static final Logger LOGGER = Logger.getLogger(EventScheduler.class.getName());
-    public BackendRegistry backends;
+    public Backends backends;
     public Object executor;
+
+    /** The transport backends by name; null for a name with no backend. */
+    public interface Backends {
+        Object getBackend(String name);
+    }
 }
