@@ -35,7 +35,7 @@ public final class AppCleanerClickListener implements View.OnClickListener {
                     // Sums the selected entries across all groups. For example, groups with 2, 0
                     // and 3 selected give 5.
                     for (AppJunkGroup group : appCleanerActivity.getJunkItems()) {
-                        selected += group.selectedCount;
+                        selected += group.getSelectedCount();
                     }
                     // With nothing selected, a click does nothing and shows no message.
                     if (selected > 0) {

@@ -129,7 +129,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     while (iterator.hasNext()) {
                         ((JunkChild) iterator.next()).selected = z;
                     }
-                    ((JunkGroupAdapter) this.second).onCheckChanged.invoke(z, group);
+                    ((JunkGroupAdapter) this.second).getOnGroupChecked().invoke(z, group);
                 }
                 return;
         }

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import java.util.Comparator;
 
-import app.comparison.ComparisonKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Mode picks the sort key. Modes 0 to 3 sort ascending. Modes 4, 5 and the default sort descending
@@ -19,18 +19,18 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ComparisonKt.compareValues(((AppJunkItem) obj).getObj().getFileInfo().getTotalSize(), ((AppJunkItem) obj2).getObj().getFileInfo().getTotalSize());
+                return ComparisonsKt.compareValues(((AppJunkItem) obj).getObj().getFileInfo().getTotalSize(), ((AppJunkItem) obj2).getObj().getFileInfo().getTotalSize());
             case 1:
-                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getAppName(), ((DeepCleanerAppInfo) obj2).getAppName());
+                return ComparisonsKt.compareValues(((DeepCleanerAppInfo) obj).getAppName(), ((DeepCleanerAppInfo) obj2).getAppName());
             case 2:
-                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getLastUpdated(), ((DeepCleanerAppInfo) obj2).getLastUpdated());
+                return ComparisonsKt.compareValues(((DeepCleanerAppInfo) obj).getLastUpdated(), ((DeepCleanerAppInfo) obj2).getLastUpdated());
             case 3:
-                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj).getLaunchCount(), ((DeepCleanerAppInfo) obj2).getLaunchCount());
+                return ComparisonsKt.compareValues(((DeepCleanerAppInfo) obj).getLaunchCount(), ((DeepCleanerAppInfo) obj2).getLaunchCount());
             case 4:
                 // Data size, largest first.
-                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj2).getDataBytes(), ((DeepCleanerAppInfo) obj).getDataBytes());
+                return ComparisonsKt.compareValues(((DeepCleanerAppInfo) obj2).getDataBytes(), ((DeepCleanerAppInfo) obj).getDataBytes());
             case 5:
-                return ComparisonKt.compareValues(((DeepCleanerAppInfo) obj2).getCacheBytes(), ((DeepCleanerAppInfo) obj).getCacheBytes());
+                return ComparisonsKt.compareValues(((DeepCleanerAppInfo) obj2).getCacheBytes(), ((DeepCleanerAppInfo) obj).getCacheBytes());
             default:
                 {
                     // Descending by total size.
@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
                     // The total is app plus data plus cache. For example, 10 + 20 + 5 gives 35.
                     Long total = second.getAppBytes() + second.getDataBytes() + second.getCacheBytes();
                     DeepCleanerAppInfo first = (DeepCleanerAppInfo) obj;
-                    return ComparisonKt.compareValues(total, first.getAppBytes() + first.getDataBytes() + first.getCacheBytes());
+                    return ComparisonsKt.compareValues(total, first.getAppBytes() + first.getDataBytes() + first.getCacheBytes());
                 }
         }
     }

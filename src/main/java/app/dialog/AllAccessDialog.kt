@@ -20,8 +20,8 @@ import com.quarinor.organizer.R
  */
 class AllAccessDialog(
     context: Context,
-    private val onGrant: GuideCheckAction,
-    private val onDismiss: ActionCallback
+    @JvmField val onGrant: GuideCheckAction,
+    @JvmField val onDismiss: ActionCallback
 ) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

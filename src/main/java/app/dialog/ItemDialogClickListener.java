@@ -23,7 +23,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 AuthorityDialog dialog = this.dialog;
-                Function1 positiveAction = dialog.positiveAction;
+                Function1 positiveAction = dialog.getPositiveAction();
                 if (positiveAction != null) {
                     positiveAction.invoke(dialog);
                     return;
@@ -32,7 +32,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
             }
             default: {
                 AuthorityDialog dialog = this.dialog;
-                Function1 negativeAction = dialog.negativeAction;
+                Function1 negativeAction = dialog.getNegativeAction();
                 if (negativeAction != null) {
                     negativeAction.invoke(dialog);
                     return;

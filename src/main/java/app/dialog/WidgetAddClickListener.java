@@ -25,14 +25,14 @@ public final class WidgetAddClickListener implements View.OnClickListener {
                 // The listeners are invoked without a null check, so a null one throws
                 // NullPointerException.
                 dialog.dismiss();
-                dialog.cancelListener.invoke();
+                dialog.getOnCancel().invoke();
                 return;
             }
             default: {
                 AppUtils2.logAnalyticsEvent("app_widget", "name", "allow_add");
                 AddWidgetDialog dialog = this.dialog;
                 dialog.dismiss();
-                dialog.addNowListener.invoke();
+                dialog.getAddNow().invoke();
                 return;
             }
         }

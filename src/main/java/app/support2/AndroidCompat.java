@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 
-import com.android.billingclient.api.ResolutionTextWatcher;
 
 public abstract class AndroidCompat {
     public static void startForegroundService(Application application, Intent intent) {
@@ -52,7 +51,7 @@ public abstract class AndroidCompat {
         builder.setRequiresStorageNotLow(required);
     }
 
-    public static void registerBroadcastReceiver(Context context, ResolutionTextWatcher receiver, IntentFilter filter, int flags) {
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 

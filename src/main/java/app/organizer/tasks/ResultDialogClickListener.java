@@ -32,7 +32,7 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
                 int state = QuickCleanActivity.DEFAULT_RESULT;
                 QuickCleanActivity quickCleanActivity = (QuickCleanActivity) baseActivity;
                 // QuickCleanBinder is handed over as the callback for the ad flow.
-                InterstitialAdManager.showAdWithLoading(quickCleanActivity, "ca-app-pub-0000000000000000/0000000000", new QuickCleanBinder(quickCleanActivity, 2), false);
+                InterstitialAdManager.INSTANCE.showAdWithLoading(quickCleanActivity, "ca-app-pub-0000000000000000/0000000000", new QuickCleanBinder(quickCleanActivity, 2), false);
                 return;
         }
     }

@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
         const val RESULT_CODE_DEFAULT = 0
     }
 
-    var interstitialAd: NativeAdSession?= null
+    @JvmField var interstitialAd: NativeAdSession?= null
     lateinit var binding: instanceof__2
     var resumeCount = 0
     var lastResumeTime = 0L
