@@ -7,8 +7,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.google.android.material.R;
-import com.google.android.material.internal.extends__2;
-import common.CrashReporter;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Holds indicator and track styling read from theme attributes. After the constructor returns,
@@ -37,18 +38,16 @@ public abstract class BaseProgressIndicator {
 		Resources resources = context.getResources();
 		int defaultThickness = resources.getDimensionPixelSize(R.dimen.mtrl_progress_track_thickness);
 		int[] styleable = R.styleable.BaseProgressIndicator;
-		int[] textAppearanceIndices = new int[0];
-		extends__2.if__4(context, attrs, defStyleAttr, defStyleRes);
-		extends__2.for__3(context, attrs, styleable, defStyleAttr, defStyleRes, textAppearanceIndices);
-		TypedArray attributes = context.obtainStyledAttributes(attrs, styleable, defStyleAttr, defStyleRes);
-		this.trackThickness = com.bumptech.glide.try__2.private__3(context, attributes, R.styleable.BaseProgressIndicator_trackThickness, defaultThickness);
+		// Checks the theme and text appearance before reading the attributes.
+		TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, styleable, defStyleAttr, defStyleRes);
+		this.trackThickness = MaterialResources.getDimensionPixelSize(context, attributes, R.styleable.BaseProgressIndicator_trackThickness, defaultThickness);
 		// The corner radius is capped at half the thickness so the rounded ends never overlap. For
 		// example, thickness 5 and radius 10 give 5 / 2 = 2.
-		this.trackCornerRadius = Math.min(com.bumptech.glide.try__2.private__3(context, attributes, R.styleable.BaseProgressIndicator_trackCornerRadius, 0), this.trackThickness / 2);
+		this.trackCornerRadius = Math.min(MaterialResources.getDimensionPixelSize(context, attributes, R.styleable.BaseProgressIndicator_trackCornerRadius, 0), this.trackThickness / 2);
 		this.showAnimationBehavior = attributes.getInt(R.styleable.BaseProgressIndicator_showAnimationBehavior, 0);
 		this.hideAnimationBehavior = attributes.getInt(R.styleable.BaseProgressIndicator_hideAnimationBehavior, 0);
 		if(!attributes.hasValue(R.styleable.BaseProgressIndicator_indicatorColor)) {
-			int primaryColor = CrashReporter.resolveColor(context, R.attr.colorPrimary, -1);
+			int primaryColor = MaterialColors.getColor(context, R.attr.colorPrimary, -1);
 			this.indicatorColors = new int[]{primaryColor};
 		} else {
 			TypedValue value = attributes.peekValue(R.styleable.BaseProgressIndicator_indicatorColor);
@@ -89,7 +88,7 @@ public abstract class BaseProgressIndicator {
 			float disabledAlpha = alphaArray.getFloat(0, 0.2F);
 			alphaArray.recycle();
 			int alpha = (int)(255.0F * disabledAlpha);
-			this.trackColor = CrashReporter.withAlpha(baseColor, alpha);
+			this.trackColor = MaterialColors.compositeARGBWithAlpha(baseColor, alpha);
 		}
 
 		// Recycled only after the last read from attributes. Nothing may read it after this line.

@@ -5,8 +5,6 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
 
 import coroutines.ScanRunnable;
-import app.channel.ChannelSegment;
-import app.channel.ItemHolder;
 
 /**
  * Counts pointers in the high 16 bits and cleaned slots in the low bits of a single int, so both
@@ -19,7 +17,7 @@ public abstract class CleanableBase extends ListNode implements ScanRunnable {
 	// Pointer count is kept from bit 16 upwards, the cleaned count in the lower bits.
 	private volatile int cleanedAndPointers;
 
-	public CleanableBase(ChannelSegment previous, int pointers, long baseTime) {
+	public CleanableBase(CleanableBase previous, int pointers, long baseTime) {
 		super(previous);
 		this.baseTime = baseTime;
 		// The cleaned count starts at zero in the low bits.
@@ -70,9 +68,9 @@ public abstract class CleanableBase extends ListNode implements ScanRunnable {
 	public final void release() {
 		AtomicIntegerFieldUpdater updater = cleanedAndPointersUpdater;
 		int current = updater.incrementAndGet(this);
-		// Unlinks the segment when the cleaned count reaches RELEASE_COUNT and no pointers are
+		// Unlinks the segment when the cleaned count reaches getCleanedCount() and no pointers are
 		// left. The count must stay below 65536 or it spills into the pointer bits.
-		if(current == ItemHolder.RELEASE_COUNT) {
+		if(current == this.getCleanedCount()) {
 			this.remove();
 		}
 	}

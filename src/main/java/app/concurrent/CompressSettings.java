@@ -2,26 +2,28 @@ package app.concurrent;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.FileFoundCallback;
-import coroutines.Interrupted;
-import app.organizer.action.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import app.frames.CallerFrameProvider;
 
 /**
  * Resumes completion either through an interception step or directly.
  */
-public class CompressSettings extends FileFoundCallback implements CallerFrameProvider {
+public class CompressSettings extends AbstractCoroutine implements CallerFrameProvider {
 
-	public final Continuation2 completion;
+	public final Continuation completion;
 
-	public CompressSettings(Continuation2 completion, CoroutineContext context) {
-		super(context, true);
+	public CompressSettings(Continuation completion, CoroutineContext context) {
+		super(context, true, true);
 		this.completion = completion;
 	}
 
 	@Override
 	public final CallerFrameProvider getCallerFrame() {
-		Continuation2 current = this.completion;
+		Continuation current = this.completion;
 		CallerFrameProvider frame;
 		// The completion is exposed as the caller frame only when it can supply frames itself.
 		// Otherwise null is returned.
@@ -35,24 +37,24 @@ public class CompressSettings extends FileFoundCallback implements CallerFramePr
 	}
 
 	@Override
-	public final boolean isCancellable() {
+	public final boolean isScopedCoroutine() {
 		return true;
 	}
 
 	@Override
-	public void resumeImpl(Object state) {
-		Continuation2 current = this.completion;
-		// Goes through if__2.new__3 before resuming, unlike resumeDirect, which calls completion
+	public void afterCompletion(Object state) {
+		Continuation current = this.completion;
+		// Goes through intercepted() before resuming, unlike afterResume, which calls completion
 		// at once.
-		Continuation2 intercepted = kotlin.coroutines.intrinsics.if__2.new__3(current);
-		Object result = Interrupted.toResult(state);
-		UndeliveredKt.resumeWith(intercepted, result);
+		Continuation intercepted = IntrinsicsKt.intercepted(current);
+		Object result = CompletionStateKt.recoverResult(state, current);
+		DispatchedContinuationKt.resumeCancellableWith(intercepted, result, null);
 	}
 
 	@Override
-	public void resumeDirect(Object state) {
-		Continuation2 current = this.completion;
-		Object result = Interrupted.toResult(state);
+	public void afterResume(Object state) {
+		Continuation current = this.completion;
+		Object result = CompletionStateKt.recoverResult(state, current);
 		current.resumeWith(result);
 	}
 }

@@ -1,10 +1,12 @@
 package app.concurrent;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 public final class Removed {
 
-	public final JunkQueries node;
+	public final LockFreeLinkedListNode node;
 
-	public Removed(JunkQueries node) {
+	public Removed(LockFreeLinkedListNode node) {
 		this.node = node;
 	}
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.disposables.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Has the same three callbacks as Observer, with no value delivery.

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.disposables.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A completion observer: it receives a handle, then a completion or an error signal.

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.disposables.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.sorting.DelayedRunnable;
 
 /**

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.disposables.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ public abstract class Scheduler implements DisposableHandle {
   /**
    * Only the nanosecond unit is passed; no delay amount is given.
    */
-  public void scheduleDirect(io.reactivex.rxjava3.internal.operators.observable.else__2 task) {
+  public void scheduleDirect(Runnable task) {
     this.schedule(task, TimeUnit.NANOSECONDS);
   }
 }

@@ -1,0 +1,8 @@
+package progress;
+
+/**
+ * Told when an indicator's animation has finished.
+ */
+public interface Channel {
+	void onAnimationFinished();
+}
