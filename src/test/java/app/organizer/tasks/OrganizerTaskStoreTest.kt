@@ -3,6 +3,7 @@ package app.organizer.tasks
 import android.os.Environment
 import com.quarinor.organizer.ui.activity.organizer.FakeMediaProvider
 import com.quarinor.organizer.ui.activity.organizer.addPhoto
+import com.quarinor.organizer.ui.activity.organizer.resetOrganizerStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,16 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
-// MainApp is still out of the build (build/excluded.txt); the plain Application hosts this test.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class OrganizerTaskStoreTest {
     @Before
     fun setUp() {
         FakeMediaProvider.install()
+        resetOrganizerStore()
     }
 
     private fun scan() = runBlocking {

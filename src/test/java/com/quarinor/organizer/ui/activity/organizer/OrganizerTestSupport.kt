@@ -90,3 +90,10 @@ fun dragEvent(action: Int): android.view.DragEvent {
     field.setInt(event, action)
     return event
 }
+
+/** Forgets the months stored by earlier tests (the prefs store outlives one test in this JVM). */
+fun resetOrganizerStore() {
+    app.junk.AnalyticsTracker.memoryCache.clear()
+    val mmkv = app.junk.AnalyticsTracker.mmkv ?: return
+    for (key in mmkv.allKeys()) if (key.startsWith("otask_")) mmkv.remove(key)
+}

@@ -27,6 +27,7 @@ class PhotoOrganizerTaskActivityTest {
     @Before
     fun setUp() {
         FakeMediaProvider.install()
+        resetOrganizerStore()
     }
 
     private fun swipe(view: View, dx: Float) {

@@ -17,6 +17,7 @@ class PhotoOrganizerMainActivityTest {
     @Before
     fun setUp() {
         FakeMediaProvider.install()
+        resetOrganizerStore()
     }
 
     @Test

@@ -25,6 +25,7 @@ class PhotoOrganizerResultActivityTest {
     @Before
     fun setUp() {
         FakeMediaProvider.install()
+        resetOrganizerStore()
     }
 
     @Test
