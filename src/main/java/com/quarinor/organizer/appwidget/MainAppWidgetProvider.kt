@@ -25,11 +25,8 @@ class MainAppWidgetProvider : AppWidgetProvider() {
         AppUtils2.logAnalyticsEvent("app_widget", "name", "main_added")
     }
 
-    /**
-     * super.onReceive is not called, so AppWidgetProvider does not dispatch to onUpdate, onEnabled
-     * or onDeleted from here.
-     */
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         val action = intent.action
         // Every broadcast restarts the service and logs a refresh, whatever its action.
         ServiceStarter.restartService(context)

@@ -143,6 +143,8 @@ class MainActivity : BaseActivity() {
         // not the last resume. For example, resumes at 0 s, 40 s and 70 s after a dispatch fire
         // only at 70 s.
         resumeCount++
+        AnalyticsTracker.putInt(AnalyticsTracker.getResumeCount(this) + 1, "resumeCount")
+        AnalyticsTracker.putLong(System.currentTimeMillis(), "lastResumeTime")
         if (resumeCount > 1) {
             val now = System.currentTimeMillis()
             val duration = now - lastResumeTime

@@ -16,11 +16,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,25 +27,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/**
- * The main screen and what it opens. App classes are named by their class names, so this file
- * compiles while a screen is still out of the build; such a test is skipped until it comes in.
- */
-@RunWith(MainScreenTest.Runner::class)
+/** The main screen and what it opens. */
+@RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-
-    /** The app starts on MainApp (from the manifest); while MainApp is out of the build, these skip. */
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun isIgnored(child: FrameworkMethod): Boolean =
-            !exists("com.quarinor.organizer.MainApp") || super.isIgnored(child)
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun activityClass(name: String): Class<out Activity> {
-        assumeTrue("$name is not in the build yet", exists(name))
-        return Class.forName(name).asSubclass(Activity::class.java)
-    }
+    private fun activityClass(name: String): Class<out Activity> =
+        Class.forName(name).asSubclass(Activity::class.java)
 
     private fun start(name: String, intent: Intent? = null): Activity {
         val activity = Robolectric.buildActivity(activityClass(name), intent).setup().get()
@@ -269,13 +256,6 @@ class MainScreenTest {
     }
 
     companion object {
-        fun exists(name: String) = try {
-            Class.forName(name, false, MainScreenTest::class.java.classLoader)
-            true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
-
         const val UI = "com.quarinor.organizer.ui"
         const val MAIN = "$UI.main.MainActivity"
     }

@@ -1,0 +1,144 @@
+package com.quarinor.organizer.appwidget
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import app.clean2.ProviderRegistry
+import app.junk.AnalyticsTracker
+import app.notification.NotificationHelper
+import com.quarinor.organizer.R
+import com.quarinor.organizer.pending.PendingQuickActivity
+import com.quarinor.organizer.utils.ScreenStateManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetAndNotificationsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)
+
+    /** Memory 85 % used, storage 95 % used. */
+    @Before
+    fun machine() {
+        val mem = ActivityManager.MemoryInfo().apply { totalMem = 1000; availMem = 150 }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(mem)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
+        AnalyticsTracker.memoryCache.clear()
+        ProviderRegistry.screenOnTimes.clear()
+        ProviderRegistry.screenOffTimes.clear()
+        // Clocks well past the epoch, so the one-hour and one-day gates can pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(3))
+    }
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun zone() = TimeZone.setDefault(zone)
+
+    /** Makes the local clock read the given hour by picking the time zone. */
+    private fun clockAt(hour: Int) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(SimpleTimeZone(((hour - utc + 24) % 24) * 3_600_000, "test"))
+    }
+
+    @Test
+    fun updateShowsMemoryAndStorage() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MainAppWidgetProvider::class.java, R.layout.widget_main)
+        var view = widgets.getViewFor(id)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            view = widgets.getViewFor(id)
+            if (view.findViewById<TextView>(R.id.tv_mem).text.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        assertEquals("85", view.findViewById<TextView>(R.id.tv_mem).text.toString())
+        assertEquals("95", view.findViewById<TextView>(R.id.tv_disk).text.toString())
+    }
+
+    @Test
+    fun tapOpensTheScreenItsActionNames() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MainAppWidgetProvider::class.java, R.layout.widget_main)
+        widgets.getViewFor(id).findViewById<android.view.View>(R.id.rl_disk).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(PendingQuickActivity::class.java.name, tap.component?.className)
+        assertEquals("clean", tap.getBundleExtra("notify_extra")?.getString("action"))
+
+        // PendingQuickActivity hands the action on to the app's start.
+        val pending = Robolectric.buildActivity(PendingQuickActivity::class.java, tap).setup().get()
+        val next = shadowOf(pending).nextStartedActivity
+        assertEquals("clean", next.getBundleExtra("notify_extra")?.getString("action"))
+        assertTrue(pending.isFinishing)
+    }
+
+    @Test
+    fun addButtonPinsTheWidget() {
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        val screen = Robolectric.buildActivity(AppWidgetWidgetsActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.tv_add_main).performClick()
+        val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, MainAppWidgetProvider::class.java))
+        assertEquals(1, ids.size)
+    }
+
+    private fun screenOn() {
+        AnalyticsTracker.putInt(3, "resumeCount")
+        ScreenStateManager.ScreenBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
+    }
+
+    @Test
+    fun screenOnPostsTheStorageWarningByDayOnly() {
+        clockAt(23)
+        screenOn()
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+
+        clockAt(10)
+        screenOn()
+        assertNotNull(shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT))
+    }
+
+    @Test
+    fun belowTheThresholdsNothingIsPosted() {
+        clockAt(12)
+        val mem = ActivityManager.MemoryInfo().apply { totalMem = 1000; availMem = 201 }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(mem)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 11, 11)
+        screenOn()
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+    }
+
+    @Test
+    fun warningsNeedDaytimeAnd24MinutesBetween() {
+        for ((hour, open) in listOf(6 to false, 7 to true, 21 to true, 22 to false)) {
+            clockAt(hour)
+            assertEquals("$hour:00", open, NotificationHelper.canShowTip())
+        }
+        clockAt(12)
+        AnalyticsTracker.putLong(System.currentTimeMillis() - 23 * 60_000L, "notify_last_shown")
+        assertFalse(NotificationHelper.canShowTip())
+        AnalyticsTracker.putLong(System.currentTimeMillis() - 24 * 60_000L, "notify_last_shown")
+        assertTrue(NotificationHelper.canShowTip())
+    }
+}
