@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.clean2.ProviderRegistry
 import app.junk.AnalyticsTracker
@@ -46,6 +47,9 @@ class WidgetAndNotificationsTest {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(mem)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
         AnalyticsTracker.memoryCache.clear()
+        // The prefs store outlives a test: no warning shown yet, the app not opened for a day.
+        AnalyticsTracker.putLong(0L, "notify_last_shown")
+        AnalyticsTracker.putLong(0L, "lastResumeTime")
         ProviderRegistry.screenOnTimes.clear()
         ProviderRegistry.screenOffTimes.clear()
         // Clocks well past the epoch, so the one-hour and one-day gates can pass.
@@ -63,26 +67,28 @@ class WidgetAndNotificationsTest {
         TimeZone.setDefault(SimpleTimeZone(((hour - utc + 24) % 24) * 3_600_000, "test"))
     }
 
-    @Test
-    fun updateShowsMemoryAndStorage() {
+    /** Adds the widget and waits for the update that onUpdate runs off the main thread. */
+    private fun addedWidget(): View {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(MainAppWidgetProvider::class.java, R.layout.widget_main)
-        var view = widgets.getViewFor(id)
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            view = widgets.getViewFor(id)
-            if (view.findViewById<TextView>(R.id.tv_mem).text.isNotEmpty()) break
+            if (widgets.getViewFor(id).findViewById<TextView>(R.id.tv_mem).text.isNotEmpty()) break
             Thread.sleep(100)
         }
+        return widgets.getViewFor(id)
+    }
+
+    @Test
+    fun updateShowsMemoryAndStorage() {
+        val view = addedWidget()
         assertEquals("85", view.findViewById<TextView>(R.id.tv_mem).text.toString())
         assertEquals("95", view.findViewById<TextView>(R.id.tv_disk).text.toString())
     }
 
     @Test
     fun tapOpensTheScreenItsActionNames() {
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val id = widgets.createWidget(MainAppWidgetProvider::class.java, R.layout.widget_main)
-        widgets.getViewFor(id).findViewById<android.view.View>(R.id.rl_disk).performClick()
+        addedWidget().findViewById<View>(R.id.rl_disk).performClick()
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(PendingQuickActivity::class.java.name, tap.component?.className)
         assertEquals("clean", tap.getBundleExtra("notify_extra")?.getString("action"))
@@ -98,7 +104,7 @@ class WidgetAndNotificationsTest {
     fun addButtonPinsTheWidget() {
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
         val screen = Robolectric.buildActivity(AppWidgetWidgetsActivity::class.java).setup().get()
-        screen.findViewById<android.view.View>(R.id.tv_add_main).performClick()
+        screen.findViewById<View>(R.id.tv_add_main).performClick()
         val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, MainAppWidgetProvider::class.java))
         assertEquals(1, ids.size)
     }

@@ -3,13 +3,13 @@ package com.quarinor.organizer.ui.main
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.junk.AnalyticsTracker
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +50,8 @@ class MainScreenTest {
     /** Storage as a fresh install has it: a shared storage volume, all-files access not granted. */
     @Before
     fun storage() {
+        AnalyticsTracker.memoryCache.clear()
+        AnalyticsTracker.putBoolean("rated", false)
         ShadowEnvironment.addExternalDir("sdcard")
         allFilesAccess(AppOpsManager.MODE_IGNORED)
     }
@@ -105,13 +107,9 @@ class MainScreenTest {
     }
 
     @Test
-    fun backOpensTheQuitSheetWhoseExitCloses() {
+    fun backWithoutAQuitAdClosesTheApp() {
         val main = start(MAIN)
         main.onBackPressed()
-        idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        sheet.findViewById<View>(R.id.tv_exit).performClick()
         assertTrue(main.isFinishing)
     }
 
@@ -230,8 +228,7 @@ class MainScreenTest {
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         idle()
         assertFalse(dialog.isShowing)
-        val prefs = app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE)
-        assertTrue(prefs.getBoolean("rated", false))
+        assertTrue(AnalyticsTracker.getBoolean("rated", false))
     }
 
     @Test
@@ -241,7 +238,7 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(dialog.isShowing)
-        assertFalse(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE).getBoolean("rated", false))
+        assertFalse(AnalyticsTracker.getBoolean("rated", false))
     }
 
     @Test
