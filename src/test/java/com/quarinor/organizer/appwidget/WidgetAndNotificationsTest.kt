@@ -43,8 +43,7 @@ class WidgetAndNotificationsTest {
     /** Memory 85 % used, storage 95 % used. */
     @Before
     fun machine() {
-        val mem = ActivityManager.MemoryInfo().apply { totalMem = 1000; availMem = 150 }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(mem)
+        memoryUsed(availMem = 150)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
         AnalyticsTracker.memoryCache.clear()
         // The prefs store outlives a test: no warning shown yet, the app not opened for a day.
@@ -60,6 +59,9 @@ class WidgetAndNotificationsTest {
 
     @After
     fun zone() = TimeZone.setDefault(zone)
+
+    private fun memoryUsed(availMem: Long) = shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 1000; this.availMem = availMem })
 
     /** Makes the local clock read the given hour by picking the time zone. */
     private fun clockAt(hour: Int) {
@@ -116,6 +118,7 @@ class WidgetAndNotificationsTest {
 
     @Test
     fun screenOnPostsTheStorageWarningByDayOnly() {
+        memoryUsed(availMem = 500)
         clockAt(23)
         screenOn()
         assertEquals(0, shadowOf(notifications).allNotifications.size)
@@ -128,8 +131,7 @@ class WidgetAndNotificationsTest {
     @Test
     fun belowTheThresholdsNothingIsPosted() {
         clockAt(12)
-        val mem = ActivityManager.MemoryInfo().apply { totalMem = 1000; availMem = 201 }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(mem)
+        memoryUsed(availMem = 201)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 11, 11)
         screenOn()
         assertEquals(0, shadowOf(notifications).allNotifications.size)
