@@ -18,7 +18,6 @@ import com.quarinor.organizer.pending.PendingQuickActivity
 import com.quarinor.organizer.utils.ScreenStateManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -125,7 +124,9 @@ class WidgetAndNotificationsTest {
 
         clockAt(10)
         screenOn()
-        assertNotNull(shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT))
+        @Suppress("DEPRECATION")
+        val posted = shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT).bigContentView
+        assertEquals(R.layout.notification_warning_big, posted.layoutId)
     }
 
     @Test
