@@ -3,24 +3,22 @@ package com.quarinor.organizer.ui.main
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.junk.AnalyticsTracker
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,25 +27,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/**
- * The main screen and what it opens. App classes are named by their class names, so this file
- * compiles while a screen is still out of the build; such a test is skipped until it comes in.
- */
-@RunWith(MainScreenTest.Runner::class)
+/** The main screen and what it opens. */
+@RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-
-    /** The app starts on MainApp (from the manifest); while MainApp is out of the build, these skip. */
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun isIgnored(child: FrameworkMethod): Boolean =
-            !exists("com.quarinor.organizer.MainApp") || super.isIgnored(child)
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun activityClass(name: String): Class<out Activity> {
-        assumeTrue("$name is not in the build yet", exists(name))
-        return Class.forName(name).asSubclass(Activity::class.java)
-    }
+    private fun activityClass(name: String): Class<out Activity> =
+        Class.forName(name).asSubclass(Activity::class.java)
 
     private fun start(name: String, intent: Intent? = null): Activity {
         val activity = Robolectric.buildActivity(activityClass(name), intent).setup().get()
@@ -63,6 +50,8 @@ class MainScreenTest {
     /** Storage as a fresh install has it: a shared storage volume, all-files access not granted. */
     @Before
     fun storage() {
+        AnalyticsTracker.memoryCache.clear()
+        AnalyticsTracker.putBoolean("rated", false)
         ShadowEnvironment.addExternalDir("sdcard")
         allFilesAccess(AppOpsManager.MODE_IGNORED)
     }
@@ -118,13 +107,9 @@ class MainScreenTest {
     }
 
     @Test
-    fun backOpensTheQuitSheetWhoseExitCloses() {
+    fun backWithoutAQuitAdClosesTheApp() {
         val main = start(MAIN)
         main.onBackPressed()
-        idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        sheet.findViewById<View>(R.id.tv_exit).performClick()
         assertTrue(main.isFinishing)
     }
 
@@ -243,8 +228,7 @@ class MainScreenTest {
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         idle()
         assertFalse(dialog.isShowing)
-        val prefs = app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE)
-        assertTrue(prefs.getBoolean("rated", false))
+        assertTrue(AnalyticsTracker.getBoolean("rated", false))
     }
 
     @Test
@@ -254,7 +238,7 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(dialog.isShowing)
-        assertFalse(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE).getBoolean("rated", false))
+        assertFalse(AnalyticsTracker.getBoolean("rated", false))
     }
 
     @Test
@@ -269,13 +253,6 @@ class MainScreenTest {
     }
 
     companion object {
-        fun exists(name: String) = try {
-            Class.forName(name, false, MainScreenTest::class.java.classLoader)
-            true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
-
         const val UI = "com.quarinor.organizer.ui"
         const val MAIN = "$UI.main.MainActivity"
     }

@@ -1,0 +1,153 @@
+package com.quarinor.organizer.appwidget
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.clean2.ProviderRegistry
+import app.junk.AnalyticsTracker
+import app.notification.NotificationHelper
+import com.quarinor.organizer.R
+import com.quarinor.organizer.pending.PendingQuickActivity
+import com.quarinor.organizer.utils.ScreenStateManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetAndNotificationsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)
+
+    /** Memory 85 % used, storage 95 % used. */
+    @Before
+    fun machine() {
+        memoryUsed(availMem = 150)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
+        AnalyticsTracker.memoryCache.clear()
+        // The prefs store outlives a test: no warning shown yet, the app not opened for a day.
+        AnalyticsTracker.putLong(0L, "notify_last_shown")
+        AnalyticsTracker.putLong(0L, "lastResumeTime")
+        ProviderRegistry.screenOnTimes.clear()
+        ProviderRegistry.screenOffTimes.clear()
+        // Clocks well past the epoch, so the one-hour and one-day gates can pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(3))
+    }
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun zone() = TimeZone.setDefault(zone)
+
+    private fun memoryUsed(availMem: Long) = shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 1000; this.availMem = availMem })
+
+    /** Makes the local clock read the given hour by picking the time zone. */
+    private fun clockAt(hour: Int) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(SimpleTimeZone(((hour - utc + 24) % 24) * 3_600_000, "test"))
+    }
+
+    /** Adds the widget and waits for the update that onUpdate runs off the main thread. */
+    private fun addedWidget(): View {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MainAppWidgetProvider::class.java, R.layout.widget_main)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (widgets.getViewFor(id).findViewById<TextView>(R.id.tv_mem).text.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        return widgets.getViewFor(id)
+    }
+
+    @Test
+    fun updateShowsMemoryAndStorage() {
+        val view = addedWidget()
+        assertEquals("85", view.findViewById<TextView>(R.id.tv_mem).text.toString())
+        assertEquals("95", view.findViewById<TextView>(R.id.tv_disk).text.toString())
+    }
+
+    @Test
+    fun tapOpensTheScreenItsActionNames() {
+        addedWidget().findViewById<View>(R.id.rl_disk).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(PendingQuickActivity::class.java.name, tap.component?.className)
+        assertEquals("clean", tap.getBundleExtra("notify_extra")?.getString("action"))
+
+        // PendingQuickActivity hands the action on to the app's start.
+        val pending = Robolectric.buildActivity(PendingQuickActivity::class.java, tap).setup().get()
+        val next = shadowOf(pending).nextStartedActivity
+        assertEquals("clean", next.getBundleExtra("notify_extra")?.getString("action"))
+        assertTrue(pending.isFinishing)
+    }
+
+    @Test
+    fun addButtonPinsTheWidget() {
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+        val screen = Robolectric.buildActivity(AppWidgetWidgetsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.tv_add_main).performClick()
+        val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, MainAppWidgetProvider::class.java))
+        assertEquals(1, ids.size)
+    }
+
+    private fun screenOn() {
+        AnalyticsTracker.putInt(3, "resumeCount")
+        ScreenStateManager.ScreenBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
+    }
+
+    @Test
+    fun screenOnPostsTheStorageWarningByDayOnly() {
+        memoryUsed(availMem = 500)
+        clockAt(23)
+        screenOn()
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+
+        clockAt(10)
+        screenOn()
+        @Suppress("DEPRECATION")
+        val posted = shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT).bigContentView
+        assertEquals(R.layout.notification_warning_big, posted.layoutId)
+    }
+
+    @Test
+    fun belowTheThresholdsNothingIsPosted() {
+        clockAt(12)
+        memoryUsed(availMem = 201)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 11, 11)
+        screenOn()
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+    }
+
+    @Test
+    fun warningsNeedDaytimeAnd24MinutesBetween() {
+        for ((hour, open) in listOf(6 to false, 7 to true, 21 to true, 22 to false)) {
+            clockAt(hour)
+            assertEquals("$hour:00", open, NotificationHelper.canShowTip())
+        }
+        clockAt(12)
+        AnalyticsTracker.putLong(System.currentTimeMillis() - 23 * 60_000L, "notify_last_shown")
+        assertFalse(NotificationHelper.canShowTip())
+        AnalyticsTracker.putLong(System.currentTimeMillis() - 24 * 60_000L, "notify_last_shown")
+        assertTrue(NotificationHelper.canShowTip())
+    }
+}
