@@ -75,6 +75,7 @@ suspend fun awaitSplashDelay(activity: SplashActivity) {
     }
     // Keep the splash screen for at least 500 ms
     while (SystemClock.elapsedRealtime() - startTime < 500L) {
+        delay(20)
     }
     // Then wait up to the configured time while the app-open ad is still loading
     while (SystemClock.elapsedRealtime() - startTime <= waitTime && MainApp.instance.appOpenAdManager.isLoading) {

@@ -131,7 +131,7 @@ class SplashInitAction(
                 activity.lifecycleScope.launch {
                     delay(0L)
                     val bundleExtra = activity.intent.getBundleExtra("notify_extra")
-                    bundleExtra.toString()
+                    bundleExtra?.toString()
                     // A notification launch carries "notify_extra". That bundle is forwarded
                     // unchanged to MainActivity in a new task, and a normal launch just starts
                     // MainActivity.

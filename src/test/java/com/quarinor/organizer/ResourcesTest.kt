@@ -3,7 +3,6 @@ package com.quarinor.organizer
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -12,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 // MainApp is still out of the build (build/excluded.txt); the plain Application hosts this test.
-@Config(application = android.app.Application::class)
 class ResourcesTest {
     @Test
     fun aaptResourcesReachRobolectricWithPinnedIds() {
