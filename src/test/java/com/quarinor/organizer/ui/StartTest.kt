@@ -30,6 +30,7 @@ class StartTest {
     @Before
     fun freshInstall() {
         AnalyticsTracker.mmkv!!.allKeys().forEach { AnalyticsTracker.mmkv!!.remove(it) }
+        AnalyticsTracker.memoryCache.clear()
         InterstitialAdManager.lastAdShownAt = 0L
         InterstitialAdManager.loadedAds.clear()
         InterstitialAdManager.loadingAdIds.clear()
