@@ -2,6 +2,7 @@ package app.cleanup
 
 import app.clean2.formatSize
 import app.clean2.JunkUtils
+import com.blankj.utilcode.util.FileUtils
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.BigFileActivity
 import java.util.Locale
@@ -25,6 +26,7 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
     for (file in files) {
         withContext(Dispatchers.IO) {
             val size = file.size
+            FileUtils.delete(file.path)
             deletedPaths.add(file.path)
             // deletedSize is the sum of file.size over all selected files, e.g. 3 MB and 5 MB give
             // 8 MB in the result message.
