@@ -11,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.RuntimeEnvironment
+import android.app.AppOpsManager
+import android.os.Process
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -39,7 +41,11 @@ class BigFileActivityTest {
     /** Lists the files of 5 MB and more, and Clean deletes exactly the selected ones. */
     @Test
     fun listsBigFilesAndDeletesSelected() {
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        // All-files access granted, as the tools ask before opening this screen.
+        val ctx = RuntimeEnvironment.getApplication()
+        ctx.getSystemService(AppOpsManager::class.java).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), ctx.packageName, AppOpsManager.MODE_ALLOWED
+        )
         val big = file("movie.bin", 8.0, 3)
         val oldBig = file("backup.zip", 6.0, 800)
         val small = file("note.txt", 1.0, 3)
@@ -54,5 +60,26 @@ class BigFileActivityTest {
         assertTrue(small.exists())
         assertFalse(big.exists())
         assertEquals(0, activity.binding.fileGroup.getAllItemsSize())
+    }
+
+    /** Age buckets are upper bounds (half a year, one, three years, older than three) and the minimum size applies too. */
+    @Test
+    fun ageBucketsAndMinimumSize() {
+        val activity = Robolectric.buildActivity(BigFileActivity::class.java).get()
+        fun item(daysOld: Int, mb: Int) = app.adapter3.FileItem(
+            "f", "/f$daysOld-$mb", mb * 1024L * 1024L,
+            System.currentTimeMillis() - daysOld * 86_400_000L, null, -1L
+        )
+        activity.ageRanges = mutableListOf(1)
+        assertTrue(activity.match6(item(100, 6)))
+        assertTrue(activity.match6(item(300, 6)))
+        assertFalse(activity.match6(item(400, 6)))
+        activity.ageRanges = mutableListOf(3)
+        assertFalse(activity.match6(item(1000, 6)))
+        assertTrue(activity.match6(item(1200, 6)))
+        activity.ageRanges = mutableListOf(0, 1, 2, 3)
+        assertFalse(activity.match6(item(10, 4)))
+        activity.minSizeMb = 3
+        assertTrue(activity.match6(item(10, 4)))
     }
 }

@@ -11,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.RuntimeEnvironment
+import android.app.AppOpsManager
+import android.os.Process
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +40,11 @@ class ScreenshotPhotoActivityTest {
     /** Lists both Screenshots folders and nothing else; the age filter narrows; Clean deletes the selection. */
     @Test
     fun listsScreenshotsFiltersAndDeletes() {
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        // All-files access granted, as the tools ask before opening this screen.
+        val ctx = RuntimeEnvironment.getApplication()
+        ctx.getSystemService(AppOpsManager::class.java).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), ctx.packageName, AppOpsManager.MODE_ALLOWED
+        )
         val fresh = shot("Pictures/Screenshots", "fresh.png", 5)
         val old = shot("DCIM/Screenshots", "old.png", 1500)
         val photo = shot("Pictures", "photo.png", 5)
