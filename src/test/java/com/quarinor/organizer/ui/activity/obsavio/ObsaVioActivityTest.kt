@@ -1,0 +1,89 @@
+package com.quarinor.organizer.ui.activity.obsavio
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ObsaVioActivityTest {
+
+    private val root get() = Environment.getExternalStorageDirectory()
+
+    private fun file(path: String, size: Int): File =
+        File(root, path).also { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(size)) }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun scanGroupsFilesAndCleanDeletesThem() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val log = file("app/run.log", 300)
+        val apk = file("Download/game.apk", 2000)
+        val download = file("Download/notes.bin", 500)
+        val thumb = file("DCIM/.thumbnails/t1.jpg", 700)
+        val empty = File(root, "Empty/inner").also { it.mkdirs() }
+        val cache = file("Android/data/com.foo.app/cache/c.tmp", 400)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.foo.app"; applicationInfo = ApplicationInfo().apply { packageName = "com.foo.app" }
+        })
+        app.contentResolver.takePersistableUriPermission(
+            Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"),
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        )
+
+        val activity = Robolectric.buildActivity(ObsaVioActivity::class.java).setup().get()
+        idleUntil { !activity.scanning && activity.binding.scanLayout.stopButton.visibility == View.VISIBLE }
+        println("DBG before click items=${activity.junkItems.size} scanning=${activity.scanning} title=${activity.binding.toolbar.title}")
+        activity.binding.scanLayout.stopButton.performClick()
+        try { idleUntil { activity.adapter.groups.isNotEmpty() } } catch (e: Exception) {
+            println("DBG items=${activity.junkItems.size} title=${activity.binding.toolbar.title} junk=${activity.binding.junkLayout.root.visibility} ${texts(activity.window.decorView)} started=${shadowOf(activity).nextStartedActivity}"); throw e }
+
+        val sizes = activity.adapter.groups.associate { it.type to it.totalSize }
+        assertEquals(300L, sizes[CleanObjectType.LOG])
+        assertEquals(2000L, sizes[CleanObjectType.APK])
+        assertEquals(500L, sizes[CleanObjectType.DOWNLOAD])
+        assertEquals(700L, sizes[CleanObjectType.THUMBNAILS])
+        assertEquals(400L, sizes[CleanObjectType.APP_CACHE])
+        assertTrue(CleanObjectType.EMPTY_FOLDER in sizes)
+
+        // Everything but the Download group is ticked.
+        activity.adapter.groups.filter { it.type != CleanObjectType.DOWNLOAD }.forEach { it.selectAll() }
+        activity.updateSummary()
+        activity.binding.junkLayout.button.performClick()
+        idleUntil { !log.exists() }
+        assertFalse(apk.exists() || thumb.exists() || empty.exists() || cache.exists())
+        assertTrue(download.exists())
+        println(texts(activity.window.decorView))
+    }
+}
