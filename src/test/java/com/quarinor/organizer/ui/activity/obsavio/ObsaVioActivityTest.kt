@@ -44,6 +44,26 @@ class ObsaVioActivityTest {
         else -> emptyList()
     }
 
+    /** Rules of the shared-storage walk: trash and thumbnails before size, empty before the name. */
+    @Test
+    fun scanSortsByFolderThenSizeThenName() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        file(".Trash/a.log", 10)
+        file("x/.thumbnails/b.log", 20)
+        file("x/c.log", 0)
+        file("x/.hidden", 40)
+        val groups = LinkedHashMap<String, app.clean.CleanObjectGroup>()
+        kotlinx.coroutines.runBlocking {
+            app.clean.JunkCleaner.scanAll(RuntimeEnvironment.getApplication(), groups, java.util.concurrent.atomic.AtomicBoolean(false), { _, _ -> }, { })
+        }
+        val sizes = groups.values.associate { it.type to it.totalSize }
+        assertEquals(10L, sizes[CleanObjectType.TRASH])
+        assertEquals(20L, sizes[CleanObjectType.THUMBNAILS])
+        assertEquals(0L, sizes[CleanObjectType.EMPTY_FILE])
+        assertEquals(40L, sizes[CleanObjectType.HIDDEN_FILE])
+        assertFalse(CleanObjectType.LOG in sizes)
+    }
+
     @Test
     fun scanGroupsFilesAndCleanDeletesThem() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -64,10 +84,8 @@ class ObsaVioActivityTest {
 
         val activity = Robolectric.buildActivity(ObsaVioActivity::class.java).setup().get()
         idleUntil { !activity.scanning && activity.binding.scanLayout.stopButton.visibility == View.VISIBLE }
-        println("DBG before click items=${activity.junkItems.size} scanning=${activity.scanning} title=${activity.binding.toolbar.title}")
         activity.binding.scanLayout.stopButton.performClick()
-        try { idleUntil { activity.adapter.groups.isNotEmpty() } } catch (e: Exception) {
-            println("DBG items=${activity.junkItems.size} title=${activity.binding.toolbar.title} junk=${activity.binding.junkLayout.root.visibility} ${texts(activity.window.decorView)} started=${shadowOf(activity).nextStartedActivity}"); throw e }
+        idleUntil { activity.adapter.groups.isNotEmpty() }
 
         val sizes = activity.adapter.groups.associate { it.type to it.totalSize }
         assertEquals(300L, sizes[CleanObjectType.LOG])
