@@ -58,8 +58,10 @@ class AppCleanerActivityTest {
         idle()
         val list = apps.findViewById<RecyclerView>(R.id.rv_apps)
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.whatsapp", intent.getStringExtra("EXTRA_APP_PKG"))
 
