@@ -95,5 +95,5 @@ fun dragEvent(action: Int): android.view.DragEvent {
 fun resetOrganizerStore() {
     app.junk.AnalyticsTracker.memoryCache.clear()
     val mmkv = app.junk.AnalyticsTracker.mmkv ?: return
-    for (key in mmkv.allKeys()) if (key.startsWith("otask_")) mmkv.remove(key)
+    for (key in mmkv.allKeys().orEmpty()) if (key.startsWith("otask_")) mmkv.remove(key)
 }
