@@ -299,6 +299,8 @@ object AppInfoHelper {
             if (skipStopped && (isSystemApp(resolveInfo) || (appInfo.flags and ApplicationInfo.FLAG_STOPPED) != 0)) continue
             try {
                 val usages = usageStats.filter { it.packageName == pkg }
+                // With a window, only the apps used within it are reported.
+                if (windowMs >= 0 && usages.isEmpty()) continue
                 // The launch count is hidden API; it counts 0 where it can't be read.
                 val launchCount = usages.sumOf {
                     try {
