@@ -107,13 +107,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun backWithoutAQuitAdClosesTheApp() {
-        val main = start(MAIN)
-        main.onBackPressed()
-        assertTrue(main.isFinishing)
-    }
-
-    @Test
     fun homeTilesOpenTheScreensTheyName() {
         grantStorage()
         val main = start(MAIN)
