@@ -46,7 +46,7 @@ object AppsFixture {
             .setFirstTimeStamp(now - agoMs - 1000).setLastTimeStamp(now - agoMs).setLastTimeUsed(now - agoMs)
             .setTotalTimeInForeground(60_000).build()
         // The launch count is a hidden field of UsageStats.
-        UsageStats::class.java.getDeclaredField("mLaunchCount").apply { isAccessible = true }.setInt(stats, 2)
+        UsageStats::class.java.getDeclaredField("mAppLaunchCount").apply { isAccessible = true }.setInt(stats, 2)
         shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats)
     }
 

@@ -1,0 +1,52 @@
+package com.quarinor.organizer.ui.activity.appmanager
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.apps.adapter.AppManagerInfo
+import com.quarinor.organizer.R
+import com.quarinor.organizer.ui.activity.runningapps.AppsFixture
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppManagerActivityTest {
+
+    @Test
+    fun listsAppsByNameAndCountsTheUninstalledOnes() {
+        listOf("com.example.b" to "Beta", "com.example.a" to "alpha", "com.example.g" to "Gamma")
+            .forEach { (pkg, label) -> AppsFixture.install(pkg, label); AppsFixture.used(pkg, 3_600_000L) }
+        AppsFixture.grantUsageAccess()
+        val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
+        AppsFixture.settle()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_apps)
+        fun names() = (activity.adapter.items as List<*>).map { (it as AppManagerInfo).appName }
+        // Case-sensitive name order: capitals first.
+        assertEquals(listOf("Beta", "Gamma", "alpha"), names())
+        // Used an hour ago: the under-a-day usage text.
+        assertEquals(activity.getString(R.string.used_day1), rv.getChildAt(0).findViewById<TextView>(R.id.tv_frequency).text.toString())
+
+        // Select Beta and Gamma, then Uninstall; the system's delete screen removes each package.
+        listOf(0, 1).forEach { rv.getChildAt(it).findViewById<CheckBox>(R.id.cb_selected).performClick() }
+        activity.findViewById<TextView>(R.id.tv_uninstall).performClick()
+        repeat(2) {
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_DELETE, request.intent.action)
+            shadowOf(activity.packageManager).deletePackage(request.intent.data!!.schemeSpecificPart)
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+            AppsFixture.settle(1)
+        }
+        AppsFixture.settle()
+        assertEquals(listOf("alpha"), names())
+        activity.findViewById<TextView>(R.id.btn_see_result).performClick()
+        AppsFixture.settle()
+        assertEquals(activity.getString(R.string.uninstall_app_result).format(2),
+            activity.findViewById<TextView>(R.id.tv_result_detail).text.toString())
+    }
+}
