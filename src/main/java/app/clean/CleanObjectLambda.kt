@@ -12,10 +12,10 @@ class CleanObjectLambda(val activity: BaseActivity, val index: Int) : suspend (C
         // work ends.
         when (index) {
             0 -> {
-                withContext(Dispatchers.IO) { ObsaVioTitleUpdater2(activity as ObsaVioActivity, obj).invoke() }
+                withContext(Dispatchers.Main) { ObsaVioTitleUpdater2(activity as ObsaVioActivity, obj).invoke() }
             }
             else -> {
-                withContext(Dispatchers.IO) { QuickCleanTitleUpdater(activity as QuickCleanActivity, obj).run() }
+                withContext(Dispatchers.Main) { QuickCleanTitleUpdater(activity as QuickCleanActivity, obj).run() }
             }
         }
     }

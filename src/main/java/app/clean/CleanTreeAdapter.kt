@@ -250,7 +250,7 @@ class CleanTreeAdapter(
                         group.selectedCount = 0
                     if (group.selectedSize < 0L)
                         group.selectedSize = 0L
-                    CoroutineLauncher.withContext(IoDispatchers,
+                    CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.Main,
                         Runnable { RemoveItemsTask(this, index2, index1, callback, child, group) })
                 }
                 index1.element--

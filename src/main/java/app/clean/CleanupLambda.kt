@@ -11,6 +11,6 @@ import app.coroutines.handler.StatusCallback
 class CleanupLambda(private val activity: ObsaVioActivity) :
     StatusCallback<CleanObject, CleanObjectGroup, UriPathInfo, Unit> {
     override suspend fun invoke(child: CleanObject, group: CleanObjectGroup, info: UriPathInfo) {
-        CoroutineLauncher.withContext(IoDispatchers, ObsaVioTitleUpdater(activity, info))
+        CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.Main, ObsaVioTitleUpdater(activity, info))
     }
 }

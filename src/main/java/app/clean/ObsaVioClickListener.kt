@@ -22,7 +22,7 @@ class ObsaVioClickListener(val activity: ObsaVioActivity, val index: Int) : View
                 val totalProcessed = Ref.IntRef()
                 val totalCleanedSize = Ref.LongRef()
 
-                this.activity.lifecycleScope.launch(Dispatchers.Main, block = { activity.runObsaVioFlow(totalProcessed, totalCleanedSize) })
+                this.activity.lifecycleScope.launch(Dispatchers.IO, block = { activity.runObsaVioFlow(totalProcessed, totalCleanedSize) })
             }
             else -> {
                 // Any other index shows an interstitial ad and continues through the callback with

@@ -13,7 +13,7 @@ class ObsaVioObserver(private val activity: ObsaVioActivity) {
      * dispatcher.
      */
     suspend operator fun invoke(result: Boolean) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             activity.refreshLambda.invoke()
         }
     }

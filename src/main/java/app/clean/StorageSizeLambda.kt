@@ -11,7 +11,7 @@ class StorageSizeLambda(private val activity: QuickCleanActivity) {
         // The result is a Float.
         val internalTotalSize = SDCardUtils.getInternalTotalSize().toFloat()
         val internalAvailableSize = SDCardUtils.getInternalAvailableSize()
-        CoroutineLauncher.withContext(IoDispatchers, QuickCleanProgressUpdater(
+        CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.Main, QuickCleanProgressUpdater(
             internalTotalSize - internalAvailableSize,
             internalTotalSize, activity))
     }
