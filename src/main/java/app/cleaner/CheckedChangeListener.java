@@ -124,7 +124,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     group.checkState = state;
                     // When checked, the selected size equals the full group size. For example, a
                     // group of 300 selects 300, and unchecking gives 0.
-                    group.selectedSize = z ? group.totalSize : 0L;
+                    group.setSelectedSize(z ? group.totalSize : 0L);
                     Iterator iterator = group.children.iterator();
                     while (iterator.hasNext()) {
                         ((JunkChild) iterator.next()).selected = z;

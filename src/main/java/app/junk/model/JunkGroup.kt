@@ -15,7 +15,6 @@ class JunkGroup {
     @JvmField var totalSize: Long = 0
     @JvmField var size: Long = 0
     @JvmField var groupSize: Long = 0
-    @JvmField var selectedSize: Long = 0
     @JvmField var checkState: Int = 0
 
     var name: String
@@ -29,6 +28,11 @@ class JunkGroup {
     var sortOrder: Int
         get() = order
         set(value) { order = value }
+
+    /** Bytes of the selected children; setting a size above 0 selects them all, 0 none. */
+    var selectedSize: Long
+        get() = children.filter { it.selected }.sumOf { it.totalSize }
+        set(value) { children.forEach { it.selected = value > 0 } }
 
     var checkedState: Int
         get() = checkState

@@ -1,0 +1,111 @@
+package com.quarinor.organizer.ui.baseclean.junkclean
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import com.quarinor.organizer.ui.baseclean.JunkCleaningActivity
+import com.quarinor.organizer.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/** MediaStore files of a test, filtered by the `_data LIKE '%suffix'` terms of the selection. */
+class MediaFilesProvider : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(
+        uri: Uri, projection: Array<out String>?, selection: String?,
+        selectionArgs: Array<out String>?, sortOrder: String?
+    ): Cursor {
+        val suffixes = Regex("'%([^']+)'").findAll(selection ?: "").map { it.groupValues[1] }.toList()
+        val cursor = MatrixCursor(projection!!)
+        for (f in rows.filter { f -> suffixes.any { f.path.endsWith(it) } }) {
+            cursor.addRow(projection.map {
+                when (it) {
+                    MediaStore.MediaColumns.DATA -> f.path
+                    MediaStore.MediaColumns.SIZE -> f.length()
+                    MediaStore.MediaColumns.TITLE -> f.name
+                    MediaStore.MediaColumns.MIME_TYPE -> ""
+                    else -> 1L
+                }
+            })
+        }
+        return cursor
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    companion object {
+        val rows = ArrayList<File>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class JunkScanActivityTest {
+
+    private fun file(path: String, size: Int): File =
+        File(Environment.getExternalStorageDirectory(), path)
+            .also { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(size)) }
+
+    /** Runs the main looper, letting its clock move on (the screen waits 1 s before the list). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun scanGroupsJunkAndCleanDeletesItThenShowsResult() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Robolectric.setupContentProvider(MediaFilesProvider::class.java, MediaStore.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.instagram.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
+        })
+        val cache = file("Pictures/Instagram/p.jpg", 400)
+        file("com.gone.old.app/x.bin", 600)
+        val apk = file("Download/game.apk", 2000)
+        val log = file("app/run.log", 300)
+        MediaFilesProvider.rows.addAll(listOf(apk, log))
+
+        val activity = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
+        until { activity.binding.junkResultRoot.visibility == View.VISIBLE && activity.adapter != null }
+        // cache 1, uninstall residue 6, APKs 3, logs and ads 2
+        assertEquals(mapOf(1 to 400L, 6 to 600L, 3 to 2000L, 2 to 300L), activity.junkGroups.associate { it.type to it.totalSize })
+        assertEquals(listOf("3.2", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
+
+        activity.binding.btnClean.performClick()
+        until { activity.isFinishing }
+        assertFalse(cache.exists() || apk.exists())
+
+        val cleaning = shadowOf(app).nextStartedActivity
+        assertEquals(JunkCleaningActivity::class.java.name, cleaning.component!!.className)
+        assertEquals(3300L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
+        val screen = Robolectric.buildActivity(JunkCleaningActivity::class.java, cleaning).setup().get()
+        until { screen.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
