@@ -121,7 +121,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // Check state 2 is used when checked and 0 when unchecked.
                     int state = z ? 2 : 0;
                     JunkGroup group = (JunkGroup) this.first;
-                    group.checkState = state;
+                    group.setCheckState(state);
                     // When checked, the selected size equals the full group size. For example, a
                     // group of 300 selects 300, and unchecking gives 0.
                     group.setSelectedSize(z ? group.totalSize : 0L);

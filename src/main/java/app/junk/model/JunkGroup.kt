@@ -15,7 +15,6 @@ class JunkGroup {
     @JvmField var totalSize: Long = 0
     @JvmField var size: Long = 0
     @JvmField var groupSize: Long = 0
-    @JvmField var checkState: Int = 0
 
     var name: String
         get() = title
@@ -33,6 +32,11 @@ class JunkGroup {
     var selectedSize: Long
         get() = children.filter { it.selected }.sumOf { it.totalSize }
         set(value) { children.forEach { it.selected = value > 0 } }
+
+    /** 2 when the group has children and all are selected, else 0. Derived: writers set the children. */
+    var checkState: Int
+        get() = if (children.isNotEmpty() && children.all { it.selected }) 2 else 0
+        set(value) { }
 
     var checkedState: Int
         get() = checkState

@@ -31,9 +31,11 @@ internal class JunkCleanLauncher(private val activity: JunkScanActivity) {
             // started.
             activity.scanState?.let { state ->
                 // 1. 현재 그룹에서 선택된 항목 삭제
-                state.currentGroup?.children?.let { rootChildren ->
+                activity.junkGroups.flatMap { it.children }.let { rootChildren ->
                     rootChildren.filter { it.selected }.forEach { node ->
                         JunkFileHelper.deleteFileOrDirectory(activity, node.mimeType)
+                        // Log and ad items hold their files as children.
+                        node.children.forEach { JunkFileHelper.deleteFileOrDirectory(activity, it.path) }
                     }
                 }
                 // 2. listeners 중 선택되고 하위 항목이 있는 항목의 파일 삭제

@@ -97,6 +97,8 @@ class ResidueScanJob(val activity: JunkScanActivity, val group: JunkGroup) {
                 if (size == 0L) continue
                 val junk = JunkChild().apply {
                     this.path = file.name
+                    // The folder's full path, for the delete (APK items keep theirs here too).
+                    mimeType = file.path
                     totalSize = size
                     this.size = size
                     count = 6
@@ -127,6 +129,8 @@ class ResidueScanJob(val activity: JunkScanActivity, val group: JunkGroup) {
                 val size = JunkFileHelper.loadFolderSizeAsync(activity, file.path)
                 val junk = JunkChild().apply {
                     this.path = file.name
+                    // The folder's full path, for the delete (APK items keep theirs here too).
+                    mimeType = file.path
                     totalSize = size
                     this.size = size
                     count = 6

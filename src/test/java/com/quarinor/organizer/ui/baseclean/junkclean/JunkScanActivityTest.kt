@@ -11,10 +11,14 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.JunkCleaningActivity
 import com.quarinor.organizer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,7 +90,7 @@ class JunkScanActivityTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
         })
         val cache = file("Pictures/Instagram/p.jpg", 400)
-        file("com.gone.old.app/x.bin", 600)
+        val residue = file("com.gone.old.app/x.bin", 600)
         val apk = file("Download/game.apk", 2000)
         val log = file("app/run.log", 300)
         MediaFilesProvider.rows.addAll(listOf(apk, log))
@@ -97,13 +101,20 @@ class JunkScanActivityTest {
         assertEquals(mapOf(1 to 400L, 6 to 600L, 3 to 2000L, 2 to 300L), activity.junkGroups.associate { it.type to it.totalSize })
         assertEquals(listOf("3.2", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
 
+        // The user unticks the uninstall-residue group.
+        val row = (0 until activity.binding.expandableRecyclerView.childCount)
+            .map { activity.binding.expandableRecyclerView.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_groupTitle)?.text == activity.getString(R.string.uninstall_junk) }
+        row.findViewById<CheckBox>(R.id.ivSelectAll).apply { isPressed = true; performClick() }
+
         activity.binding.btnClean.performClick()
         until { activity.isFinishing }
-        assertFalse(cache.exists() || apk.exists())
+        assertFalse(cache.exists() || apk.exists() || log.exists())
+        assertTrue(residue.exists())
 
         val cleaning = shadowOf(app).nextStartedActivity
         assertEquals(JunkCleaningActivity::class.java.name, cleaning.component!!.className)
-        assertEquals(3300L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
+        assertEquals(2700L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
         val screen = Robolectric.buildActivity(JunkCleaningActivity::class.java, cleaning).setup().get()
         until { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
