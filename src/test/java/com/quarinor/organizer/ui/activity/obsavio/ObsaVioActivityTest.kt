@@ -7,8 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,16 +31,10 @@ class ObsaVioActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v is TextView && v.isShown -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Rules of the shared-storage walk: trash and thumbnails before size, empty before the name. */
@@ -102,6 +95,14 @@ class ObsaVioActivityTest {
         idleUntil { !log.exists() }
         assertFalse(apk.exists() || thumb.exists() || empty.exists() || cache.exists())
         assertTrue(download.exists())
-        println(texts(activity.window.decorView))
+
+        // The result panel: the done animation, then "see result" shows the message and two task cards.
+        val panel = activity.cleanController.getBinding()
+        idleUntil { panel.actionButton.visibility == View.VISIBLE }
+        panel.actionButton.performClick()
+        idleUntil { panel.resultLayout.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.phone_is_optimized), panel.resultText.text.toString())
+        assertEquals(activity.getString(R.string.delete_file_result), panel.resultDetailText.text.toString())
+        assertEquals(2, listOf(panel.taskOne, panel.taskTwo, panel.taskThree).count { it.card.visibility == View.VISIBLE })
     }
 }
