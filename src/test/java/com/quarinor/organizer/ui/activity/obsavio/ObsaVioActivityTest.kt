@@ -92,13 +92,12 @@ class ObsaVioActivityTest {
         activity.adapter.groups.filter { it.type != CleanObjectType.DOWNLOAD }.forEach { it.selectAll() }
         activity.updateSummary()
         activity.binding.junkLayout.button.performClick()
-        idleUntil { !log.exists() }
-        assertFalse(apk.exists() || thumb.exists() || empty.exists() || cache.exists())
-        assertTrue(download.exists())
-
-        // The result panel: the done animation, then "see result" shows the message and two task cards.
+        // The result panel: the done animation once every deletion ran, then "see result" shows
+        // the message and two task cards.
         val panel = activity.cleanController.getBinding()
-        idleUntil { panel.actionButton.visibility == View.VISIBLE }
+        idleUntil { panel.doneAnimation.visibility == View.VISIBLE && panel.actionButton.visibility == View.VISIBLE }
+        assertFalse(log.exists() || apk.exists() || thumb.exists() || empty.exists() || cache.exists())
+        assertTrue(download.exists())
         panel.actionButton.performClick()
         idleUntil { panel.resultLayout.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.phone_is_optimized), panel.resultText.text.toString())

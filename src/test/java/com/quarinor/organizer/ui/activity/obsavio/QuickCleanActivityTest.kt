@@ -55,11 +55,11 @@ class QuickCleanActivityTest {
         activity.updateSummary()
         assertEquals("2.2", activity.binding.resultLayout.titleText.text.toString())
         activity.binding.resultLayout.button.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-
+        // The done dialog follows the loading one.
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Congratulations" in texts(it.window!!.decorView) } == true }
+        assertTrue("First cleanup done" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(log.exists() || apk.exists())
         assertTrue(thumb.exists())
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Congratulations", "First cleanup done")))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

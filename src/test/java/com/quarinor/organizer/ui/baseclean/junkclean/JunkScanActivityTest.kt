@@ -13,6 +13,10 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import app.junk.model.AppInfo
+import app.junk.model.JunkGroup
+import app.junk.scan.ResidueScanJob
+import kotlinx.coroutines.runBlocking
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.JunkCleaningActivity
 import com.quarinor.organizer.ui.main.MainActivity
@@ -118,5 +122,22 @@ class JunkScanActivityTest {
         val screen = Robolectric.buildActivity(JunkCleaningActivity::class.java, cleaning).setup().get()
         until { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Residue: a folder named like a package (3+ parts, not hidden) that no installed app owns. */
+    @Test
+    fun residueIsAPackageShapedFolderOfNoInstalledApp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        file("r/com.gone.app/a", 10)
+        file("r/com.kept.app/a", 20)
+        file("r/.com.hidden.app/a", 30)
+        file("r/com.two/a", 40)
+        val apps = arrayListOf(AppInfo().apply { packageName = "com.kept.app" })
+        val group = JunkGroup()
+        val activity = Robolectric.buildActivity(JunkScanActivity::class.java).get()
+        runBlocking {
+            ResidueScanJob.scanPackageDirs(apps, activity, group, File(Environment.getExternalStorageDirectory(), "r").path)
+        }
+        assertEquals(listOf("com.gone.app" to 10L), group.children.map { it.path to it.totalSize })
     }
 }
