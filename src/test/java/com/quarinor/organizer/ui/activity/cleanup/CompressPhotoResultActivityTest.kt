@@ -3,6 +3,10 @@ package com.quarinor.organizer.ui.activity.cleanup
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.quarinor.organizer.R
 import app.adapter3.FileItem
 import app.cleanup.CommonCompressOption
 import app.cleanup.ItemCompressOption
@@ -18,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +60,32 @@ class CompressPhotoResultActivityTest {
     }
 
     @Test
-    fun replaceLeavesSmallerOriginalsAndAHistoryEntry() {
-        val activity = start(custom(30), option("a.jpg", 30))
-        val result = activity.results[0]
-        val before = result.item.size
-        assertTrue(result.compressedSize < before)
+    fun customOptionsNextCompressesAndReplaceLeavesSmallerOriginalsAndAHistoryEntry() {
+        val photo = option("a.jpg", 100).item!!
+        val before = photo.size
+        CompressPhotoOptionsActivity.photos.add(photo)
+        val options = Robolectric.buildActivity(CompressPhotoOptionsActivity::class.java).setup().get()
+        options.binding.hintText.performClick()
+        val rows = options.binding.recyclerList as RecyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rb_customize).performClick()
+        options.binding.checkBoxOne.apply { isPressed = true; performClick() }
+        (options.binding.seekBar as SeekBar).progress = 30
+        options.binding.labelText.performClick()
+        val started = shadowOf(options)
+        while (started.peekNextStartedActivityForResult() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val request = started.nextStartedActivityForResult
+        assertEquals(100, request.requestCode)
+        assertEquals(false to 30, CompressPhotoResultActivity.selectedPhotos[0].let { it.isAutoMode to it.quality })
 
+        val activity = Robolectric.buildActivity(CompressPhotoResultActivity::class.java, request.intent).setup().get()
+        waitFor { activity.results.size == 1 && activity.results[0].compressedSize > 0 }
+        val compressed = activity.results[0].compressedSize
+        assertTrue(compressed < before)
         activity.binding.tvReplace.performClick()
         waitFor { activity.isFinishing }
-        assertEquals(result.compressedSize, File(result.item.path).length())
+        assertEquals(1, shadowOf(activity).resultCode)
+        assertEquals(compressed, File(photo.path).length())
         assertTrue(AnalyticsTracker.getString("SP_KEY_OPTIMIZE_HISTORY_LIST", "").contains("a.jpg"))
     }
 
