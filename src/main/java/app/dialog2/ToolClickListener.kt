@@ -6,6 +6,7 @@ import com.quarinor.organizer.ui.activity.cleanup.CompressPhotoMainActivity
 import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
 import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import com.quarinor.organizer.ui.activity.deepclean.AppCleanerAppsActivity
+import com.quarinor.organizer.ui.baseclean.permission.PermissionManagerActivity
 import com.quarinor.organizer.ui.main.ToolFragment
 
 /**
@@ -26,7 +27,7 @@ class ToolClickListener(val fragment: ToolFragment, val index: Int) :
             1 -> fragment.launchWithPermission(AppCleanerAppsActivity::class.java)
             2 -> fragment.launchWithPermission(HiddenPhotoActivity::class.java)
             3 -> fragment.launchWithPermission(HiddenVideoActivity::class.java)
-            4 -> fragment.launchWithPermission(CompressPhotoMainActivity::class.java)
+            4 -> fragment.launchWithPermission(PermissionManagerActivity::class.java)
             else -> fragment.launchWithPermission(CompressPhotoMainActivity::class.java)
 
 
