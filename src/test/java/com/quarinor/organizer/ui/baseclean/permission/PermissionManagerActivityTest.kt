@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -97,9 +98,16 @@ class PermissionManagerActivityTest {
 
     @Test
     fun appsTabSplitsInstalledAndSystemApps() {
-        val page = pageOf(openManager(), 0)
+        val manager = openManager()
+        val page = pageOf(manager, 0)
         assertEquals(listOf("Address Book 2", "Snap Cam 1"), listOn(page, app.getString(R.string.installed)))
         assertEquals(listOf("System Gallery 0"), listOn(page, app.getString(R.string.system)))
+
+        // The third tab's rows open the system's special-access pages.
+        manager.findViewById<View>(R.id.tabSpecial).performClick()
+        AppsFixture.settle(1)
+        manager.findViewById<View>(R.id.speDataUsage).performClick()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
     }
 
     @Test
