@@ -38,7 +38,7 @@ class BigFileCallbacks(
                 if (activityRef.binding.fileGroup.getAllSelected().isNotEmpty()) {
                     CoroutineLauncher.launch(
                         owner = activityRef.lifecycleScope,
-                        dispatcher = IoDispatchers.dispatcher,
+                        dispatcher = kotlinx.coroutines.Dispatchers.Main,
                         coroutineBlock = { deleteFilesCoroutine(activityRef) },
                         startMode = 2
                     )

@@ -89,7 +89,7 @@ class ScreenshotPhotoActivity : CallbackAdBaseActivity() {
         
         // Deletion runs off the main thread. Because it is tied to lifecycleScope, it is cancelled
         // when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) { deleteSelectedFiles(this@ScreenshotPhotoActivity) }
+        lifecycleScope.launch { deleteSelectedFiles(this@ScreenshotPhotoActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

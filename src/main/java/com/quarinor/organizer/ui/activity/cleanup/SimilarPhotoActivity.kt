@@ -185,7 +185,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         // The IO job is a child of lifecycleScope, so it is cancelled if the activity is destroyed
         // mid-delete.
         lifecycleScope.launch(Dispatchers.Main) {
-            this.launch(Dispatchers.IO) {
+            this.launch {
                 DeleteSimilarPhotosCoroutine(
                     this@SimilarPhotoActivity
                 ).run()

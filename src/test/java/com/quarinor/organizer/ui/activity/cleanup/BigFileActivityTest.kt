@@ -1,7 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
 import android.os.Environment
-import android.os.Looper
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,10 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import android.app.AppOpsManager
-import android.os.Process
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -28,38 +26,37 @@ class BigFileActivityTest {
         return f
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
     /** Lists the files of 5 MB and more, and Clean deletes exactly the selected ones. */
     @Test
     fun listsBigFilesAndDeletesSelected() {
-        // All-files access granted, as the tools ask before opening this screen.
-        val ctx = RuntimeEnvironment.getApplication()
-        ctx.getSystemService(AppOpsManager::class.java).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), ctx.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        grantStorage()
         val big = file("movie.bin", 8.0, 3)
         val oldBig = file("backup.zip", 6.0, 800)
         val small = file("note.txt", 1.0, 3)
 
         val activity = Robolectric.buildActivity(BigFileActivity::class.java).setup().get()
-        idleUntil { activity.scanTask?.isRunning() == false }
-        assertEquals(2, activity.binding.fileGroup.getAllItemsSize())
+        waitFor { activity.scanTask?.isRunning() == false }
+        // Every file walked is kept, only those the rule selects are listed.
+        assertEquals(2, activity.binding.fileGroup.total)
         activity.binding.toolbar.menu.performIdentifierAction(R.id.item_selected, 0)
         assertEquals(setOf(big.path, oldBig.path), activity.binding.fileGroup.getAllSelected().map { it.path }.toSet())
         activity.binding.cleanupButton.performClick()
-        idleUntil { !big.exists() && !oldBig.exists() }
+        waitFor { activity.binding.fileGroup.total == 0 }
         assertTrue(small.exists())
         assertFalse(big.exists())
-        assertEquals(0, activity.binding.fileGroup.getAllItemsSize())
+        assertEquals(0, activity.binding.fileGroup.total)
+        assertTrue(activity.cleanController.isCleaning())
+    }
+
+    /** With no file above the minimum size the list stays empty and the empty view shows. */
+    @Test
+    fun noBigFileShowsTheEmptyView() {
+        grantStorage()
+        file("note.txt", 1.0, 3)
+        val activity = Robolectric.buildActivity(BigFileActivity::class.java).setup().get()
+        waitFor { activity.scanTask?.isRunning() == false }
+        assertEquals(0, activity.binding.fileGroup.total)
+        assertEquals(android.view.View.VISIBLE, activity.binding.noDataView.root.visibility)
     }
 
     /** Age buckets are upper bounds (half a year, one, three years, older than three) and the minimum size applies too. */
@@ -82,4 +79,14 @@ class BigFileActivityTest {
         activity.minSizeMb = 3
         assertTrue(activity.match6(item(10, 4)))
     }
+}
+
+/** Storage mounted and all-files access granted, as the tools ask before opening their screens. */
+fun grantStorage() {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+    ShadowEnvironment.addExternalDir("sdcard")
+    val app = RuntimeEnvironment.getApplication()
+    app.getSystemService(AppOpsManager::class.java).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
+    )
 }
