@@ -80,7 +80,7 @@ fun apkJunkScan(activity: JunkScanActivity): JunkGroup {
                 val columnIndex1 = cursor1.getColumnIndexOrThrow("path")
                 val string = cursor1.getString(columnIndex1)
                 // Rows that are null, empty, or name no existing path are skipped.
-                if (string == null || string.length == 0 || !FileUtils.isFileExists(string)) continue
+                if (string == null || string.length == 0 || !FileUtils.isFileExists(ExternalStorage.ROOT_PATH + "/" + string)) continue
 
                 // For example, a row "Download/apks" lists ROOT_PATH + "/Download/apks".
                 val fullDir = ExternalStorage.ROOT_PATH + "/" + string

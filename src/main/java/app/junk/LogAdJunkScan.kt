@@ -144,7 +144,7 @@ fun logAdJunkScan(activity: JunkScanActivity): JunkGroup {
                     val columnIndex1 = cursor1.getColumnIndexOrThrow("path")
                     val string = cursor1.getString(columnIndex1)
                     if (string != null && string.length != 0) {
-                        if (FileUtils.isFileExists(string)) {
+                        if (FileUtils.isFileExists("${ExternalStorage.ROOT_PATH}/$string")) {
                             // Stored paths get the ExternalStorage.ROOT_PATH prefix. For example,
                             // a row "x/ads" becomes ROOT_PATH + "/x/ads".
                             dbAdPaths.add("${ExternalStorage.ROOT_PATH}/$string")

@@ -65,7 +65,7 @@ class ResidueScanJob(val activity: JunkScanActivity, val group: JunkGroup) {
             if (cursor != null && cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val path = cursor.getString(cursor.getColumnIndexOrThrow("path"))
-                    if (!path.isNullOrEmpty() && FileUtils.isFileExists(path)) {
+                    if (!path.isNullOrEmpty() && FileUtils.isFileExists(ExternalStorage.ROOT_PATH + "/" + path)) {
                         // Stored paths are relative to the storage root.
                         paths.add(ExternalStorage.ROOT_PATH + "/" + path)
                     }

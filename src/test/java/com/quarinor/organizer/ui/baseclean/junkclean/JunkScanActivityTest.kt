@@ -98,12 +98,15 @@ class JunkScanActivityTest {
         val apk = file("Download/game.apk", 2000)
         val log = file("app/run.log", 300)
         MediaFilesProvider.rows.addAll(listOf(apk, log))
+        // Found only through the bundled database (asset "test"): cache, APK and ad folders, residue.
+        val dbFiles = listOf(file("Android/media/com.instagram.android/cache/c", 100), file("Download/apks/old.apk", 1000), file(".adcache/a", 50))
+        val dbResidue = file("Instagram/old/x.bin", 70)
 
         val activity = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         until { activity.binding.junkResultRoot.visibility == View.VISIBLE && activity.adapter != null }
         // cache 1, uninstall residue 6, APKs 3, logs and ads 2
-        assertEquals(mapOf(1 to 400L, 6 to 600L, 3 to 2000L, 2 to 300L), activity.junkGroups.associate { it.type to it.totalSize })
-        assertEquals(listOf("3.2", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
+        assertEquals(mapOf(1 to 500L, 6 to 670L, 3 to 3000L, 2 to 350L), activity.junkGroups.associate { it.type to it.totalSize })
+        assertEquals(listOf("4.4", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
 
         // The user unticks the uninstall-residue group.
         val row = (0 until activity.binding.expandableRecyclerView.childCount)
@@ -113,12 +116,12 @@ class JunkScanActivityTest {
 
         activity.binding.btnClean.performClick()
         until { activity.isFinishing }
-        assertFalse(cache.exists() || apk.exists() || log.exists())
-        assertTrue(residue.exists())
+        assertFalse(cache.exists() || apk.exists() || log.exists() || dbFiles.any { it.exists() })
+        assertTrue(residue.exists() && dbResidue.exists())
 
         val cleaning = shadowOf(app).nextStartedActivity
         assertEquals(JunkCleaningActivity::class.java.name, cleaning.component!!.className)
-        assertEquals(2700L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
+        assertEquals(3850L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
         val screen = Robolectric.buildActivity(JunkCleaningActivity::class.java, cleaning).setup().get()
         until { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
