@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -29,11 +30,15 @@ class AppCleanerActivityTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.whatsapp"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp"; name = "WhatsApp" }
         })
+        val stats = android.app.usage.StorageStats().apply { cacheBytes = 100; dataBytes = 200 }
+        shadowOf(app.getSystemService(android.app.usage.StorageStatsManager::class.java)).addStorageStats(
+            android.os.storage.StorageManager.UUID_DEFAULT, "com.whatsapp", android.os.Process.myUserHandle(), stats)
         // The Android/data folder grant the screen asks for.
         app.contentResolver.takePersistableUriPermission(
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"),
@@ -48,6 +53,13 @@ class AppCleanerActivityTest {
         }
     }
 
+    private fun bind(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val adapter = list.adapter!!
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+    }
+
+    private fun click(list: RecyclerView, position: Int) = bind(list, position).itemView.performClick()
+
     @Test
     fun listsAppScansGroupsAndCleansSelected() {
         val photo = file("WhatsApp/Media/WhatsApp Images/a.jpg", 3000)
@@ -58,19 +70,41 @@ class AppCleanerActivityTest {
         idle()
         val list = apps.findViewById<RecyclerView>(R.id.rv_apps)
         assertEquals(1, list.adapter!!.itemCount)
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
-        adapter.bindViewHolder(row, 0)
-        row.itemView.performClick()
+        click(list, 0)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.whatsapp", intent.getStringExtra("EXTRA_APP_PKG"))
 
         val cleaner = Robolectric.buildActivity(AppCleanerActivity::class.java, intent).setup().get()
         idle()
         val groups = cleaner.junkItems.associateBy { it.junkType }
+        assertEquals(listOf(1, 101, 102, 103, 104, 106), cleaner.junkItems.map { it.junkType })
         assertEquals(2, groups[101]!!.items.size)
         assertEquals(5000L, groups[101]!!.totalSize)
         assertEquals(1, groups[102]!!.items.size)
-        assertEquals("10", cleaner.findViewById<TextView>(R.id.junkSize).text.toString().substringBefore('.'))
+        assertEquals("9.8", cleaner.findViewById<TextView>(R.id.junkSize).text.toString())
+
+        // The photo group opens its detail; the user ticks a.jpg and goes back with OK.
+        click(cleaner.findViewById(R.id.rv_junk), 1)
+        val detailIntent = shadowOf(app).nextStartedActivity
+        val detail = Robolectric.buildActivity(AppCleanerDetailActivity::class.java, detailIntent).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.rv_junk)
+        assertEquals(listOf("b.jpg", "a.jpg"), detail.junkGroup.items.map { it.obj.name })
+        val aRow = bind(rows, 1)
+        aRow.itemView.findViewById<View>(R.id.checkRoot).performClick()
+        detail.findViewById<View>(R.id.ok).performClick()
+        assertTrue(detail.isFinishing)
+
+        cleaner.findViewById<View>(R.id.btnClean).performClick()
+        idle(5)
+        assertFalse(photo.exists())
+        assertTrue(kept.exists())
+        assertEquals(2000L, groups[101]!!.totalSize)
+        // Robolectric's window reads as GONE, so Lottie waits for its drawable to be shown.
+        cleaner.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lav_done).drawable!!.setVisible(true, false)
+        idle(2)
+        assertEquals(app.getString(R.string.cleanup_is_done), cleaner.findViewById<TextView>(R.id.tv_clean_message).text.toString())
+        cleaner.findViewById<View>(R.id.btn_see_result).performClick()
+        idle(2)
+        assertEquals(app.getString(R.string.delete_file_result), cleaner.findViewById<TextView>(R.id.tv_result_detail).text.toString())
     }
 }
