@@ -25,7 +25,7 @@ internal suspend fun sortApps(
         DeepCleanerSortBy.UpdateTime -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.lastUpdated.compareTo(b.lastUpdated) }
         DeepCleanerSortBy.DataSize -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.dataBytes.compareTo(b.dataBytes) }
         DeepCleanerSortBy.CacheSize -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.cacheBytes.compareTo(b.cacheBytes) }
-        DeepCleanerSortBy.TotalSize -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> a.appBytes.compareTo(b.appBytes) }
+        DeepCleanerSortBy.TotalSize -> if (selectedPaths.size > 1) selectedPaths.sortWith { a, b -> (a.appBytes + a.dataBytes + a.cacheBytes).compareTo(b.appBytes + b.dataBytes + b.cacheBytes) }
     }
     withContext(Dispatchers.Main) {
         updateSortedList(viewModel, sortBy, selectedPaths, activity)

@@ -57,7 +57,7 @@ class DeepCleanerActivityTest {
         val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         assertEquals("8.8KB", row.itemView.findViewById<TextView>(R.id.tv_cache_size).text.toString())
 
-        // Sort by cache size (ascending), then by data size.
+        // Sort by cache size (ascending), then by data size, then by total size.
         activity.findViewById<View>(R.id.tv_sort).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
         idle(5)
@@ -66,6 +66,10 @@ class DeepCleanerActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         idle(5)
         assertEquals(listOf("com.example.beta", "com.example.alpha"), rows(list))
+        activity.findViewById<View>(R.id.tv_sort).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 3)
+        idle(5)
+        assertEquals(listOf("com.example.alpha", "com.example.beta"), rows(list))
 
         // A tap opens the app's screen (after the interstitial).
         row.itemView.performClick()
@@ -85,5 +89,9 @@ class DeepCleanerActivityTest {
         val settings = started[1]
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:com.example.beta", settings.dataString)
+        // The watchdog brings the app's screen back once the cache is cleared.
+        stats("com.example.beta", 100, 500)
+        idle(5)
+        assertEquals(DeepCleanerAppActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
