@@ -107,4 +107,15 @@ class AppCleanerActivityTest {
         idle(2)
         assertEquals(app.getString(R.string.delete_file_result), cleaner.findViewById<TextView>(R.id.tv_result_detail).text.toString())
     }
+
+    @Test
+    fun sortsCacheAudioAndOtherFilesIntoTheirGroups() {
+        file("Android/data/com.whatsapp/cache/x.bin", 10)
+        file("WhatsApp/Media/WhatsApp Audio/song.mp3", 20)
+        file("WhatsApp/Media/WhatsApp Documents/doc.pdf", 40)
+        val intent = Intent().putExtra("EXTRA_APP_PKG", "com.whatsapp")
+        val cleaner = Robolectric.buildActivity(AppCleanerActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(listOf(10L, 0L, 0L, 20L, 0L, 40L), cleaner.junkItems.map { it.totalSize })
+    }
 }
