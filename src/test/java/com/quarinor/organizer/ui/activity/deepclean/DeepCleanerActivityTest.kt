@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.DeepCleanerAppInfo
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +94,10 @@ class DeepCleanerActivityTest {
         stats("com.example.beta", 100, 500)
         idle(5)
         assertEquals(DeepCleanerAppActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // Back leaves the list (after the interstitial).
+        activity.onBackPressed()
+        idle(5)
+        assertTrue(activity.isFinishing)
     }
 }
