@@ -8,6 +8,8 @@ import app.config.FirebaseTask
 import app.dispatch.Dispatcher
 import app.file.FileOperations
 import app.metrics.MetricsBuilder
+import com.quarinor.organizer.ui.activity.cleanup.HiddenPhotoActivity
+import com.quarinor.organizer.ui.activity.cleanup.HiddenVideoActivity
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -18,8 +20,8 @@ import java.util.concurrent.Callable
  * kind 2: reads the rows of log_event_dropped (log source, reason, count) into [second], the
  * dropped counts by log source, and builds the dropped-events report from [third], the metrics
  * builder. [first] is the event store the rows come from.
- * kind 3: exports the hidden photo [first] (its path [second]) to DCIM/ExportFilesDir for the
- * activity [third]; true when a copy was written.
+ * kind 3: exports the hidden photo or video [first] (its path [second]) to DCIM/ExportFilesDir for
+ * the activity [third], named with the type found in its content; true when a copy was written.
  * kind 5: once the installation ID task [second] and token task [third] are both done, opens the
  * realtime update stream of [first]; a failed ID or token fails the step.
  */
@@ -45,8 +47,12 @@ class ConfigSyncStep(@JvmField val first: Any?, @JvmField val second: Any?, @Jvm
     override fun call(): Boolean {
         val file = first as File
         val context = third as Context
-        val mime = FileOperations.getMimeType(context, file)
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: ""
+        // The type that the scan found in the file's content (the listed row's "ext"); the name's
+        // own type only for a file that is no longer listed.
+        val group = if (context is HiddenPhotoActivity) context.binding.imageGroup else (context as HiddenVideoActivity).binding.imageGroup
+        val found = group.allItems.firstOrNull { it.path == second }?.extras?.get("ext") as String?
+        val mime = found?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) } ?: FileOperations.getMimeType(context, file)
+        val ext = found ?: MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: ""
         // Videos go to the video collection, everything else to the image one.
         val video = mime.startsWith("video")
         return FileOperations.exportFile(

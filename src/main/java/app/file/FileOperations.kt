@@ -167,8 +167,8 @@ object FileOperations {
         val filename: String =
             "${SimpleDateFormat("yyyyMMdd-hhmmss").format(Date(System.currentTimeMillis()))}_${oldFile.name}"
         var destinationFile: File? = null
-        // Here the file is copied straight into DCIM/ExportFilesDir. newExt is appended only when
-        // the original has no extension.
+        // Here the file is copied straight into DCIM/ExportFilesDir. newExt is appended unless
+        // the original already ends with it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
             destinationFile = File(
                 "${
@@ -176,7 +176,7 @@ object FileOperations {
                         Environment.DIRECTORY_DCIM
                     )
                 }/ExportFilesDir",
-                if (FileCopier.getFileExtension(oldFile).isEmpty()) "$filename.$newExt" else filename
+                if (newExt.isNotEmpty() && !FileCopier.getFileExtension(oldFile).equals(newExt, true)) "$filename.$newExt" else filename
             )
             FileCopier.copyFile(File(path), destinationFile)
         }
