@@ -41,8 +41,8 @@ class GroupHeaderProvider(private val type:Int) : BaseListAdapter() {
                 }else{
                     holder.setVisible(R.id.tv_resolution,false)
                 }
-                // iv_hidden shows when displayName, as it stands, is not in videoExtensions.
-                holder.setVisible(R.id.iv_hidden,JunkUtils.videoExtensions.contains(file.displayName).not())
+                // iv_hidden shows when the lowercased displayName is not in videoExtensions.
+                holder.setVisible(R.id.iv_hidden,JunkUtils.videoExtensions.contains(file.displayName.lowercase()).not())
                 JunkFileHelper.loadThumbnail(context,file.path, holder.getView(R.id.iv_image), R.drawable.ic_junk_photo, R.drawable.ic_default_photo,32)
                 holder.setText(R.id.tv_filename, File(file.path).name)
                 holder.setText(R.id.tv_size, formatSize(file.size))

@@ -45,7 +45,7 @@ class HiddenFilesActivityTest {
         file("Download", "x.dat", jpeg)
         file("DCIM", "a.jpg", jpeg)
         file("Download", "clip.bin", mp4)
-        file("Download", "film.mp4", mp4)
+        file("Download", "film.MP4", mp4)
         file("Download", "note.txt", "hello".toByteArray())
     }
 
@@ -77,17 +77,22 @@ class HiddenFilesActivityTest {
         assertTrue(copy.readBytes().contentEquals(jpeg))
     }
 
-    /** The video signatures find MP4 content under any name, and not images or text. */
+    /** Videos are found by content under any name, not images or text; the selected ones are deleted. */
     @Test
-    fun hiddenVideosListsVideosByContent() {
+    fun hiddenVideosListsVideosByContentAndDeletesThem() {
         val activity = Robolectric.buildActivity(HiddenVideoActivity::class.java).setup().get()
         waitFor { activity.scanTask?.isRunning == false }
         val group = activity.binding.imageGroup
         assertEquals(
-            mapOf("clip.bin" to "mp4", "film.mp4" to "mp4"),
+            mapOf("clip.bin" to "mp4", "film.MP4" to "mp4"),
             group.allItems.associate { File(it.path).name to it.extras!!["ext"] }
         )
         assertEquals(View.VISIBLE, rowOf(group, "clip.bin").findViewById<View>(R.id.iv_hidden).visibility)
-        assertNotEquals(View.VISIBLE, rowOf(group, "film.mp4").findViewById<View>(R.id.iv_hidden).visibility)
+        assertNotEquals(View.VISIBLE, rowOf(group, "film.MP4").findViewById<View>(R.id.iv_hidden).visibility)
+
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.item_selected, 0)
+        activity.binding.cleanupLabel.performClick()
+        val download = File(Environment.getExternalStorageDirectory(), "Download")
+        waitFor { download.list()!!.toSet() == setOf("x.dat", "note.txt") }
     }
 }
