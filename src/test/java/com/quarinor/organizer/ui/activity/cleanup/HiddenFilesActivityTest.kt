@@ -1,6 +1,7 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
 import android.app.AppOpsManager
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -55,7 +56,7 @@ class HiddenFilesActivityTest {
         return (group as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Photos are found by content: the JPEG named .dat is listed with the badge, and Export writes it as a .jpg. */
+    /** Photos are found by content: the JPEG named .dat is listed with the badge, opens as a JPEG, and Export writes it as a .jpg. */
     @Test
     fun hiddenPhotosListsImagesByContentAndExportsWithTheirType() {
         val activity = Robolectric.buildActivity(HiddenPhotoActivity::class.java).setup().get()
@@ -64,6 +65,11 @@ class HiddenFilesActivityTest {
         assertEquals(setOf("x.dat", "a.jpg"), group.allItems.map { File(it.path).name }.toSet())
         assertEquals(View.VISIBLE, rowOf(group, "x.dat").findViewById<View>(R.id.iv_hidden).visibility)
         assertNotEquals(View.VISIBLE, rowOf(group, "a.jpg").findViewById<View>(R.id.iv_hidden).visibility)
+
+        rowOf(group, "x.dat").findViewById<View>(R.id.iv_image).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open).performClick()
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals("image/jpeg", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
 
         rowOf(group, "x.dat").findViewById<View>(R.id.iv_image).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_export).performClick()
