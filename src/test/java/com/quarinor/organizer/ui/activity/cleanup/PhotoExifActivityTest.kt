@@ -1,5 +1,6 @@
 package com.quarinor.organizer.ui.activity.cleanup
 
+import android.app.AppOpsManager
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -16,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,12 @@ class PhotoExifActivityTest {
     fun setUp() {
         MediaRowsProvider.rows.clear()
         Robolectric.setupContentProvider(MediaRowsProvider::class.java, MediaStore.AUTHORITY)
+        // All-files access: deletes need no MediaStore confirmation (isExternalStorageManager reads
+        // the first external dir).
+        ShadowEnvironment.addExternalDir("sdcard")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
     }
 
     /** A bare JPEG with one EXIF tag written by ExifInterface. */
@@ -38,11 +48,11 @@ class PhotoExifActivityTest {
         return file
     }
 
-    /** Lists the image without camera tags, and a tap shows its tags. */
+    /** Lists the image without camera tags, a tap shows its tags, and Clean deletes it. */
     @Test
     fun listsImagesWithoutCameraTagsAndShowsTheirTags() {
-        jpeg("photo.jpg", ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:01 10:00:00")
-        jpeg("drawing.jpg", ExifInterface.TAG_SOFTWARE, "Paint")
+        val photo = jpeg("photo.jpg", ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:01 10:00:00")
+        val drawing = jpeg("drawing.jpg", ExifInterface.TAG_SOFTWARE, "Paint")
         val activity = Robolectric.buildActivity(PhotoExifActivity::class.java).setup().get()
         waitFor { activity.scanTask?.isRunning() == false }
         val group = activity.binding.imageGroup
@@ -56,6 +66,11 @@ class PhotoExifActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(android.R.id.text2).text.toString() }
         assertTrue(shown.toString(), "Paint" in shown)
+
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.item_selected, 0)
+        activity.binding.tvCleanup.performClick()
+        waitFor { !drawing.exists() }
+        assertTrue(photo.exists())
     }
 
     /** A camera tag keeps a photo out unless "including photos" is on. */
