@@ -408,7 +408,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
                 val activity = this.target as PhotoExifActivity
                 if (id == R.id.item_selected) {
                     // 切换全选/全不选
-                    (activity.binding.imageGroup as FileGroupView).setAllChecked(activity.selectedCount != (activity.binding.imageGroup as FileGroupView).getAllItemsSize())
+                    (activity.binding.imageGroup as FileGroupView).setAllChecked(activity.selectedCount != (activity.binding.imageGroup as FileGroupView).total)
                 } else if (id == R.id.item_filter) {
                     // 显示过滤选择弹窗
                     val popupSettings = PopupInfo()
@@ -507,7 +507,7 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
             10 -> {
                 if (id == R.id.item_selected) {
                     val activity = this.target as HiddenPhotoActivity
-                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.binding.imageGroup.getAllItemsSize())
+                    activity.binding.imageGroup.setAllChecked(activity.selectedCount != activity.binding.imageGroup.total)
                 } else if (id == R.id.item_filter) {
                     val activity = this.target as HiddenPhotoActivity
                     val popupSettings = PopupInfo()
