@@ -5,13 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The IO dispatcher. The object itself is that context too, so it can be passed where a
- * CoroutineContext is expected.
+ * The main-thread dispatcher, despite the name: every caller hands it screen updates (progress
+ * text, list rows, loading views) from background work. The object itself is that context too, so
+ * it can be passed where a CoroutineContext is expected.
  */
-object IoDispatchers : CoroutineContext by Dispatchers.IO {
+object IoDispatchers : CoroutineContext by Dispatchers.Main {
     @JvmField
-    val io: CoroutineDispatcher = Dispatchers.IO
+    val io: CoroutineDispatcher = Dispatchers.Main
 
     @JvmField
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 }

@@ -182,7 +182,7 @@ class DeepCleanerActivity: com.quarinor.organizer.ui.base.BaseActivity(){
 
 
     /**
-     * EventHub delivers this on the main thread; the size work is moved to IO.
+     * EventHub delivers this on the main thread; the sizes are read and the row redrawn there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppInfoChanged(packageChangeEvent: DeepCleanerAppInfoChanged) {
