@@ -105,7 +105,7 @@ class AppCleanerActivityTest {
         assertEquals(app.getString(R.string.cleanup_is_done), cleaner.findViewById<TextView>(R.id.tv_clean_message).text.toString())
         cleaner.findViewById<View>(R.id.btn_see_result).performClick()
         idle(2)
-        assertEquals(app.getString(R.string.delete_file_result), cleaner.findViewById<TextView>(R.id.tv_result_detail).text.toString())
+        assertEquals(app.getString(R.string.delete_file_result, 1, "2.9KB"), cleaner.findViewById<TextView>(R.id.tv_result_detail).text.toString())
     }
 
     @Test

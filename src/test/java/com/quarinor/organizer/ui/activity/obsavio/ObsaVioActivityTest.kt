@@ -101,7 +101,7 @@ class ObsaVioActivityTest {
         panel.actionButton.performClick()
         idleUntil { panel.resultLayout.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.phone_is_optimized), panel.resultText.text.toString())
-        assertEquals(activity.getString(R.string.delete_file_result), panel.resultDetailText.text.toString())
+        assertEquals(activity.getString(R.string.delete_file_result, 5, "3.3KB"), panel.resultDetailText.text.toString())
         assertEquals(2, listOf(panel.taskOne, panel.taskTwo, panel.taskThree).count { it.card.visibility == View.VISIBLE })
     }
 }
