@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.clean2.ProviderRegistry
 import app.junk.AnalyticsTracker
@@ -124,9 +125,14 @@ class WidgetAndNotificationsTest {
 
         clockAt(10)
         screenOn()
+        val posted = shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT)
         @Suppress("DEPRECATION")
-        val posted = shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT).bigContentView
-        assertEquals(R.layout.notification_warning_big, posted.layoutId)
+        assertEquals(R.layout.notification_warning_big, posted.bigContentView.layoutId)
+        // The small view inflates and shows the message that the warning binds.
+        @Suppress("DEPRECATION")
+        val shown = posted.contentView.apply(app, FrameLayout(app))
+        assertEquals(app.getString(R.string.nt_message_storage_space_exceeds),
+            shown.findViewById<TextView>(R.id.tv_message).text.toString())
     }
 
     @Test
