@@ -108,6 +108,11 @@ class WidgetAndNotificationsTest {
         screen.findViewById<View>(R.id.tv_add_main).performClick()
         val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, MainAppWidgetProvider::class.java))
         assertEquals(1, ids.size)
+
+        // The directions row opens the widget guide with its two steps.
+        screen.findViewById<View>(R.id.goWidgetDirections).performClick()
+        val guide = Robolectric.buildActivity(AppWidgetGuideActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(guide.findViewById<TextView>(R.id.tv_step2_desc).isShown)
     }
 
     private fun screenOn() {
