@@ -138,6 +138,12 @@ class WidgetAndNotificationsTest {
         val shown = posted.contentView.apply(app, FrameLayout(app))
         assertEquals(app.getString(R.string.nt_message_storage_space_exceeds),
             shown.findViewById<TextView>(R.id.tv_message).text.toString())
+        // The big view's title carries the used share of storage: 95 of 100 blocks.
+        @Suppress("DEPRECATION")
+        val big = posted.bigContentView.apply(app, FrameLayout(app))
+        val title = big.findViewById<TextView>(R.id.tv_title).text.toString()
+        assertEquals(app.getString(R.string.nt_title_storage_space_exceeds, "95.0%"), title)
+        assertTrue("95" in title)
     }
 
     @Test

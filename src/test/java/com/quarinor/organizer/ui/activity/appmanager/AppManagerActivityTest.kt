@@ -9,6 +9,7 @@ import app.apps.adapter.AppManagerInfo
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.runningapps.AppsFixture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +30,10 @@ class AppManagerActivityTest {
         fun names() = (activity.adapter.items as List<*>).map { (it as AppManagerInfo).appName }
         // Case-sensitive name order: capitals first.
         assertEquals(listOf("Beta", "Gamma", "alpha"), names())
-        // Used an hour ago: the under-a-day usage text.
-        assertEquals(activity.getString(R.string.used_day1), rv.getChildAt(0).findViewById<TextView>(R.id.tv_frequency).text.toString())
+        // Used an hour ago, opened twice: the under-a-day usage text with the launch count.
+        val frequency = rv.getChildAt(0).findViewById<TextView>(R.id.tv_frequency).text.toString()
+        assertEquals(activity.getString(R.string.used_day1, 2), frequency)
+        assertTrue("2" in frequency)
 
         // Select Beta and Gamma, then Uninstall; the system's delete screen removes each package.
         listOf(0, 1).forEach { rv.getChildAt(it).findViewById<CheckBox>(R.id.cb_selected).performClick() }

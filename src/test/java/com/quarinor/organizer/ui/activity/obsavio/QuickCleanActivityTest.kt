@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.activity.cleanup.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,8 +57,8 @@ class QuickCleanActivityTest {
         assertEquals("2.2", activity.binding.resultLayout.titleText.text.toString())
         activity.binding.resultLayout.button.performClick()
         // The done dialog follows the loading one.
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Congratulations" in texts(it.window!!.decorView) } == true }
-        assertTrue("First cleanup done" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.congratulations) in texts(it.window!!.decorView) } == true }
+        assertTrue(activity.getString(R.string.first_cleanup_done) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(log.exists() || apk.exists())
         assertTrue(thumb.exists())
         shadowOf(Looper.getMainLooper()).idle()
