@@ -15,6 +15,7 @@ import app.clean2.ProviderRegistry
 import app.junk.AnalyticsTracker
 import app.notification.NotificationHelper
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import com.quarinor.organizer.pending.PendingQuickActivity
 import com.quarinor.organizer.utils.ScreenStateManager
 import org.junit.Assert.assertEquals
@@ -106,7 +107,7 @@ class WidgetAndNotificationsTest {
     fun addButtonPinsTheWidget() {
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
         val screen = Robolectric.buildActivity(AppWidgetWidgetsActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.tv_add_main).performClick()
+        shownText(screen, screen.getString(R.string.add)).performClick()
         val ids = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, MainAppWidgetProvider::class.java))
         assertEquals(1, ids.size)
 

@@ -186,7 +186,12 @@ class MainScreenTest {
     fun webPageShowsItsTitle() {
         val intent = Intent().putExtra("web_title", "Privacy").putExtra("web_url", "https://policies.example/privacy-policy")
         val web = start("$UI.WebActivity", intent)
-        assertEquals("Privacy", web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        val toolbar = web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals("Privacy", toolbar.title)
+        // the toolbar's back arrow shows and closes the page
+        assertNotNull(toolbar.navigationIcon)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        assertTrue(web.isFinishing)
     }
 
     @Test

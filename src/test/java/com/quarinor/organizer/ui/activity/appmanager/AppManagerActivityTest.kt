@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.adapter.AppManagerInfo
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import com.quarinor.organizer.ui.activity.runningapps.AppsFixture
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class AppManagerActivityTest {
         }
         AppsFixture.settle()
         assertEquals(listOf("alpha"), names())
-        activity.findViewById<TextView>(R.id.btn_see_result).performClick()
+        shownText(activity, activity.getString(R.string.see_result)).performClick()
         AppsFixture.settle()
         assertEquals(activity.getString(R.string.uninstall_app_result).format(2),
             activity.findViewById<TextView>(R.id.tv_result_detail).text.toString())

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,7 +104,7 @@ class AppCleanerActivityTest {
         cleaner.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.lav_done).drawable!!.setVisible(true, false)
         idle(2)
         assertEquals(app.getString(R.string.cleanup_is_done), cleaner.findViewById<TextView>(R.id.tv_clean_message).text.toString())
-        cleaner.findViewById<View>(R.id.btn_see_result).performClick()
+        shownText(cleaner, cleaner.getString(R.string.see_result)).performClick()
         idle(2)
         assertEquals(app.getString(R.string.delete_file_result, 1, "2.9KB"), cleaner.findViewById<TextView>(R.id.tv_result_detail).text.toString())
     }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.DeepCleanerAppInfo
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,15 +60,15 @@ class DeepCleanerActivityTest {
         assertEquals("8.8KB", row.itemView.findViewById<TextView>(R.id.tv_cache_size).text.toString())
 
         // Sort by cache size (ascending), then by data size, then by total size.
-        activity.findViewById<View>(R.id.tv_sort).performClick()
+        shownText(activity, activity.getString(R.string.sort_by)).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
         idle(5)
         assertEquals(listOf("com.example.alpha", "com.example.beta"), rows(list))
-        activity.findViewById<View>(R.id.tv_sort).performClick()
+        shownText(activity, activity.getString(R.string.sort_by)).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         idle(5)
         assertEquals(listOf("com.example.beta", "com.example.alpha"), rows(list))
-        activity.findViewById<View>(R.id.tv_sort).performClick()
+        shownText(activity, activity.getString(R.string.sort_by)).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 3)
         idle(5)
         assertEquals(listOf("com.example.alpha", "com.example.beta"), rows(list))

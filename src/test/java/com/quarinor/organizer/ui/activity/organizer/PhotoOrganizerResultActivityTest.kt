@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.MultiTypeAdapter
 import app.organizer.tasks.OrganizerTaskStore
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +57,7 @@ class PhotoOrganizerResultActivityTest {
         assertEquals(listOf("delete", "move", "keep"),
             activity.adapter.items.map { (it as TaskAction).action.action })
 
-        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        shownText(activity, activity.getString(R.string.confirm)).performClick()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertFalse(deleted.exists())
         assertTrue(kept.exists())

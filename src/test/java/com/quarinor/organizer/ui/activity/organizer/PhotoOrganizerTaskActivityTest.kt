@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.organizer.tasks.OrganizerTaskStore
 import com.quarinor.organizer.R
+import com.quarinor.organizer.shownText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -55,7 +56,9 @@ class PhotoOrganizerTaskActivityTest {
             .putExtra("year", 2024).putExtra("month", 2)
         val activity = Robolectric.buildActivity(PhotoOrganizerTaskActivity::class.java, intent).setup().get()
         assertEquals("2024.3", activity.binding.toolbar.title.toString())
-        activity.findViewById<View>(R.id.tv_skip).performClick()
+        // the tutorial opens on its first page
+        shownText(activity, activity.getString(R.string.intro_swipe_left))
+        shownText(activity, activity.getString(R.string.skip)).performClick()
 
         val card = activity.findViewById<SwipeView>(R.id.sv_photo_organizer)
         swipe(card, -card.width * 0.4f)
@@ -82,7 +85,7 @@ class PhotoOrganizerTaskActivityTest {
         assertEquals(MediaAction("move", album.path), task.actions[moved.path])
         assertEquals("3/3", activity.findViewById<TextView>(R.id.tv_indicator).text.toString())
 
-        activity.binding.dateText.performClick()
+        shownText(activity, activity.getString(R.string.next)).performClick()
         var started: Intent? = null
         idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(PhotoOrganizerResultActivity::class.java.name, started!!.component!!.className)
