@@ -20,6 +20,14 @@ class PermissionManagerFragment : Fragment() {
 
     var permissionGroup: String = ""
 
+    private val groupNames = mapOf(
+        "CAMERA" to R.string.camera, "LOCATION" to R.string.location, "CONTACTS" to R.string.contacts,
+        "MICROPHONE" to R.string.microphone, "STORAGE" to R.string.storage, "PHONE" to R.string.telephone,
+        "CALL_LOG" to R.string.call_log, "SMS" to R.string.sms, "CALENDAR" to R.string.calendar,
+        "SENSORS" to R.string.sensor, "NEARBY_DEVICES" to R.string.nearby_devices,
+        "NOTIFICATIONS" to R.string.notifications, "FULL_SCREEN" to R.string.fsi_intent
+    )
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
@@ -39,13 +47,12 @@ class PermissionManagerFragment : Fragment() {
             }
         }.toTypedArray<Fragment>()
         viewPager.adapter = PermissionPagerAdapter(fragments, childFragmentManager, viewLifecycleOwner.lifecycle, 0)
-        // For "APPS", tab 0 is labelled installed and tab 1 system; otherwise the group name
-        // without its prefix.
+        // For "APPS", tab 0 is labelled installed and tab 1 system; otherwise the group's name.
         TabLayoutMediator(tabLayout, viewPager) { tab, i ->
             tab.text = if (permissionGroup == "APPS") {
                 if (i == 0) getString(R.string.installed) else getString(R.string.system)
             } else {
-                pageTypes[i].replace("android.permission-group.", "")
+                getString(groupNames.getValue(pageTypes[i].replace("android.permission-group.", "")))
             }
         }.attach()
         return view

@@ -117,10 +117,10 @@ class PermissionManagerActivityTest {
         AppsFixture.settle(1)
         assertEquals(1, manager.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         val page = pageOf(manager, 1)
-        assertEquals(listOf("Snap Cam 1", "System Gallery 0"), listOn(page, "CAMERA"))
-        assertEquals(listOf("Address Book 2", "Snap Cam 1"), listOn(page, "LOCATION"))
-        assertEquals(listOf("Address Book 2"), listOn(page, "CONTACTS"))
-        assertEquals(emptyList<String>(), listOn(page, "SMS"))
+        assertEquals(listOf("Snap Cam 1", "System Gallery 0"), listOn(page, page.getString(R.string.camera)))
+        assertEquals(listOf("Address Book 2", "Snap Cam 1"), listOn(page, page.getString(R.string.location)))
+        assertEquals(listOf("Address Book 2"), listOn(page, page.getString(R.string.contacts)))
+        assertEquals(emptyList<String>(), listOn(page, page.getString(R.string.sms)))
     }
 
     @Test
