@@ -33,10 +33,10 @@ class CompressAnimatorListener(
                 CompressPhotoResultActivity.sharedHolder
                 target as CompressPhotoOptionsActivity
                 val options = target.options
-                val items = target.items
-                // The result activity reads options and items from these static fields, so they
-                // are set before it starts; selectedPhotos is cleared first so items from an earlier
-                // run are not kept.
+                val items = target.data_list.values
+                // The result activity reads options and the selected rows (data_list) from these
+                // static fields, so they are set before it starts; selectedPhotos is cleared first
+                // so items from an earlier run are not kept.
                 CompressPhotoResultActivity.sharedHolder = options
                 CompressPhotoResultActivity.selectedPhotos.clear()
                 CompressPhotoResultActivity.selectedPhotos.addAll(items)

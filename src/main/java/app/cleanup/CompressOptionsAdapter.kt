@@ -27,7 +27,8 @@ class CompressOptionsAdapter(
     val context: CompressPhotoOptionsActivity
 ) : RecyclerView.Adapter<ResolutionOptionsViewHolder>() {
 
-    // Off while text is set from code, so the text watchers ignore the change
+    // Off while text or the mode is set from code, so the text watchers and the mode listener
+    // ignore the change
     private var listening = true
 
     /** Typed sizes are kept only while the screen allows changing the resolution. */
@@ -44,6 +45,8 @@ class CompressOptionsAdapter(
     override fun onBindViewHolder(holder: ResolutionOptionsViewHolder, position: Int) {
         val item = activity.items[position] as ItemCompressOption
         (holder.binding.cardContainer as RadioGroup).setOnCheckedChangeListener { _, checkedId ->
+            // Checks set while binding are the row's own state, not a tap.
+            if (!listening) return@setOnCheckedChangeListener
             holder.convertTitleView()
             // Auto mode is on only when the checked button is subtitleView. Any other checked id
             // means manual.
@@ -172,8 +175,10 @@ class CompressOptionsAdapter(
         holder.binding.cardContainer.isEnabled = !activity.options.isAutoMode
         holder.binding.subtitleView.isEnabled = !activity.options.isAutoMode
         holder.binding.footerView.isEnabled = !activity.options.isAutoMode
+        listening = false
         (holder.binding.subtitleView as RadioButton).isChecked = item.isAutoMode
         (holder.binding.footerView as RadioButton).isChecked = !item.isAutoMode
+        listening = true
         holder.binding.dividerView.visibility = if (item.isAutoMode) View.GONE else View.VISIBLE
         holder.binding.buttonView.visibility = if (item.isAutoMode) View.GONE else View.VISIBLE
         holder.binding.buttonView.isEnabled = activity.options.allowChangeQuality

@@ -88,7 +88,7 @@ class FileSignatureScanner {
             if (!matchResult.isEmpty()) {
                 // The first match's name is used as the extension.
                 val ext = matchResult.get(0).getName()
-                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext)
+                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext, "mime" to matchResult.get(0).getMimeType())
                 // Rechecked so no file is reported after cancellation.
                 if (!cancelled) {
                     onFile.invoke(dir.getName() ?: "", dir.getAbsolutePath(), dir.length(), dir.lastModified(), extra)
@@ -157,7 +157,7 @@ class FileSignatureScanner {
             val matchResult = identifier!!.matchBinarySignatures(fsRequest).getResults()
             if (!matchResult.isEmpty()) {
                 val ext = matchResult.get(0).getName()
-                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext)
+                val extra = mutableMapOf<String, Any>("results" to matchResult, "ext" to ext, "mime" to matchResult.get(0).getMimeType())
                 if (!cancelled) {
                     onFile.invoke(path.getName() ?: "", path.getAbsolutePath(), path.length(), path.lastModified(), extra)
                 }

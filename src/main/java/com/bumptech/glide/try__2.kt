@@ -27,10 +27,13 @@ open class try__2(val kind: Int) {
             MediaScannerConnection.scanFile(context, paths.filterNotNull().toTypedArray(), null, null)
         }
 
-        /** Appends path to the optimize history under title (DispatchTask kind 8), off the main thread. */
+        /**
+         * Appends path to the optimize history under title (DispatchTask kind 8), off the main thread,
+         * on one thread, so each read-append-write sees the entries written before it.
+         */
         @JvmStatic
         fun h(path: String, title: String) {
-            ThreadUtils.getIoPool().execute(DispatchTask(8, path, title))
+            ThreadUtils.getSinglePool().execute(DispatchTask(8, path, title))
         }
 
         /** Fills the app's cache and data sizes from the storage stats; needs usage access. */

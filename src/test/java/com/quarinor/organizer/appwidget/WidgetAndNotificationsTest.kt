@@ -14,6 +14,7 @@ import android.widget.TextView
 import app.clean2.ProviderRegistry
 import app.junk.AnalyticsTracker
 import app.notification.NotificationHelper
+import app.notification.TipSelector
 import com.quarinor.organizer.R
 import com.quarinor.organizer.pending.PendingQuickActivity
 import com.quarinor.organizer.utils.ScreenStateManager
@@ -147,6 +148,20 @@ class WidgetAndNotificationsTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 11, 11)
         screenOn()
         assertEquals(0, shadowOf(notifications).allNotifications.size)
+
+        // Mornings and evenings post a tip instead, whose button opens one of the app's quick actions.
+        for ((hour, actions) in listOf(8 to setOf("clean", "rocket"), 20 to setOf("photo", "tools"))) {
+            clockAt(hour)
+            AnalyticsTracker.putLong(0L, "notify_last_shown")
+            screenOn()
+            @Suppress("DEPRECATION")
+            val shown = shadowOf(notifications).getNotification(NotificationHelper.NOTIFY_ID_ALERT).contentView.apply(app, FrameLayout(app))
+            shown.findViewById<View>(R.id.tv_action).performClick()
+            val action = shadowOf(app).nextStartedActivity.getBundleExtra("notify_extra")!!.getString("action")
+            assertTrue(action, action in actions)
+            val tip = (TipSelector.firstGroup + TipSelector.secondGroup).single { it.notifyAction == action }
+            assertEquals(app.getString(tip.messageRes), shown.findViewById<TextView>(R.id.tv_message).text.toString())
+        }
     }
 
     @Test

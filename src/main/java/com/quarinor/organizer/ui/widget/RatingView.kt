@@ -11,14 +11,14 @@ import com.quarinor.organizer.R
 import stars.AskDialogBinding
 
 /**
- * Five checkbox stars. starCount records which star was toggled last.
+ * Five checkbox stars. starCount is the number of the star pressed last.
  */
 class RatingView : LinearLayout {
 
     lateinit var binding: CompressPhotoResultBinding
 
     /**
-     * Stays 0 until a star is touched; the star listeners set it.
+     * Stays 0 until a star is pressed; the star listeners set it.
      */
     var starCount: Int = initialRating
 
@@ -71,33 +71,17 @@ class RatingView : LinearLayout {
                             val star5 = AskDialogBinding(view5 as AppCompatCheckBox, 9)
                             binding = CompressPhotoResultBinding(this, star1, star2, star3, star4, star5, 9)
 
-                            // Each listener ignores the checked state. Toggling star n on or off
-                            // sets the count to n, so unchecking star 3 still gives 3. No listener
-                            // changes the checked state of the other stars, so the count can
-                            // differ from how many are checked.
-                            button.setOnCheckedChangeListener { _, _ ->
-                                starCount = 1
-                            }
-
+                            // A pressed star fills the stars up to it and clears those above;
+                            // starCount becomes its number.
+                            button.setOnCheckedChangeListener(RatingCheckListener(this, 0))
                             ((binding.secondStar as AskDialogBinding).root as AppCompatCheckBox)
-                                .setOnCheckedChangeListener { _, _ ->
-                                    starCount = 2
-                                }
-
+                                .setOnCheckedChangeListener(RatingCheckListener(this, 1))
                             ((binding.thirdStar as AskDialogBinding).root as AppCompatCheckBox)
-                                .setOnCheckedChangeListener { _, _ ->
-                                    starCount = 3
-                                }
-
+                                .setOnCheckedChangeListener(RatingCheckListener(this, 2))
                             ((binding.fourthStar as AskDialogBinding).root as AppCompatCheckBox)
-                                .setOnCheckedChangeListener { _, _ ->
-                                    starCount = 4
-                                }
-
+                                .setOnCheckedChangeListener(RatingCheckListener(this, 3))
                             ((binding.fifthStar as AskDialogBinding).root as AppCompatCheckBox)
-                                .setOnCheckedChangeListener { _, _ ->
-                                    starCount = 5
-                                }
+                                .setOnCheckedChangeListener(RatingCheckListener(this, 4))
                             return
                         }
                     }

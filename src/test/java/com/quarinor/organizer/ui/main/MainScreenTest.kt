@@ -6,6 +6,7 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -217,7 +218,11 @@ class MainScreenTest {
         val settings = start("$UI.SettingActivity")
         settings.findViewById<View>(R.id.ll_rateUs).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.ratingStar3).performClick()
+        // A tap presses the star: it and the stars below it fill.
+        dialog.findViewById<View>(R.id.ratingStar3).apply { isPressed = true; performClick() }
+        assertEquals(listOf(true, true, true, false, false),
+            listOf(R.id.ratingStar1, R.id.ratingStar2, R.id.ratingStar3, R.id.ratingStar4, R.id.ratingStar5)
+                .map { dialog.findViewById<CompoundButton>(it).isChecked })
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         idle()
         assertFalse(dialog.isShowing)

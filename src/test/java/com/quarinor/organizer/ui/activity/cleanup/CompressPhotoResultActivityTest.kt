@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinor.organizer.R
@@ -64,11 +65,17 @@ class CompressPhotoResultActivityTest {
         val photo = option("a.jpg", 100).item!!
         val before = photo.size
         CompressPhotoOptionsActivity.photos.add(photo)
+        CompressPhotoOptionsActivity.photos.add(option("out.jpg", 100).item!!)
         val options = Robolectric.buildActivity(CompressPhotoOptionsActivity::class.java).setup().get()
         options.binding.hintText.performClick()
         val rows = options.binding.recyclerList as RecyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rb_customize).performClick()
+        // The row redraws in custom mode and stays there.
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rb_customize).isChecked)
+        // The second row is taken out, so only the first is compressed.
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_reset_quality).performClick()
         options.binding.checkBoxOne.apply { isPressed = true; performClick() }
         (options.binding.seekBar as SeekBar).progress = 30
         options.binding.labelText.performClick()
@@ -76,6 +83,7 @@ class CompressPhotoResultActivityTest {
         while (started.peekNextStartedActivityForResult() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val request = started.nextStartedActivityForResult
         assertEquals(100, request.requestCode)
+        assertEquals(listOf(photo.path), CompressPhotoResultActivity.selectedPhotos.map { it.item!!.path })
         assertEquals(false to 30, CompressPhotoResultActivity.selectedPhotos[0].let { it.isAutoMode to it.quality })
 
         val activity = Robolectric.buildActivity(CompressPhotoResultActivity::class.java, request.intent).setup().get()
@@ -90,8 +98,8 @@ class CompressPhotoResultActivityTest {
     }
 
     @Test
-    fun saveCopyKeepsTheOriginalBeside() {
-        val activity = start(custom(30), option("b.jpg", 30))
+    fun saveCopyKeepsTheOriginalBesideAndRecordsEachCopy() {
+        val activity = start(custom(30), option("b.jpg", 30), option("c.jpg", 30), option("d.jpg", 30))
         val original = File(activity.results[0].item.path)
         val before = original.length()
         activity.binding.tvSaveCopy.performClick()
@@ -99,6 +107,9 @@ class CompressPhotoResultActivityTest {
         waitFor { copy.exists() && activity.isFinishing }
         assertEquals(before, original.length())
         assertTrue(copy.length() < before)
+        // Every copy gets its history entry.
+        fun history() = AnalyticsTracker.getString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")
+        waitFor { listOf("b_copy", "c_copy", "d_copy").all { history().contains(it) } }
     }
 
     @Test

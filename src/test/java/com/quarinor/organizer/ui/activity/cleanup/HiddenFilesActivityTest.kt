@@ -67,6 +67,8 @@ class HiddenFilesActivityTest {
         assertNotEquals(View.VISIBLE, rowOf(group, "a.jpg").findViewById<View>(R.id.iv_hidden).visibility)
 
         rowOf(group, "x.dat").findViewById<View>(R.id.iv_image).performClick()
+        // The popup shows the type found in the content, not one guessed from the name.
+        assertEquals("image/jpeg", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_file_type).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open).performClick()
         val chooser = shadowOf(activity.application).nextStartedActivity
         assertEquals("image/jpeg", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
