@@ -11,7 +11,7 @@ object TipSelector {
     @JvmField
     val firstGroup: MutableList<NotifyTip> = mutableListOf(
         NotifyTip("clean", R.drawable.ic_junk_logo, R.drawable.ic_junk_logo, R.string.junk_clean, R.string.desc_junk_clean, R.string.clean_now),
-        NotifyTip("rocket", R.drawable.ic_memory, R.drawable.ic_memory, R.string.app_name, R.string.quick_stop_title, R.string.next)
+        NotifyTip("rocket", R.drawable.ic_memory, R.drawable.ic_memory, R.string.app_name, R.string.stop_apps, R.string.next)
     )
 
     @JvmField
