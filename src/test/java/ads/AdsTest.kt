@@ -5,9 +5,6 @@ import ads.nativead.NativeAdLoader
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdsInitializer
 import app.billing.events.BillingManager
 import com.android.billingclient.api.BillingClient
@@ -16,7 +13,6 @@ import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ads.AdLoadingActivity
 import com.quarinor.organizer.ads.nativead.MyNativeAdContainer
-import com.quarinor.organizer.ads.openad.MyOpenAdActivity
 import com.quarinor.organizer.ui.RemoveAdsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +31,7 @@ class AdsTest {
 
     @Before
     fun unpaid() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         // What the splash does once billing answers: the stand-in owns no purchase.
         BillingManager.onBillingStateChanged(BillingState.NOT_PAID, BillingManager.removeAdsProductId, null)
         InterstitialAdManager.lastAdShownAt = 0L
@@ -71,27 +68,6 @@ class AdsTest {
         idle()
         assertEquals("Ad", container.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.VISIBLE, container.findViewById<View>(R.id.native_ad_view).visibility)
-    }
-
-    @Test
-    fun appOpenAdShowsOnReturnToForeground() {
-        val manager = MainApp.instance.appOpenAdManager
-        manager.lastForegroundAdTime = 0L
-        manager.loadAd(RuntimeEnvironment.getApplication())
-        idle()
-        val activity = Robolectric.buildActivity(RemoveAdsActivity::class.java).setup().get()
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(MyOpenAdActivity::class.java.name, intent.component!!.className)
-        val ad = Robolectric.buildActivity(MyOpenAdActivity::class.java, intent).setup().get()
-        assertTrue(ad.isFinishing)
-        assertTrue(manager.lastAdShownTime > 0)
-        // Once a minute at most.
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+
+    @Before
+    fun declaredScreensOnly() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
     @Test
     fun start() {

@@ -43,6 +43,7 @@ class WidgetAndNotificationsTest {
     /** Memory 85 % used, storage 95 % used. */
     @Before
     fun machine() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         memoryUsed(availMem = 150)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
         AnalyticsTracker.memoryCache.clear()

@@ -29,6 +29,7 @@ class StartTest {
 
     @Before
     fun freshInstall() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         AnalyticsTracker.mmkv!!.allKeys().forEach { AnalyticsTracker.mmkv!!.remove(it) }
         AnalyticsTracker.memoryCache.clear()
         InterstitialAdManager.lastAdShownAt = 0L

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -79,6 +80,7 @@ class CompressPhotoMainActivityTest {
 
     @Before
     fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         MediaRowsProvider.rows.clear()
         Robolectric.setupContentProvider(MediaRowsProvider::class.java, MediaStore.AUTHORITY)
         AnalyticsTracker.putString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")

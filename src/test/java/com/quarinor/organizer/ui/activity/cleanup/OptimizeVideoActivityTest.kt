@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -27,6 +28,7 @@ class OptimizeVideoActivityTest {
 
     @Before
     fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         MediaRowsProvider.rows.clear()
         Robolectric.setupContentProvider(MediaRowsProvider::class.java, MediaStore.AUTHORITY)
         AnalyticsTracker.putString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")

@@ -30,6 +30,7 @@ class AppCleanerActivityTest {
 
     @Before
     fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +88,18 @@ class ObsaVioActivityTest {
         assertEquals(700L, sizes[CleanObjectType.THUMBNAILS])
         assertEquals(400L, sizes[CleanObjectType.APP_CACHE])
         assertTrue(CleanObjectType.EMPTY_FOLDER in sizes)
+
+        // A tap on a file row opens it through AndroidUtilCode's file provider.
+        val list = activity.binding.junkLayout.recyclerView
+        fun row(position: Int) = list.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(position)!!.itemView }
+        val logRow = activity.adapter.positionOf(activity.adapter.groups.indexOfFirst { it.type == CleanObjectType.LOG })
+        row(logRow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(logRow + 1).performClick()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        assertEquals(300, app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().size })
 
         // Everything but the Download group is ticked.
         activity.adapter.groups.filter { it.type != CleanObjectType.DOWNLOAD }.forEach { it.selectAll() }

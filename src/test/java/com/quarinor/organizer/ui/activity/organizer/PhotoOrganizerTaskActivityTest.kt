@@ -26,6 +26,7 @@ import java.time.Duration
 class PhotoOrganizerTaskActivityTest {
     @Before
     fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         FakeMediaProvider.install()
         resetOrganizerStore()
     }

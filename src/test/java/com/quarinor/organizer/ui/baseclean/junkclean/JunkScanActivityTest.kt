@@ -23,6 +23,7 @@ import com.quarinor.organizer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ import java.time.Duration
 
 /** MediaStore files of a test, filtered by the `_data LIKE '%suffix'` terms of the selection. */
 class MediaFilesProvider : ContentProvider() {
+
+    @Before
+    fun declaredScreensOnly() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
     override fun onCreate() = true
 
     override fun query(
