@@ -89,7 +89,7 @@ class ObsaVioActivityTest {
         assertEquals(400L, sizes[CleanObjectType.APP_CACHE])
         assertTrue(CleanObjectType.EMPTY_FOLDER in sizes)
 
-        // A tap on a file row opens it through AndroidUtilCode's file provider.
+        // A tap on a file row opens it through AndroidUtilCode's file provider, which hands out the file.
         val list = activity.binding.junkLayout.recyclerView
         fun row(position: Int) = list.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(position)!!.itemView }
         val logRow = activity.adapter.positionOf(activity.adapter.groups.indexOfFirst { it.type == CleanObjectType.LOG })
