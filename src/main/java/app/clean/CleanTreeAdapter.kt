@@ -242,7 +242,6 @@ class CleanTreeAdapter(
                 val child = group.objects[index1.element]
                 if (child.selected) {
                     JunkCleaner.deleteItem(context, child)
-                    group.objects.removeAt(index1.element)
                     // Count and size are clamped at zero, e.g. a count of 0 would otherwise drop
                     // to -1.
                     group.selectedSize -= child.fileInfo.totalSize
@@ -250,8 +249,9 @@ class CleanTreeAdapter(
                         group.selectedCount = 0
                     if (group.selectedSize < 0L)
                         group.selectedSize = 0L
+                    // The list changes on Main with its adapter, so a layout never sees one without the other.
                     CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.Main,
-                        Runnable { RemoveItemsTask(this, index2, index1, callback, child, group) })
+                        Runnable { group.objects.removeAt(index1.element); RemoveItemsTask(this, index2, index1, callback, child, group) })
                 }
                 index1.element--
             }

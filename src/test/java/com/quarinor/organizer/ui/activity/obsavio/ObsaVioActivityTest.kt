@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +89,21 @@ class ObsaVioActivityTest {
         assertEquals(400L, sizes[CleanObjectType.APP_CACHE])
         assertTrue(CleanObjectType.EMPTY_FOLDER in sizes)
 
+        // Every group is expanded, so cleaning removes child rows as it goes.
+        val rv = activity.binding.junkLayout.recyclerView
+        activity.adapter.groups.indices.forEach { g ->
+            rv.scrollToPosition(activity.adapter.positionOf(g))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            rv.findViewHolderForAdapterPosition(activity.adapter.positionOf(g))!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        assertEquals(2 * activity.adapter.groups.size, activity.adapter.itemCount)
+        // The rows the list holds are always the rows its view was told of.
+        var told = activity.adapter.itemCount
+        activity.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+            override fun onChanged() { told = activity.adapter.itemCount }
+        })
         // Everything but the Download group is ticked.
         activity.adapter.groups.filter { it.type != CleanObjectType.DOWNLOAD }.forEach { it.selectAll() }
         activity.updateSummary()
@@ -95,7 +111,10 @@ class ObsaVioActivityTest {
         // The result panel: the done animation once every deletion ran, then "see result" shows
         // the message and two task cards.
         val panel = activity.cleanController.getBinding()
-        idleUntil { panel.doneAnimation.visibility == View.VISIBLE && panel.actionButton.visibility == View.VISIBLE }
+        idleUntil {
+            assertEquals(told, activity.adapter.itemCount)
+            panel.doneAnimation.visibility == View.VISIBLE && panel.actionButton.visibility == View.VISIBLE
+        }
         assertFalse(log.exists() || apk.exists() || thumb.exists() || empty.exists() || cache.exists())
         assertTrue(download.exists())
         panel.actionButton.performClick()
