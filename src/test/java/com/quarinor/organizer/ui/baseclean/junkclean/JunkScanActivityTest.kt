@@ -113,6 +113,8 @@ class JunkScanActivityTest {
             .map { activity.binding.expandableRecyclerView.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_groupTitle)?.text == activity.getString(R.string.uninstall_junk) }
         row.findViewById<CheckBox>(R.id.ivSelectAll).apply { isPressed = true; performClick() }
+        // The header follows the selection: 4520 - 670 bytes.
+        assertEquals(listOf("3.8", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
 
         activity.binding.btnClean.performClick()
         until { activity.isFinishing }
