@@ -207,13 +207,13 @@ object AppInfoHelper {
     }
 
     /**
-     * [app, cache, data] bytes of the package from StorageStatsManager; zeros when it can't be
-     * read.
+     * [app, cache, data] bytes of the package from StorageStatsManager, data without the cache
+     * that Android counts in it; zeros when it can't be read.
      */
     fun getAppStorageSizes(context: Context, pkg: String): Array<Long> = try {
         val ssm = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         val stats = ssm.queryStatsForPackage(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle())
-        arrayOf(stats.appBytes, stats.cacheBytes, stats.dataBytes)
+        arrayOf(stats.appBytes, stats.cacheBytes, stats.dataBytes - stats.cacheBytes)
     } catch (e: Exception) {
         arrayOf(0L, 0L, 0L)
     }
@@ -352,7 +352,7 @@ object AppInfoHelper {
 
     /**
      * Only running apps (not stopped, not system) are reported. onCountUpdated gets the number
-     * of launcher entries and the number of apps reported.
+     * of apps reported and the number of launcher entries.
      */
     suspend fun collectAppUsageCounted(
         context: Context,
@@ -366,6 +366,6 @@ object AppInfoHelper {
                 it.sizes[0], it.sizes[1], it.sizes[2], it.launchCount, it.lastUsed))
             found++
         }
-        onCountUpdated(maxOf(total, 0), found)
+        onCountUpdated(found, maxOf(total, 0))
     }
 }

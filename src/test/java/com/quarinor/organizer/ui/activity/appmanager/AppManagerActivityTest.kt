@@ -1,7 +1,11 @@
 package com.quarinor.organizer.ui.activity.appmanager
 
 import android.app.Activity
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
 import android.content.Intent
+import android.os.Process
+import android.os.storage.StorageManager
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,12 +27,16 @@ class AppManagerActivityTest {
         listOf("com.example.b" to "Beta", "com.example.a" to "alpha", "com.example.g" to "Gamma")
             .forEach { (pkg, label) -> AppsFixture.install(pkg, label); AppsFixture.used(pkg, 3_600_000L) }
         AppsFixture.grantUsageAccess()
+        // Beta: 10 MB of code, 6 MB of data of which 2 MB is cache.
+        shadowOf(AppsFixture.app.getSystemService(StorageStatsManager::class.java)).addStorageStats(StorageManager.UUID_DEFAULT,
+            "com.example.b", Process.myUserHandle(), StorageStats().apply { codeBytes = 10L shl 20; dataBytes = 6L shl 20; cacheBytes = 2L shl 20 })
         val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
         AppsFixture.settle()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_apps)
         fun names() = (activity.adapter.items as List<*>).map { (it as AppManagerInfo).appName }
         // Case-sensitive name order: capitals first.
         assertEquals(listOf("Beta", "Gamma", "alpha"), names())
+        assertEquals("16.0MB", rv.getChildAt(0).findViewById<TextView>(R.id.tv_app_storage).text.toString())
         // Used an hour ago: the under-a-day usage text.
         assertEquals(activity.getString(R.string.used_day1), rv.getChildAt(0).findViewById<TextView>(R.id.tv_frequency).text.toString())
 

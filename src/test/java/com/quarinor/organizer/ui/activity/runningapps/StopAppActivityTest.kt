@@ -1,6 +1,9 @@
 package com.quarinor.organizer.ui.activity.runningapps
 
 import android.content.pm.ApplicationInfo
+import android.widget.TextView
+import com.quarinor.organizer.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +28,7 @@ class StopAppActivityTest {
         val shown = AppsFixture.texts(activity.window.decorView)
         assertTrue(shown.toString(), "Running App" in shown)
         assertFalse(shown.toString(), "Stopped App" in shown)
+        // The running count is that of the apps listed.
+        assertEquals("1", activity.findViewById<TextView>(R.id.tv_running_count).text.toString())
     }
 }
