@@ -25,8 +25,9 @@ object PermissionConstants {
 
     val pageTypes: List<String> = listOf("INSTALLED", "SYSTEM") + permissionGroups
 
-    // Groups counted as sensitive besides the fixed ones in PermissionGroups.isPrimaryGroup.
-    val extraPermissions: List<String> = emptyList()
+    // Groups counted as sensitive besides the fixed ones in PermissionGroups.isPrimaryGroup: the
+    // overlay group, which PagerSetupCoroutine drops again unless both overlay permissions are asked.
+    val extraPermissions: List<String> = listOf("DISPLAY_ON_TOP")
 
     // Groups the detail screen shows without a switch.
     val excludedPermissions: List<String> = listOf(

@@ -98,9 +98,17 @@ class PermissionManagerActivityTest {
 
     @Test
     fun appsTabSplitsInstalledAndSystemApps() {
+        // The overlay group counts only when both overlay permissions are asked for.
+        install("com.example.bubble", "Bubble Chat", false, mapOf(Manifest.permission.SYSTEM_ALERT_WINDOW to true))
+        install("com.example.planner", "Day Planner", false, mapOf(Manifest.permission.QUERY_ALL_PACKAGES to true,
+            Manifest.permission.READ_CALENDAR to true, Manifest.permission.SYSTEM_ALERT_WINDOW to false))
         val manager = openManager()
         val page = pageOf(manager, 0)
-        assertEquals(listOf("Address Book 2", "Snap Cam 1"), listOn(page, app.getString(R.string.installed)))
+        assertEquals(listOf("Address Book 2", "Day Planner 1", "Snap Cam 1"), listOn(page, app.getString(R.string.installed)))
+        val installed = page.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rv_apps)
+        installed.scrollToPosition(3)
+        AppsFixture.settle(1)
+        assertEquals("Bubble Chat 0", AppsFixture.texts(installed).chunked(2).last().joinToString(" "))
         assertEquals(listOf("System Gallery 0"), listOn(page, app.getString(R.string.system)))
 
         // The third tab's rows open the system's special-access pages.
