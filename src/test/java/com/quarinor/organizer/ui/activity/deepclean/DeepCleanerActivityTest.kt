@@ -33,9 +33,10 @@ class DeepCleanerActivityTest {
     private fun idle(steps: Int = 30) =
         repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
 
+    // Android's data figure holds the cache.
     private fun stats(pkg: String, data: Long, cache: Long) =
         shadowOf(app.getSystemService(StorageStatsManager::class.java)).addStorageStats(StorageManager.UUID_DEFAULT, pkg,
-            Process.myUserHandle(), StorageStats().apply { dataBytes = data; cacheBytes = cache })
+            Process.myUserHandle(), StorageStats().apply { dataBytes = data + cache; cacheBytes = cache })
 
     private fun rows(list: RecyclerView) =
         (list.adapter as app.apps.adapter.AppListAdapter).selectedPaths.map { (it as DeepCleanerAppInfo).appPackage }
