@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.quarinor.organizer.R
 import org.junit.Assert.assertEquals
@@ -89,18 +90,31 @@ class ObsaVioActivityTest {
         assertEquals(400L, sizes[CleanObjectType.APP_CACHE])
         assertTrue(CleanObjectType.EMPTY_FOLDER in sizes)
 
-        // A tap on a file row opens it through AndroidUtilCode's file provider, which hands out the file.
-        val list = activity.binding.junkLayout.recyclerView
-        fun row(position: Int) = list.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(position)!!.itemView }
+        // Every group is expanded, so cleaning removes child rows as it goes.
+        val rv = activity.binding.junkLayout.recyclerView
+        activity.adapter.groups.indices.forEach { g ->
+            rv.scrollToPosition(activity.adapter.positionOf(g))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            rv.findViewHolderForAdapterPosition(activity.adapter.positionOf(g))!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        assertEquals(2 * activity.adapter.groups.size, activity.adapter.itemCount)
+        // A tap on a file row of the expanded log group opens it through AndroidUtilCode's file
+        // provider, which hands out the file.
+        fun row(position: Int) = rv.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(position)!!.itemView }
         val logRow = activity.adapter.positionOf(activity.adapter.groups.indexOfFirst { it.type == CleanObjectType.LOG })
-        row(logRow).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         row(logRow + 1).performClick()
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         assertEquals(300, app.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().size })
 
+        // The rows the list holds are always the rows its view was told of.
+        var told = activity.adapter.itemCount
+        activity.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+            override fun onChanged() { told = activity.adapter.itemCount }
+        })
         // Everything but the Download group is ticked.
         activity.adapter.groups.filter { it.type != CleanObjectType.DOWNLOAD }.forEach { it.selectAll() }
         activity.updateSummary()
@@ -108,7 +122,10 @@ class ObsaVioActivityTest {
         // The result panel: the done animation once every deletion ran, then "see result" shows
         // the message and two task cards.
         val panel = activity.cleanController.getBinding()
-        idleUntil { panel.doneAnimation.visibility == View.VISIBLE && panel.actionButton.visibility == View.VISIBLE }
+        idleUntil {
+            assertEquals(told, activity.adapter.itemCount)
+            panel.doneAnimation.visibility == View.VISIBLE && panel.actionButton.visibility == View.VISIBLE
+        }
         assertFalse(log.exists() || apk.exists() || thumb.exists() || empty.exists() || cache.exists())
         assertTrue(download.exists())
         panel.actionButton.performClick()
