@@ -3,9 +3,7 @@ package com.quarinor.organizer.ui.main
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.junk.AnalyticsTracker
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,13 +53,7 @@ class MainScreenTest {
     /** Storage as a fresh install has it: a shared storage volume, all-files access not granted. */
     @Before
     fun storage() {
-        // Only declared screens start, as on a device, which also has the system's screens.
-        shadowOf(app).checkActivities(true)
-        for (action in listOf(Intent.ACTION_CHOOSER, Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)) {
-            val system = ComponentName("com.android.settings", action)
-            shadowOf(app.packageManager).addActivityIfNotPresent(system)
-            shadowOf(app.packageManager).addIntentFilterForActivity(system, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
+        declaredScreensOnly(Intent.ACTION_CHOOSER to null, Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION to null)
         AnalyticsTracker.memoryCache.clear()
         AnalyticsTracker.putBoolean("rated", false)
         ShadowEnvironment.addExternalDir("sdcard")

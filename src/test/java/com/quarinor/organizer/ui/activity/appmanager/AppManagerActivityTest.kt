@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.adapter.AppManagerInfo
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.shownText
 import com.quarinor.organizer.ui.activity.runningapps.AppsFixture
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ class AppManagerActivityTest {
 
     @Test
     fun listsAppsByNameAndCountsTheUninstalledOnes() {
+        declaredScreensOnly(Intent.ACTION_DELETE to "package")
         listOf("com.example.b" to "Beta", "com.example.a" to "alpha", "com.example.g" to "Gamma")
             .forEach { (pkg, label) -> AppsFixture.install(pkg, label); AppsFixture.used(pkg, 3_600_000L) }
         AppsFixture.grantUsageAccess()

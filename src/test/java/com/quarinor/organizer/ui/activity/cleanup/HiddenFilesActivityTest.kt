@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.FileItem
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.ui.widget.filegroup.FileGroupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -37,6 +38,7 @@ class HiddenFilesActivityTest {
 
     @Before
     fun setUp() {
+        declaredScreensOnly(Intent.ACTION_CHOOSER to null)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java))

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.DeepCleanerAppInfo
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.shownText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ class DeepCleanerActivityTest {
 
     @Test
     fun listsSortsOpensAppAndClearsCacheThroughAppInfo() {
+        declaredScreensOnly(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package")
         val pm = shadowOf(app.packageManager)
         for (pkg in listOf("com.example.alpha", "com.example.beta")) {
             val component = ComponentName(pkg, "$pkg.Main")

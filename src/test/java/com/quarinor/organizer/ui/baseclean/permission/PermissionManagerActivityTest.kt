@@ -19,6 +19,7 @@ import app.permission.AppPermissionInfo
 import app.permission.PermissionGroups
 import com.google.android.material.tabs.TabLayout
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.ui.activity.runningapps.AppsFixture
 import com.quarinor.organizer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class PermissionManagerActivityTest {
 
     @Before
     fun packages() {
+        declaredScreensOnly(Settings.ACTION_USAGE_ACCESS_SETTINGS to null)
         install("com.example.cam", "Snap Cam", false,
             mapOf(Manifest.permission.CAMERA to true, Manifest.permission.ACCESS_FINE_LOCATION to false))
         install("com.example.book", "Address Book", false,
