@@ -13,6 +13,7 @@ import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ads.AdLoadingActivity
 import com.quarinor.organizer.ads.nativead.MyNativeAdContainer
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.ui.RemoveAdsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +32,7 @@ class AdsTest {
 
     @Before
     fun unpaid() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         // What the splash does once billing answers: the stand-in owns no purchase.
         BillingManager.onBillingStateChanged(BillingState.NOT_PAID, BillingManager.removeAdsProductId, null)
         InterstitialAdManager.lastAdShownAt = 0L

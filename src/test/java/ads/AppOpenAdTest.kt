@@ -6,6 +6,7 @@ import app.billing.events.BillingManager
 import com.example.myapplication.bill.BillingState
 import com.quarinor.organizer.MainApp
 import com.quarinor.organizer.ads.openad.MyOpenAdActivity
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.ui.LauncherActivity
 import com.quarinor.organizer.ui.RemoveAdsActivity
 import com.quarinor.organizer.ui.SplashActivity
@@ -31,7 +32,7 @@ class AppOpenAdTest {
 
     @Test
     fun appOpenAdShowsWhenTheAppComesBackToTheForeground() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         // A device creates the manifest's providers as the process starts; Robolectric creates
         // none, so the test does. androidx.startup runs the initializers that the manifest names.
         Robolectric.setupContentProvider(InitializationProvider::class.java)

@@ -16,6 +16,7 @@ import app.junk.AnalyticsTracker
 import app.notification.NotificationHelper
 import app.notification.TipSelector
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import com.quarinor.organizer.shownText
 import com.quarinor.organizer.pending.PendingQuickActivity
 import com.quarinor.organizer.utils.ScreenStateManager
@@ -45,7 +46,7 @@ class WidgetAndNotificationsTest {
     /** Memory 85 % used, storage 95 % used. */
     @Before
     fun machine() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         memoryUsed(availMem = 150)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 5, 5)
         AnalyticsTracker.memoryCache.clear()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import ads.interstitial.InterstitialAdManager
 import app.junk.AnalyticsTracker
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class StartTest {
 
     @Before
     fun freshInstall() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         AnalyticsTracker.mmkv!!.allKeys().forEach { AnalyticsTracker.mmkv!!.remove(it) }
         AnalyticsTracker.memoryCache.clear()
         InterstitialAdManager.lastAdShownAt = 0L

@@ -16,6 +16,7 @@ import app.cleanup.OptHistoryBean
 import app.junk.AnalyticsTracker
 import com.blankj.utilcode.util.GsonUtils
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -80,7 +80,7 @@ class CompressPhotoMainActivityTest {
 
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         MediaRowsProvider.rows.clear()
         Robolectric.setupContentProvider(MediaRowsProvider::class.java, MediaStore.AUTHORITY)
         AnalyticsTracker.putString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")

@@ -12,6 +12,7 @@ import app.adapter3.FileItem
 import app.cleanup.CommonCompressOption
 import app.cleanup.ItemCompressOption
 import app.junk.AnalyticsTracker
+import com.quarinor.organizer.declaredScreensOnly
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -33,7 +33,7 @@ class CompressPhotoResultActivityTest {
 
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         AnalyticsTracker.putString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.adapter3.FileItem
 import app.junk.AnalyticsTracker
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -28,7 +28,7 @@ class OptimizeVideoActivityTest {
 
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         MediaRowsProvider.rows.clear()
         Robolectric.setupContentProvider(MediaRowsProvider::class.java, MediaStore.AUTHORITY)
         AnalyticsTracker.putString("SP_KEY_OPTIMIZE_HISTORY_LIST", "")

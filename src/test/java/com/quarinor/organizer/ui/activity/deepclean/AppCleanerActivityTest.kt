@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quarinor.organizer.declaredScreensOnly
 import org.robolectric.RuntimeEnvironment
 import com.quarinor.organizer.R
 import com.quarinor.organizer.shownText
@@ -31,7 +32,7 @@ class AppCleanerActivityTest {
 
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

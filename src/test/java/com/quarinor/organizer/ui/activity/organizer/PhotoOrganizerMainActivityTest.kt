@@ -4,20 +4,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinor.organizer.R
+import com.quarinor.organizer.declaredScreensOnly
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoOrganizerMainActivityTest {
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         FakeMediaProvider.install()
         resetOrganizerStore()
     }

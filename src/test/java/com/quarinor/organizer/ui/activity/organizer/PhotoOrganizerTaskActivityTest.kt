@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quarinor.organizer.declaredScreensOnly
 import org.robolectric.RuntimeEnvironment
 import app.organizer.tasks.OrganizerTaskStore
 import com.quarinor.organizer.R
@@ -27,7 +28,7 @@ import java.time.Duration
 class PhotoOrganizerTaskActivityTest {
     @Before
     fun setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        declaredScreensOnly()
         FakeMediaProvider.install()
         resetOrganizerStore()
     }

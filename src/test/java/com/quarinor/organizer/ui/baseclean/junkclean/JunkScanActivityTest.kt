@@ -16,6 +16,7 @@ import android.widget.TextView
 import app.junk.model.AppInfo
 import app.junk.model.JunkGroup
 import app.junk.scan.ResidueScanJob
+import com.quarinor.organizer.declaredScreensOnly
 import kotlinx.coroutines.runBlocking
 import com.quarinor.organizer.R
 import com.quarinor.organizer.ui.baseclean.JunkCleaningActivity
@@ -38,7 +39,7 @@ import java.time.Duration
 class MediaFilesProvider : ContentProvider() {
 
     @Before
-    fun declaredScreensOnly() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+    fun onlyDeclaredScreens() = declaredScreensOnly()
     override fun onCreate() = true
 
     override fun query(
