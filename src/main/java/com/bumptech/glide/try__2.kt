@@ -44,7 +44,7 @@ open class try__2(val kind: Int) {
                 StorageManager.UUID_DEFAULT, appInfo.packageName!!, Process.myUserHandle()
             )
             appInfo.cacheSize = stats.cacheBytes
-            appInfo.dataSize = stats.dataBytes
+            appInfo.dataSize = stats.dataBytes - stats.cacheBytes
         }
     }
 }

@@ -39,9 +39,12 @@ class AppCleanerActivityTest {
             packageName = "com.whatsapp"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp"; name = "WhatsApp" }
         })
-        val stats = android.app.usage.StorageStats().apply { cacheBytes = 100; dataBytes = 200 }
+        // As Android gives them: the data figure holds the cache.
+        val stats = android.app.usage.StorageStats().apply { cacheBytes = 1000; dataBytes = 6000 }
         shadowOf(app.getSystemService(android.app.usage.StorageStatsManager::class.java)).addStorageStats(
             android.os.storage.StorageManager.UUID_DEFAULT, "com.whatsapp", android.os.Process.myUserHandle(), stats)
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, android.app.AppOpsManager.MODE_ALLOWED)
         // The Android/data folder grant the screen asks for.
         app.contentResolver.takePersistableUriPermission(
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"),
@@ -73,6 +76,7 @@ class AppCleanerActivityTest {
         idle()
         val list = apps.findViewById<RecyclerView>(R.id.rv_apps)
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("5.9KB", bind(list, 0).itemView.findViewById<TextView>(R.id.tv_desc).text.toString())
         click(list, 0)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("com.whatsapp", intent.getStringExtra("EXTRA_APP_PKG"))
