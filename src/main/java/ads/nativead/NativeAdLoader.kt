@@ -53,7 +53,7 @@ class NativeAdLoader(
             return
         }
 
-        if (nativeAd != null && this.container == null) {
+        if (nativeAd != null && this.container != null) {
             if (logEnabled) {
                 Objects.toString(nativeAd)
                 Objects.toString(this.container)
