@@ -54,7 +54,7 @@ class NativeAdSession(
         // At most one request is in flight, and none is made once an ad is shown.
         if (adShown || loading) return
 
-        if (nativeAd != null && container == null) {
+        if (nativeAd != null) {
             if (logEnabled) {
                 Objects.toString(nativeAd)
                 Objects.toString(container)
