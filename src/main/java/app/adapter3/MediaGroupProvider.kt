@@ -47,7 +47,7 @@ class MediaGroupProvider private constructor(val viewType: Int) :
                 val item = item0 as FileItem
                 helper.setText(
                     R.id.tv_time,
-                    DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
+                    DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")
                         .print(DateTime(item.modified))
                 )
                 helper.setText(R.id.tv_filename, File(item.path).name)
