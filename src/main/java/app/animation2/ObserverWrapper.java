@@ -115,7 +115,7 @@ public final class ObserverWrapper extends RecyclerView.AdapterDataObserver {
                 int activeIndex = tracker.activeIndex;
                 int position = adapter.positionOf(activeIndex);
                 // Only forward the change when the active item lies inside the changed range
-                if (i > position || i + i2 < position) {
+                if (i > position || i + i2 <= position) {
                     return;
                 }
                 // A null payload becomes an empty list and any other payload a one-element list,
