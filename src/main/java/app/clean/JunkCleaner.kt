@@ -397,7 +397,8 @@ object JunkCleaner {
 
     private fun viewIntent(context: Context, obj: CleanObject): Intent {
         val info = obj.fileInfo
-        val uri = info.path?.let { UriUtils.file2Uri(File(it)) } ?: info.uri
+        val uri = info.uri?.takeIf { it.scheme == "content" }
+            ?: info.path?.let { UriUtils.file2Uri(File(it)) } ?: info.uri
         return Intent(Intent.ACTION_VIEW)
             .setDataAndType(uri, getItemMimeType(context, obj).ifEmpty { "*/*" })
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
