@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Device and installed-app facts read from the system services, and the special-access requests
@@ -317,6 +318,8 @@ object AppInfoHelper {
                         launchCount, usages.maxOfOrNull { it.lastTimeUsed } ?: 0L
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // a failing package is skipped
             }
