@@ -460,11 +460,11 @@ abstract class AppUtils2 : TaskContract {
         val FileGroup.countDaysOf: Int
             get() {
                 return when (this) {
-                    is FileGroupDay -> (this.year * 200) + (this.month * 15) + this.day
-                    is FileGroupMonth -> (this.year * 200) + (this.month * 15)
-                    is FileGroupYear -> this.year * 200
+                    is FileGroupDay -> (this.year * 10000) + (this.month * 100) + this.day
+                    is FileGroupMonth -> (this.year * 10000) + (this.month * 100)
+                    is FileGroupYear -> this.year * 10000
                     is FileGroupNone -> -1
-                    is FileGroupYear3 -> this.year * 200
+                    is FileGroupYear3 -> this.year * 10000
                     else -> -1
                 }
             }
