@@ -7,8 +7,8 @@ class PermissionGrantCallback(
     private val deniedCallback: ((forever: Boolean) -> Any?)?
 ) : PermissionUtils.FullCallback {
     override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
-        // Always reports false for the forever flag, even when deniedForever is non-empty.
-        deniedCallback?.invoke(false)
+        // Reports true for the forever flag when deniedForever is non-empty.
+        deniedCallback?.invoke(deniedForever.isNotEmpty())
     }
 
     override fun onGranted(granted: MutableList<String>) {
