@@ -3,6 +3,7 @@ package app.cleaner
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.cancellation.CancellationException
 import app.clean2.AppInfoHelper
 import app.clean2.JunkUtils
 
@@ -115,8 +116,12 @@ object UsageStatsScanner {
                 scannedApps.add(scannedApp)
                 try {
                     onAppRow(scannedApp)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Exception) {
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
             }
         }
