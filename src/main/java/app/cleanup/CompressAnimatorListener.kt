@@ -71,7 +71,7 @@ class CompressAnimatorListener(
                 val isExpanded = target.isExpanded
                 // Acts only while collapsed; an expanded view is left unchanged.
                 if (!isExpanded) {
-                    target.isExpanded = isExpanded
+                    target.isExpanded = !isExpanded
                 }
             }
         }
