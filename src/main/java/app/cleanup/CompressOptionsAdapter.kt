@@ -95,10 +95,11 @@ class CompressOptionsAdapter(
                 // are dropped here.
                 if (s.toString().isBlank() || !listening) return
                 val value = s.toString().toInt()
-                // Width is held to 1..maxWidth and height follows, truncated. With ratio 2.0,
-                // typing 1000 gives 1000x500. Height is not checked against maxHeight here.
+                // Width is held to 1..maxWidth and height follows, truncated to at least 1. With
+                // ratio 2.0, typing 1000 gives 1000x500. Height is not checked against maxHeight
+                // here.
                 val resolvedWidth = value.coerceAtMost(activity.maxWidth).coerceAtLeast(1)
-                val resolvedHeight = (resolvedWidth / ratio).toInt()
+                val resolvedHeight = (resolvedWidth / ratio).toInt().coerceAtLeast(1)
                 item.width = resolvedWidth
                 item.height = resolvedHeight
                 activity.data_list[item.key]?.let {
@@ -122,10 +123,10 @@ class CompressOptionsAdapter(
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isBlank() || !listening) return
                 val value = s.toString().toInt()
-                // Height is held to 1..maxHeight and width follows, truncated. With ratio 2.0,
-                // typing 300 gives 600x300. Width is not checked against maxWidth here.
+                // Height is held to 1..maxHeight and width follows, truncated to at least 1. With
+                // ratio 2.0, typing 300 gives 600x300. Width is not checked against maxWidth here.
                 val resolvedHeight = value.coerceAtMost(activity.maxHeight).coerceAtLeast(1)
-                val resolvedWidth = (resolvedHeight * ratio).toInt()
+                val resolvedWidth = (resolvedHeight * ratio).toInt().coerceAtLeast(1)
                 item.width = resolvedWidth
                 item.height = resolvedHeight
                 activity.data_list[item.key]?.let {
@@ -139,8 +140,12 @@ class CompressOptionsAdapter(
             }
         }
 
+        (holder.binding.iconView.tag as? TextWatcher)?.let { (holder.binding.iconView as EditText).removeTextChangedListener(it) }
+        (holder.binding.contentView.tag as? TextWatcher)?.let { (holder.binding.contentView as EditText).removeTextChangedListener(it) }
         (holder.binding.iconView as EditText).addTextChangedListener(widthWatcher)
         (holder.binding.contentView as EditText).addTextChangedListener(heightWatcher)
+        holder.binding.iconView.tag = widthWatcher
+        holder.binding.contentView.tag = heightWatcher
 
         holder.binding.extraView.setOnClickListener { holder.convertDimensionView() }
         holder.binding.actionView.setOnClickListener {
@@ -170,6 +175,13 @@ class CompressOptionsAdapter(
                 0
             )
         }
+
+        (holder.binding.actionView as TextView).setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            if (activity.data_list.containsKey(item.key)) R.drawable.ic_baseline_cancel_24 else R.drawable.ic_baseline_check_24,
+            0,
+            0
+        )
 
         // A global auto mode locks every row's mode buttons.
         holder.binding.cardContainer.isEnabled = !activity.options.isAutoMode
