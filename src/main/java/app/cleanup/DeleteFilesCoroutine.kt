@@ -26,11 +26,12 @@ suspend fun deleteFilesCoroutine(activity: BigFileActivity) {
     for (file in files) {
         withContext(Dispatchers.IO) {
             val size = file.size
-            FileUtils.delete(file.path)
-            deletedPaths.add(file.path)
-            // deletedSize is the sum of file.size over all selected files, e.g. 3 MB and 5 MB give
-            // 8 MB in the result message.
-            deletedSize += size
+            if (FileUtils.delete(file.path)) {
+                deletedPaths.add(file.path)
+                // deletedSize is the sum of file.size over the files actually deleted, e.g. 3 MB
+                // and 5 MB give 8 MB in the result message.
+                deletedSize += size
+            }
         }
 
         val message = String.format(
