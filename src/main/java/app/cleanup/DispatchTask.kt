@@ -91,7 +91,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                 // "mounted" is the value of Environment.MEDIA_MOUNTED; any other state skips the
                 // scan but onDone still runs.
                 if (state == "mounted") {
-                    for (top in root.listFiles()) {
+                    for (top in root.listFiles().orEmpty()) {
                         // Cancellation is checked between top-level entries here and between
                         // children inside scanTree.
                         if (scanner.cancelled) {
@@ -139,7 +139,7 @@ class DispatchTask(val owner: Any?, val arg1: Any?, val arg2: Any?, val mode: In
                 val root = Environment.getExternalStorageDirectory()
                 val state = Environment.getExternalStorageState()
                 if (state == "mounted") {
-                    for (top in root.listFiles()) {
+                    for (top in root.listFiles().orEmpty()) {
                         if (scanner.cancelled) {
                             break
                         }
