@@ -193,10 +193,11 @@ class MediaScanTask(
                             scanner.scanDirectory(activity, file, callback)
                         }
                     }
+                } catch (th: Throwable) {
+                } finally {
                     scanner.running = false
                     onDone()
                     scanner.thread = null
-                } catch (th: Throwable) {
                 }
             }
 
@@ -229,25 +230,28 @@ class MediaScanTask(
                             sortOrder
                         )
                     if (cr != null) {
-                        // The loop stops once scanner.started is set.
-                        while (cr.moveToNext() && !scanner.started) {
-                            val path = cr.getString(0)
-                            if (FileUtils.isFileExists(path).not()) {
-                                continue
+                        try {
+                            // The loop stops once scanner.started is set.
+                            while (cr.moveToNext() && !scanner.started) {
+                                val path = cr.getString(0)
+                                if (FileUtils.isFileExists(path).not()) {
+                                    continue
+                                }
+                                val len = cr.getLong(2)
+                                val width = cr.getInt(3)
+                                val height = cr.getInt(4)
+                                // WIDTH and HEIGHT sit at positions 3 and 4 here, so DATE_ADDED is at
+                                // 5 and DISPLAY_NAME at 7.
+                                val date = cr.getLong(5) * 1000
+                                // A missing display name is reported as an empty string.
+                                val name = cr.getString(7)?:""
+                                val id = cr.getLong(cr.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+                                // Width and height are passed in the map under "width" and "height".
+                                callback(name, path, len, date, mutableMapOf<String, Any>("width" to width, "height" to height), id)
                             }
-                            val len = cr.getLong(2)
-                            val width = cr.getInt(3)
-                            val height = cr.getInt(4)
-                            // WIDTH and HEIGHT sit at positions 3 and 4 here, so DATE_ADDED is at
-                            // 5 and DISPLAY_NAME at 7.
-                            val date = cr.getLong(5) * 1000
-                            // A missing display name is reported as an empty string.
-                            val name = cr.getString(7)?:""
-                            val id = cr.getLong(cr.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
-                            // Width and height are passed in the map under "width" and "height".
-                            callback(name, path, len, date, mutableMapOf<String, Any>("width" to width, "height" to height), id)
+                        } finally {
+                            cr.close()
                         }
-                        cr.close()
                     }
 
                 } catch (_: Throwable) {
@@ -293,20 +297,23 @@ class MediaScanTask(
                             sortOrder
                         )
                     if (cr != null) {
-                        while (cr.moveToNext() && !scanner.started) {
-                            val path = cr.getString(0)
-                            if (FileUtils.isFileExists(path).not()) {
-                                continue
+                        try {
+                            while (cr.moveToNext() && !scanner.started) {
+                                val path = cr.getString(0)
+                                if (FileUtils.isFileExists(path).not()) {
+                                    continue
+                                }
+                                val len = cr.getLong(2)
+                                val width = cr.getInt(3)
+                                val height = cr.getInt(4)
+                                val date = cr.getLong(5) * 1000
+                                // The name may be null here.
+                                val name = cr.getString(7)
+                                callback(name, path, len, date, mutableMapOf<String, Any>("width" to width, "height" to height))
                             }
-                            val len = cr.getLong(2)
-                            val width = cr.getInt(3)
-                            val height = cr.getInt(4)
-                            val date = cr.getLong(5) * 1000
-                            // The name may be null here.
-                            val name = cr.getString(7)
-                            callback(name, path, len, date, mutableMapOf<String, Any>("width" to width, "height" to height))
+                        } finally {
+                            cr.close()
                         }
-                        cr.close()
                     }
 
                 } catch (_: Throwable) {
