@@ -141,8 +141,11 @@ class MediaScanner(
                     val id = cr.getLong(cr.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                     val bmp = FileOperations.decodeSampledBitmap(path) ?: continue
                     // Rows whose bitmap cannot be hashed are skipped.
-                    val resizeBitmap = OpenCVMgr.bitmapToHash(bmp) ?: continue
-                    bmp.recycle()
+                    val resizeBitmap = (try {
+                        OpenCVMgr.bitmapToHash(bmp)
+                    } finally {
+                        bmp.recycle()
+                    }) ?: continue
                     // The hash is passed in the map under "hash".
                     callback(
                         name, path, len, date,
