@@ -73,10 +73,15 @@ internal class ResultTask(val activity: CompressPhotoResultActivity, val action:
             2 -> {
                 val paths = mutableListOf<String>()
                 for (result in activity.results) {
-                    // The original is deleted first so the compressed file can take over its exact
+                    // The original is set aside first so the compressed file can take over its exact
                     // path.
-                    FileUtils.delete(result.item.path)
-                    FileUtils.move(result.compressedPath, result.item.path)
+                    val backupPath = result.item.path + ".bak"
+                    if (!FileUtils.isFileExists(result.compressedPath) || !FileUtils.move(result.item.path, backupPath)) continue
+                    if (!FileUtils.move(result.compressedPath, result.item.path)) {
+                        FileUtils.move(backupPath, result.item.path)
+                        continue
+                    }
+                    FileUtils.delete(backupPath)
                     activity.getString(R.string.title_photo_optimization).let { title ->
                         try__2.h(result.item.path, title)
                         EventBus.getDefault().post(OnPhotoModified(result.item.path))
