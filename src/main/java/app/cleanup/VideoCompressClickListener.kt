@@ -37,6 +37,7 @@ class VideoCompressClickListener(
                         setCompressLayoutVisible(false)
                         enableConfigOptions()
                         ThreadUtils.getCachedPool().submit(DispatchRunnable(compressConfig, 1))
+                        return
                     }
                     binding.actionCompress.isEnabled = false
                     // The start button and every radio option are disabled, so the settings cannot
