@@ -48,8 +48,8 @@ public final class SingletonSet extends zzdf {
 
     @Override
     public int zza(Object[] arr, int start) {
-        arr[0] = element;
-        return 1;
+        arr[start] = element;
+        return start + 1;
     }
 
     @Override
