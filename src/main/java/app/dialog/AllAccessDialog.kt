@@ -58,6 +58,7 @@ class AllAccessDialog(
                             // 关闭按钮
                             ivClose.setOnClickListener {
                                 dismiss()
+                                onDismiss()
                             }
 
                             // 授予按钮
@@ -75,7 +76,7 @@ class AllAccessDialog(
                             params.copyFrom(window?.attributes)
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
                             params.height = WindowManager.LayoutParams.WRAP_CONTENT
-                            params.horizontalMargin = 20f
+                            params.horizontalMargin = 20f / context.resources.displayMetrics.widthPixels
                             window?.attributes = params
                             return
                         }
