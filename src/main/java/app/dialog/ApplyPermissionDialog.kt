@@ -53,7 +53,7 @@ class ApplyPermissionDialog(
         layoutParam.copyFrom(window?.attributes)
         layoutParam.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParam.height = WindowManager.LayoutParams.WRAP_CONTENT
-        layoutParam.horizontalMargin = 20f
+        layoutParam.horizontalMargin = 20f / context.resources.displayMetrics.widthPixels
         window?.attributes = layoutParam
     }
 }
