@@ -112,8 +112,8 @@ class TaskRunner(
 
     private fun run1() {
         val dispatcher = target as Dispatcher
-        // This never returns; remove() blocks until a reference is enqueued, and each one is
-        // handed to putEntry.
+        // This runs until the thread is interrupted; remove() blocks until a reference is
+        // enqueued, and each one is handed to releaseReference.
         while (true) {
             try {
                 while (true) {
@@ -121,6 +121,7 @@ class TaskRunner(
                 }
             } catch (_: InterruptedException) {
                 Thread.currentThread().interrupt()
+                return
             }
         }
     }
