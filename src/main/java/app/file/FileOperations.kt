@@ -165,7 +165,7 @@ object FileOperations {
         val oldFile = File(path)
         // The timestamp prefix keeps repeated exports of the same file from colliding.
         val filename: String =
-            "${SimpleDateFormat("yyyyMMdd-hhmmss").format(Date(System.currentTimeMillis()))}_${oldFile.name}"
+            "${SimpleDateFormat("yyyyMMdd-HHmmss").format(Date(System.currentTimeMillis()))}_${oldFile.name}"
         var destinationFile: File? = null
         // Here the file is copied straight into DCIM/ExportFilesDir. newExt is appended unless
         // the original already ends with it.
