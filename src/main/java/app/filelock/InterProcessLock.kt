@@ -58,6 +58,10 @@ class InterProcessLock(lockDir: File, lockName: String, @JvmField val fileBacked
                 channel = FileOutputStream(file).channel
                 channel!!.lock()
             } catch (e: IOException) {
+                try {
+                    channel?.close()
+                } catch (ignored: IOException) {
+                }
                 channel = null
             }
         }
