@@ -376,10 +376,13 @@ class DispatchListener(@JvmField val target: Any?, @JvmField val kind: Int) : Co
     }
 
     /**
-     * Reports true to the target callback; with a null target nothing happens.
+     * Reports true to the target callback, which opens the settings page; with a null target no
+     * callback runs. The request then ends: the helper activity closes and the callback gets a
+     * plain denial.
      */
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
         (this.target as ((Boolean) -> Unit)?)?.invoke(true)
+        shouldRequest.again(false)
     }
 
     fun openSplash(it: TypedViewWrapper) {
