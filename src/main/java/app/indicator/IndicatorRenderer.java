@@ -50,8 +50,8 @@ public final class IndicatorRenderer {
                 radius *= scFactor;
             }
 
-            // The indicator at the selected position gets color; all others get selectedColor.
-            int color = selected ? baseColor : altColor;
+            // The indicator at the selected position gets selectedColor; all others get color.
+            int color = selected ? altColor : baseColor;
             Paint paint;
             // Only unselected FILL indicators use the fill paint with the stroke width. All others
             // use the stroke paint.
