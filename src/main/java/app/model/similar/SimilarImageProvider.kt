@@ -39,7 +39,7 @@ class SimilarImageProvider(adapter: SimilarGroupAdapter) : BaseListAdapter() {
         cb_selected.isChecked=item.checked
         // time is epoch milliseconds, as Joda's DateTime(long) expects.
         val tv_time = holder!!.setText(
-            R.id.tv_time, DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
+            R.id.tv_time, DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")
                 .print(DateTime(item!!.time))
         )
 
