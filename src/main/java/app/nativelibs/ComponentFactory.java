@@ -189,6 +189,7 @@ public class ComponentFactory
           abiSet.add(abi);
         }
       }
+      closeQuietly(zip);
     }
 
     // An empty array is returned when nothing matches. The set removes ABIs repeated across APKs.
