@@ -51,7 +51,7 @@ object NotificationHelper {
             }
 
 
-            val builder = buildNotification(cxt, NotifyHelper.NotifyChannel.Normal, true, true, null)
+            val builder = buildNotification(cxt, NotifyHelper.NotifyChannel.Normal, true, true, pi)
             builder.setContent(remoteViews)
             builder.setCustomContentView(remoteViews)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
