@@ -51,63 +51,66 @@ object OrganizerTaskStore {
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME
                 ), null, null, null
             ) ?: return
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            while (cursor.moveToNext()) {
-                val path = cursor.getString(columnIndex)
-                val file = File(path)
-                if (file.exists() && isMediaFile(file)) {
-                    val photo = PhotoFile(file.name, path)
-                    photos.add(photo)
-                    onPhoto?.invoke(photo)
-                    val parentPath = file.parent
-                    // Folders are matched by parent directory. The first photo found in a
-                    // directory becomes that folder's path.
-                    var folder = folders.find { it.sortKey == parentPath }
-                    if (folder == null) {
-                        folder = SortedName()
-                        folder.title = file.parentFile.name
-                        folder.path = path
-                        folder.sortKey = parentPath
-                        folders.add(folder)
-                        onFolder?.invoke(folder)
-                    }
-
-                    val cal = Calendar.getInstance()
-                    // The month comes from the file's modification time, read in the device's
-                    // default time zone. Calendar.MONTH is zero-based, so January is 0.
-                    cal.timeInMillis = file.lastModified()
-                    val year = cal.get(Calendar.YEAR)
-                    val month = cal.get(Calendar.MONTH)
-
-                    // There is at most one task per year and month. Later photos from that month
-                    // join the existing task.
-                    val existing = tasks.indexOfFirst { it.year == year && it.month == month }
-                    if (existing < 0) {
-                        val task = loadTask(year, month)
-                            ?: OrganizerTask(year, month, 0)
-                        // Tasks are kept newest first. A new task goes before the first older one,
-                        // or at the end if none is older. For example, with [2024/5, 2023/11], a
-                        // new 2024/1 lands at index 1.
-                        var insertIndex = tasks.size
-                        for (i in 0 until tasks.size) {
-                            if (tasks[i].year < task.year || (tasks[i].year == task.year && tasks[i].month < task.month)) {
-                                insertIndex = i
-                                break
-                            }
+            try {
+                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                while (cursor.moveToNext()) {
+                    val path = cursor.getString(columnIndex)
+                    val file = File(path)
+                    if (file.exists() && isMediaFile(file)) {
+                        val photo = PhotoFile(file.name, path)
+                        photos.add(photo)
+                        onPhoto?.invoke(photo)
+                        val parentPath = file.parent
+                        // Folders are matched by parent directory. The first photo found in a
+                        // directory becomes that folder's path.
+                        var folder = folders.find { it.sortKey == parentPath }
+                        if (folder == null) {
+                            folder = SortedName()
+                            folder.title = file.parentFile.name
+                            folder.path = path
+                            folder.sortKey = parentPath
+                            folders.add(folder)
+                            onFolder?.invoke(folder)
                         }
-                        // The photo is filed under the task key before insertion, so the callback
-                        // sees it already recorded.
-                        addPhotoToTask(task, photo)
-                        tasks.add(insertIndex, task)
-                        onTaskInserted.invoke(task, insertIndex)
-                    } else {
-                        val task = tasks[existing]
-                        addPhotoToTask(task, photo)
-                        onTaskChanged.invoke(task, existing)
+
+                        val cal = Calendar.getInstance()
+                        // The month comes from the file's modification time, read in the device's
+                        // default time zone. Calendar.MONTH is zero-based, so January is 0.
+                        cal.timeInMillis = file.lastModified()
+                        val year = cal.get(Calendar.YEAR)
+                        val month = cal.get(Calendar.MONTH)
+
+                        // There is at most one task per year and month. Later photos from that month
+                        // join the existing task.
+                        val existing = tasks.indexOfFirst { it.year == year && it.month == month }
+                        if (existing < 0) {
+                            val task = loadTask(year, month)
+                                ?: OrganizerTask(year, month, 0)
+                            // Tasks are kept newest first. A new task goes before the first older one,
+                            // or at the end if none is older. For example, with [2024/5, 2023/11], a
+                            // new 2024/1 lands at index 1.
+                            var insertIndex = tasks.size
+                            for (i in 0 until tasks.size) {
+                                if (tasks[i].year < task.year || (tasks[i].year == task.year && tasks[i].month < task.month)) {
+                                    insertIndex = i
+                                    break
+                                }
+                            }
+                            // The photo is filed under the task key before insertion, so the callback
+                            // sees it already recorded.
+                            addPhotoToTask(task, photo)
+                            tasks.add(insertIndex, task)
+                            onTaskInserted.invoke(task, insertIndex)
+                        } else {
+                            val task = tasks[existing]
+                            addPhotoToTask(task, photo)
+                            onTaskChanged.invoke(task, existing)
+                        }
                     }
                 }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
 
             // This is reached only after a complete scan. It drops stored tasks whose month had no
             // photo.
