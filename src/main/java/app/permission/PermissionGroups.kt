@@ -340,7 +340,7 @@ object PermissionGroups {
                     // opening the app details screen.
                     try {
                         val intent =
-                            Intent("android.settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT").apply {
+                            Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT").apply {
                                 // The context may not be an Activity, and starting an activity
                                 // from any other context requires FLAG_ACTIVITY_NEW_TASK.
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
