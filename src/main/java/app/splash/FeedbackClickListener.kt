@@ -48,6 +48,7 @@ class FeedbackClickListener(
                         // exception, including the cast below, falls through to the ABI check.
                         val artPath = ClassLoader::class.java
                             .getDeclaredMethod("findLibrary", String::class.java)
+                            .apply { isAccessible = true }
                             .invoke(classLoader, "art")
                         if (artPath != null) {
                             // A path with "lib64" in it counts as a 64-bit process; a null path
