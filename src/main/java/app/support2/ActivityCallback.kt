@@ -447,6 +447,7 @@ class ActivityCallback : WebMessageListenerBoundaryInterface, ViewBinding, Model
         }
         // webkit 1.4.0 has no payload boundary interface, so only string messages are read.
         val json: String? = webMessage.getData()
+        if (json == null) return
         run {
             val proxy: IsomorphicObjectBoundaryInterface =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
