@@ -232,8 +232,8 @@ class break__2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (subMenuItem.isCheckable) {
                                 subMenuItem.setExclusiveCheckable(false)
                             }
-                            if (item.isChecked) {
-                                for__3(item)
+                            if (subMenuItem.isChecked) {
+                                for__3(subMenuItem)
                             }
                             items.add(NavigationMenuTextItem(subMenuItem))
                         }
