@@ -63,6 +63,8 @@ class MyNativeAdContainer @JvmOverloads constructor(context: Context, val attrs:
             return
         }
 
+        visibility = View.VISIBLE
+
         // INVISIBLE keeps the loading text's space, so the layout does not shift.
         loadingAdView?.visibility = View.INVISIBLE
 
