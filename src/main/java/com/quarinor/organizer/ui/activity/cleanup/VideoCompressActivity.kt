@@ -147,7 +147,7 @@ class VideoCompressActivity : CallbackAdBaseActivity() {
     fun buildCommand(): Array<String> {
         val parentPath = File(compressConfig.videoPath).parent
         val videoName: String = FileUtils.getFileNameNoExtension(compressConfig.videoPath)
-        val time: String = TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmSS", Locale.getDefault()))
+        val time: String = TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()))
         val outputPath =
             "$parentPath/${videoName}_${time}_${compressConfig.compressionLevel}.${compressConfig.ext}"
         // Side effect: the built path is stored so other code can find the output.
