@@ -46,9 +46,9 @@ class PhotoInfoPopup(context: Context, val photo: PhotoFile, val callback: () ->
         tvPath.text = photo.path
 
 
-        // hh is the 12-hour hour with no AM/PM field; lastModified is read as epoch milliseconds
+        // HH is the 24-hour hour; lastModified is read as epoch milliseconds
         // in the default time zone.
-        val dateStr = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm")
+        val dateStr = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")
             .print(DateTime(photo.lastModified))
         tvDetailTime.text = dateStr
     }
