@@ -190,14 +190,17 @@ class SwipeView : FrameLayout {
                 // A second tap within 300 ms advances to the next item
                 val currentTime = SystemClock.elapsedRealtime()
                 // elapsedRealtime is monotonic, so wall-clock changes cannot fake a double tap.
-                if (currentTime - this.lastTapTime < 300L) {
-                    this.swipeListener?.let {
-                        val task = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
-                        task.adapter.setSelectedPosition(task.adapter.selectedPosition + 1)
+                // Only a gesture still detecting (no drag, no long press) counts as a tap.
+                if (this.longPressState == LongPressMode.DETECTING) {
+                    if (currentTime - this.lastTapTime < 300L) {
+                        this.swipeListener?.let {
+                            val task = (it as ActivityCallback).target as PhotoOrganizerTaskActivity
+                            task.adapter.setSelectedPosition(task.adapter.selectedPosition + 1)
+                        }
                     }
-                }
 
-                this.lastTapTime = currentTime
+                    this.lastTapTime = currentTime
+                }
                 // The state is reset before acting, so every gesture after an up starts from
                 // NOT_LONG_PRESS. A double tap still reaches settleCard.
                 val state = this.longPressState
@@ -211,9 +214,11 @@ class SwipeView : FrameLayout {
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                // Only a plain drag is settled here. The state is left for the next down to
-                // overwrite.
-                if (longPressState == LongPressMode.NOT_LONG_PRESS) {
+                // A long press keeps its state: the drag it starts cancels this gesture, and
+                // OrganizerDragListener clears it when the drag ends. Any other gesture is reset to
+                // NOT_LONG_PRESS and settled.
+                if (longPressState != LongPressMode.LONG_PRESS) {
+                    this.longPressState = LongPressMode.NOT_LONG_PRESS
                     this.settleCard(this.touchX - this.downX)
                 }
                 return true
