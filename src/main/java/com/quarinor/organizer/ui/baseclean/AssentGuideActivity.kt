@@ -14,7 +14,7 @@ class AssentGuideActivity : Activity() {
         super.onCreate(savedInstanceState)
         // Any failure while building the screen closes it instead of crashing.
         try {
-            ImmersionBar.with(this)
+            ImmersionBar.with(this).init()
             binding = NoDataViewBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
