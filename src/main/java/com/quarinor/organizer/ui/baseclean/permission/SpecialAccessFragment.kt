@@ -70,7 +70,7 @@ class SpecialAccessFragment : Fragment() {
             // Each listener checks the release that introduced its Settings action; on an older
             // device the click does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                openSettingsAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                openSettingsAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
             }
         }
         binding.batteryUsage.setOnClickListener {
