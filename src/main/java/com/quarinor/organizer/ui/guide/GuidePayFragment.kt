@@ -127,8 +127,8 @@ class GuidePayFragment : Fragment(R.layout.fragment_guide_pay_old) {
         }
 
         binding.banner.setAdapter(CommentAdapter(requireContext(), comments))
-        // Ties the banner to the activity's lifecycle, not the fragment's.
-        binding.banner.addBannerLifecycleObserver(requireActivity())
+        // Ties the banner to the fragment view's lifecycle, not the activity's.
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.indComment.count = comments.size
         binding.banner.addOnPageChangeListener(ViewHolder(this, 24))
         binding.feature.setOnClickListener(GuidePayClickListener(this, 0))
