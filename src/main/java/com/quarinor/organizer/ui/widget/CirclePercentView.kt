@@ -32,10 +32,10 @@ class CirclePercentView : View {
             invalidate()
         }
     /**
-     * Divides half the width to give the stroke width, so it must be nonzero before drawing. Only
-     * the attribute constructor sets a default, which is 3.
+     * Divides half the width to give the stroke width, so it must be nonzero before drawing. It
+     * defaults to 3.
      */
-    private var radius: Int = 0
+    private var radius: Int = 3
     private var startColor: Int = 0
     private var endColor: Int = 0
     private var gradient: LinearGradient? = null
@@ -63,9 +63,8 @@ class CirclePercentView : View {
         paint.color = bgColor
         // The circle is inset by half the stroke so the ring stays inside the view: 100 - 16 = 84.
         canvas.drawCircle(top.toFloat(), top.toFloat(), (top - stroke / 2).toFloat(), paint)
-        // Arc bounds are computed on the first draw and cached. Later size changes do not update
-        // them.
-        if (bounds == null) {bounds = RectF((left + stroke / 2).toFloat(), (left + stroke / 2).toFloat(), (top*2 - stroke / 2).toFloat(), (top*2 - stroke / 2).toFloat())}
+        // Arc bounds are computed on every draw, so they follow size and radius changes.
+        bounds = RectF((left + stroke / 2).toFloat(), (left + stroke / 2).toFloat(), (top*2 - stroke / 2).toFloat(), (top*2 - stroke / 2).toFloat())
         if (useGradient)
             paint.shader = gradient
         else
@@ -115,8 +114,10 @@ class CirclePercentView : View {
         this.startColor = startColor
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentView)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val a = getContext().obtainStyledAttributes(attrs, R.styleable.CirclePercentView, defStyleAttr, 0)
         bgColor = a.getColor(R.styleable.CirclePercentView_circleBgColor, resources.getColor(R.color.transparent))
         progressColor = a.getColor(R.styleable.CirclePercentView_circleProgressColor, resources.getColor(R.color.colorPrimary))
         radius = a.getInt(R.styleable.CirclePercentView_circleRadius1, 3)
@@ -125,10 +126,6 @@ class CirclePercentView : View {
         endColor = a.getColor(R.styleable.CirclePercentView_circleEndColor, resources.getColor(R.color.colorPrimary))
         a.recycle()
 
-        initPaint()
-    }
-
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initPaint()
     }
 }
