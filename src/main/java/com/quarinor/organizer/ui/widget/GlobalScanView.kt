@@ -30,9 +30,7 @@ class GlobalScanView : ConstraintLayout {
     
     private lateinit var binding: K0_2
 
-    constructor(context: Context) : super(context) {
-        refreshContent()
-    }
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
         val typeValue = context.obtainStyledAttributes(attrs, R.styleable.GlobalScanView)
@@ -56,15 +54,26 @@ class GlobalScanView : ConstraintLayout {
         iconResId = typeValue.getResourceId(R.styleable.GlobalScanView_scanningIconId, R.drawable.mobile_phone)
         scanDesc = typeValue.getString(R.styleable.GlobalScanView_scanDesc)
         junkTypeName = typeValue.getString(R.styleable.GlobalScanView_junkTypeName)
-        typeValue.getBoolean(R.styleable.GlobalScanView_junkTypeVisibility, false)
+        (binding.class__3 as TextView).visibility =
+            if (typeValue.getBoolean(R.styleable.GlobalScanView_junkTypeVisibility, false)) VISIBLE else GONE
         
         // Recycled after all attributes are read, before refreshContent uses them.
         typeValue.recycle()
         refreshContent()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        refreshContent()
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this)
+        super.onDetachedFromWindow()
     }
 
     public fun clearScanAnimation() {
