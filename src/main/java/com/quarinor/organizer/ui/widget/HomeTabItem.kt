@@ -13,8 +13,8 @@ import app.databinding.ImageTextBinding
 import com.quarinor.organizer.R
 
 /**
- * Tab with an icon and a label whose colors follow tabSelected. Only the attribute-set constructor
- * inflates the layout and assigns binding.
+ * Tab with an icon and a label whose colors follow tabSelected. Every constructor goes through the
+ * attribute-set one, which inflates the layout and assigns binding.
  */
 class HomeTabItem : ConstraintLayout {
     private lateinit var binding: ImageTextBinding
@@ -32,9 +32,7 @@ class HomeTabItem : ConstraintLayout {
             updateViews()
         }
 
-    constructor(context: Context) : super(context) {
-        updateViews()
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         context.obtainStyledAttributes(attrs, R.styleable.HomeTabItem).apply {
@@ -65,13 +63,7 @@ class HomeTabItem : ConstraintLayout {
         }
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
-        attrs,
-        defStyleAttr
-    ) {
-        updateViews()
-    }
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs)
 
     private fun getNameColor(): Int {
         // Returns a color resource id; callers resolve it to a color value.
