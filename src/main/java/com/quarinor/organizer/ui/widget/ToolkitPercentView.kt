@@ -29,13 +29,17 @@ class ToolkitPercentView : ConstraintLayout {
     private var progressEndColor = R.color.colorPrimaryText
 
     constructor(context: Context) : super(context) {
-        updateViews()
+        inflateViews(null, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        inflateViews(attrs, 0)
+    }
+
+    private fun inflateViews(attrs: AttributeSet?, defStyleAttr: Int) {
         // Views are looked up in a fixed order. id is updated before each lookup, so the exception
         // names the first view that is absent.
-        context.obtainStyledAttributes(attrs, R.styleable.ToolkitPercentView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ToolkitPercentView, defStyleAttr, 0).apply {
             val view = LayoutInflater.from(context).inflate(R.layout.layout_toolkit_percent_view, this@ToolkitPercentView)
             var id = R.id.infoIcon
             val iconView = AppUtils2.findChildViewById(id, view) as ImageView?
@@ -98,7 +102,7 @@ class ToolkitPercentView : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        updateViews()
+        inflateViews(attrs, defStyleAttr)
     }
 
     fun updateViews() {
