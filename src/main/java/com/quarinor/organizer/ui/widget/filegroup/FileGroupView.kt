@@ -319,8 +319,8 @@ class FileGroupView : RecyclerView {
                     group.children?.remove(item)
                 }
             }
-            selectedCount--
-            selectedSize -= item.size
+            if (item.selected) selectedCount--
+            if (item.selected) selectedSize -= item.size
             total--
             totalSize -= item.size
             statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
@@ -402,6 +402,7 @@ class FileGroupView : RecyclerView {
         }
     }
 
+    @Synchronized
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPhotoReplace(event: OnPhotoModified) {
         // Only the first item with this path is updated.
@@ -415,7 +416,13 @@ class FileGroupView : RecyclerView {
             // and height.
             extras!!.put("width", bmp.width)
             extras.put("height", bmp.height)
-            match.size = File(path).length()
+            val newSize = File(path).length()
+            if (match.parent != null) {
+                totalSize += newSize - match.size
+                if (match.selected) selectedSize += newSize - match.size
+                statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
+            }
+            match.size = newSize
             myAdapter.notifyDataSetChanged()
             // The bitmap is read only for its size and is recycled at once.
             bmp.recycle()
