@@ -80,6 +80,7 @@ class ObsaVioController(
             }
             .playOn(getBinding().actionButton)
 
+        getBinding().doneAnimation.removeAllAnimatorListeners()
         getBinding().doneAnimation.addAnimatorListener(ProgressAnimatorListener(this, result))
     }
 
