@@ -19,6 +19,7 @@ class QualaToController(
 
     fun populateTabs() {
         tabLayout.removeAllTabs()
+        adapter = viewPager.adapter
 
         // Nothing is populated while no adapter is set.
         adapter?.let { adapterItem ->
