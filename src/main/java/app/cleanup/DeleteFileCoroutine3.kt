@@ -5,8 +5,9 @@ import app.adapter3.FileItem
 import kotlin.jvm.internal.Ref
 
 suspend fun DeleteFileCoroutine3(deletedPaths: ArrayList<String>, freedBytes: Ref.LongRef, item: FileItem) {
-    // The delete result is not checked; path and size are recorded either way.
-    FileUtils.delete(item.path)
-    deletedPaths.add(item.path)
-    freedBytes.element += item.size
+    // Path and size are recorded only when the file was deleted.
+    if (FileUtils.delete(item.path)) {
+        deletedPaths.add(item.path)
+        freedBytes.element += item.size
+    }
 }
