@@ -172,9 +172,10 @@ class SimilarGroupView(context: Context, attrs: AttributeSet) :
                 group.children?.remove(i)
             }
         }
-        // The selected counters drop by this item regardless of i.checked.
-        --selectedCount
-        selectedSize -= i.size
+        if (i.checked) {
+            --selectedCount
+            selectedSize -= i.size
+        }
         --total
         totalSize -= i.size
         statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
