@@ -61,7 +61,7 @@ class FileExportPopup(
         fileSizeText.text = formatSize(item.size)
         filePathText.text = path
         // Joda's DateTime(Long) reads item.modified as epoch milliseconds.
-        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm").print(DateTime(item.modified))
+        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").print(DateTime(item.modified))
     }
 
     override fun getImplLayoutId(): Int {

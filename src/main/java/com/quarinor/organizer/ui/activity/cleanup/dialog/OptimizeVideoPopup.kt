@@ -48,7 +48,7 @@ class OptimizeVideoPopup(
         fileSizeText.text = formatSize(item.size)
         filePathText.text = item.path
         // Joda's DateTime(Long) reads item.modified as epoch milliseconds.
-        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd hh:mm").print(DateTime(item.modified))
+        fileTimeText.text = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").print(DateTime(item.modified))
 
     }
 
