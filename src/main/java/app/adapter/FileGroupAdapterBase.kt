@@ -49,8 +49,6 @@ abstract class FileGroupAdapterBase : BaseNodeAdapter() {
     fun removeGroup(group: BaseNode) = remove(group)
 
     /** Adds [item] to the end of [group]. */
-    fun removeFile(group: BaseNode, item: BaseNode) = nodeAddData(group, item)
-
     fun addItemToGroup(group: BaseNode, item: BaseNode) = nodeAddData(group, item)
 
     fun insertFileNode(group: BaseNode, item: BaseNode, index: Int) = nodeAddData(group, index, item)

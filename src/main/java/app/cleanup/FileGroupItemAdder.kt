@@ -14,26 +14,26 @@ class FileGroupItemAdder(private val some: Int) :
         when (some) {
             0 -> {
                 val fileNodes = parentNode.children
-                var insertIndexx = -1
+                var insertIndex = -1
                 // insert before the first item that is not larger, keeping the group sorted by size
                 for (i in fileNodes.indices) {
                     // Ties go before the existing entry. With sizes 500, 300, 100, a new 300 lands
                     // at index 1.
                     if (fileItem.size >= (fileNodes[i] as FileItem).size) {
-                        insertIndexx = i
+                        insertIndex = i
                         break
                     }
                 }
-                if (insertIndexx >= 0) {
-                    adapter.insertFileNode(parentNode, fileItem, insertIndexx)
+                if (insertIndex >= 0) {
+                    adapter.insertFileNode(parentNode, fileItem, insertIndex)
                 } else {
                     // Reached when no child is smaller or equal, which includes an empty group.
-                    adapter.removeFile(parentNode, fileItem)
+                    adapter.addItemToGroup(parentNode, fileItem)
                 }
             }
             else -> {
                 try {
-                    adapter.removeFile(parentNode, fileItem)
+                    adapter.addItemToGroup(parentNode, fileItem)
                 } catch (throwable: Throwable) {
                 }
             }
