@@ -32,9 +32,9 @@ public final class OldScreenshotClickListener implements View.OnClickListener {
                 FileSizeUtilsKtKt.pushRightTransition(activity);
                 return;
             default:
-                // Deletion runs only when something is selected and not everything is selected.
+                // Deletion runs only when something is selected and the list is no longer loading.
                 // Otherwise the click does nothing.
-                if (activity.getSelectedCount() != 0 && !activity.getAllSelected()) {
+                if (activity.getSelectedCount() != 0 && !activity.getLoading()) {
                     activity.showLoading();
                     CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> DeleteSelectedCoroutineKt.deleteSelected(activity, continuation), 3);
                     // This runs as soon as launch returns, not when the deletion finishes.

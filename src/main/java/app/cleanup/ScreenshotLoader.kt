@@ -31,7 +31,7 @@ class ScreenshotLoader(activity: OldScreenshotPhotoActivity, mode: Int) : Runnab
                     this.activity.runOnUiThread(ActionRunnable(7, activity, file))
                 }
             }
-            this.activity.allSelected = false
+            this.activity.loading = false
             // Posted after all file posts, so the refresh runs after every file has been added.
             this.activity.runOnUiThread(ScreenshotLoader(this.activity, 1))
         }

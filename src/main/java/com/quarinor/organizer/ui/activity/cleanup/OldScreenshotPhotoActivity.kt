@@ -19,7 +19,7 @@ class OldScreenshotPhotoActivity : BaseActivity() {
     var selectedCount = 0
     var totalCount = 0
     var selectedSize = 0L
-    var allSelected = true
+    var loading = true
 
     override fun getTitleBarView(): View {
         return binding.toolbar
@@ -55,8 +55,8 @@ class OldScreenshotPhotoActivity : BaseActivity() {
         updateSubtitle()
         updateCleanButton()
 
-        // The loading bar stays visible while allSelected is true.
-        allSelected = true
+        // The loading bar stays visible while loading is true.
+        loading = true
         updateCleanButton()
 
         // Screenshots load on a background thread, not on the main thread.
@@ -64,11 +64,11 @@ class OldScreenshotPhotoActivity : BaseActivity() {
     }
 
     fun updateCleanButton() {
-        binding.loadingBar.visibility = if (allSelected) View.VISIBLE else View.INVISIBLE
+        binding.loadingBar.visibility = if (loading) View.VISIBLE else View.INVISIBLE
 
         // Both branches set the same text and differ only in colour. The label is gray when
-        // nothing is selected or while allSelected is true.
-        if (selectedCount == 0 || allSelected) {
+        // nothing is selected or while loading is true.
+        if (selectedCount == 0 || loading) {
             TextColorHelper.setTextColor(resources, R.color.colorGray, binding.cleanupLabel)
             binding.cleanupLabel.text = getString(R.string.args_btn_cleanup, formatSize(selectedSize), selectedCount)
         } else {

@@ -22,7 +22,7 @@ class OldScreenshotPhotoActivityTest {
         val other = shot(Environment.DIRECTORY_DCIM, "Screenshots", "c.png", 5)
 
         val activity = Robolectric.buildActivity(OldScreenshotPhotoActivity::class.java).setup().get()
-        waitFor { !activity.allSelected }
+        waitFor { !activity.loading }
         assertEquals(2, activity.totalCount)
 
         activity.binding.toolbar.menu.performIdentifierAction(R.id.item_selected, 0)
