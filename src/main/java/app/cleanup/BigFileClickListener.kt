@@ -30,7 +30,7 @@ class BigFileClickListener(val activity: BigFileActivity, private val mode: Int)
             else -> {
                 // A null scanTask counts as not running, so nothing is started.
                 if (activity.scanTask?.isRunning() == true) {
-                    activity.scanTask?.start(ActionCallback(6))
+                    activity.scanTask?.stop(ActionCallback(6))
                 }
             }
         }

@@ -30,7 +30,7 @@ class BlurPhotoClickListener(val activity: BlurPhotoActivity, private val mode: 
             else -> {
                 // A null scanner counts as not running, so nothing is started.
                 if (activity.scanner?.isRunning() == true) {
-                    activity.scanner?.start(ActionCallback(9))
+                    activity.scanner?.stop(ActionCallback(9))
                 }
             }
         }

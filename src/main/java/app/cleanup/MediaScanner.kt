@@ -54,12 +54,6 @@ class MediaScanner(
         }
     }
 
-    // The callers stop a scan under these names; each is start2.
-    fun start(onDone: () -> Unit) = start2(onDone)
-
-    fun stop(onDone: () -> Unit) = start2(onDone)
-
-    fun finish(onDone: () -> Unit) = start2(onDone)
     /**
      * Every branch reads running under this object's lock; type does not change the result.
      */
@@ -210,7 +204,7 @@ class MediaScanner(
      * If a worker is still running, onDone is handed to a new thread with a DispatchTask; each
      * type passes a different DispatchTask kind.
      */
-    fun start2(onDone: ()->Unit) {
+    fun stop(onDone: ()->Unit) {
         when (type) {
             0 -> {
                 synchronized(this) {

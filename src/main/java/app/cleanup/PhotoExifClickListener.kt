@@ -31,7 +31,7 @@ class PhotoExifClickListener(private val activity: PhotoExifActivity, private va
                 val scannerCopy = activity.scanTask;
                 // Does nothing when no scan task is running.
                 if (scannerCopy != null && scannerCopy.isRunning()) {
-                    scannerCopy.start2(ActionCallback(18));
+                    scannerCopy.stop(ActionCallback(18));
                     return;
                 }
                 return;

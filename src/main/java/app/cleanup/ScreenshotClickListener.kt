@@ -15,7 +15,7 @@ class ScreenshotClickListener(
     override fun onClick(view: View?) {
         if (mode == 0) {
             if (activity.scanTask?.isRunning() == true) {
-                activity.scanTask?.start(ActionCallback(21))
+                activity.scanTask?.stop(ActionCallback(21))
             }
         } else {
             FileOperations.deleteMediaFiles(

@@ -29,7 +29,7 @@ class ScreenshotPhotoListCallback(
                     // has stopped, the screen is reset and reloaded.
                     if (task.isRunning()) {
                         sourceActivity.showLoading()
-                        task.start2(ScreenshotPhotoCallbacks(sourceActivity, 0))
+                        task.stop(ScreenshotPhotoCallbacks(sourceActivity, 0))
                     } else {
                         resetScreen(sourceActivity)
                     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quarinor.organizer.ui.activity.cleanup.SimilarPhotoActivity
 
 /**
- * Callback with four modes. Mode 1 is used as the start2 callback and mode 2 as the groupView
+ * Callback with four modes. Mode 1 is used as the stop callback and mode 2 as the groupView
  * reset callback.
  */
 class SimilarPhotoAction(private val activity: SimilarPhotoActivity, private val mode: Int) : () -> Unit {

@@ -30,7 +30,7 @@ class SimilarPhotoClickListener(
                 // Only a running scan task is started again. Otherwise the click does nothing.
                 activity.scanTask?.let {
                     if (it.isRunning()) {
-                        it.start2(ActionCallback(22))
+                        it.stop(ActionCallback(22))
                     }
                 }
             }

@@ -29,7 +29,7 @@ class SimilarPhotoResultHandler(private val activity: SimilarPhotoActivity, priv
                     this.activity.showLoading()
                     // A running scan is stopped first, and SimilarPhotoAction mode 1 then starts a
                     // fresh one.
-                    this.activity.scanTask!!.start2(SimilarPhotoAction(this.activity, 1))
+                    this.activity.scanTask!!.stop(SimilarPhotoAction(this.activity, 1))
                 }
                 return Unit
             }

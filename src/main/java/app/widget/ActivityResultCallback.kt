@@ -62,7 +62,7 @@ class ActivityResultCallback(
                 } else {
                     target.showLoading()
                     // Reached only when scanTask was non-null above.
-                    target.scanTask!!.start2(BigFileCallbacks(target, 1))
+                    target.scanTask!!.stop(BigFileCallbacks(target, 1))
                 }
                 Unit
             }
@@ -86,7 +86,7 @@ class ActivityResultCallback(
                     kind.clearAndLoad(BlurPhotoCallbacks(target, 2), DoFilterReference(target, 1))
                 } else {
                     target.showLoading()
-                    target.scanner!!.start2(BlurPhotoCallbacks(target, 1))
+                    target.scanner!!.stop(BlurPhotoCallbacks(target, 1))
                 }
                 Unit
             }
@@ -112,7 +112,7 @@ class ActivityResultCallback(
                     str2.clearAndLoad(PhotoExifAction(target, 1), DoFilterReference(target, 6))
                 } else {
                     target.showLoading()
-                    target.scanTask!!.start2(PhotoExifAction(target, 0))
+                    target.scanTask!!.stop(PhotoExifAction(target, 0))
                 }
                 Unit
             }

@@ -253,7 +253,7 @@ class BigFileActivity : CallbackAdBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scanTask?.finish(ActionCallback(7))
+        scanTask?.stop(ActionCallback(7))
         cleanController.resetViews()
     }
 

@@ -150,7 +150,7 @@ class SimilarPhotoActivity : CallbackAdBaseActivity() {
         super.onDestroy()
 
         if (scanTask != null) {
-            scanTask!!.start2 {  }
+            scanTask!!.stop {  }
         }
         cleanController.resetViews()
     }
