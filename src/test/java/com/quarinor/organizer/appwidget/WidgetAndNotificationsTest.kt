@@ -148,6 +148,9 @@ class WidgetAndNotificationsTest {
         val title = big.findViewById<TextView>(R.id.tv_title).text.toString()
         assertEquals(app.getString(R.string.nt_title_storage_space_exceeds, "95.0%"), title)
         assertTrue("95" in title)
+        // Tapping the notification's body opens the clean, as its button does.
+        posted.contentIntent.send()
+        assertEquals("clean", shadowOf(app).nextStartedActivity.getBundleExtra("notify_extra")!!.getString("action"))
     }
 
     @Test

@@ -100,6 +100,17 @@ class CompressPhotoResultActivityTest {
     }
 
     @Test
+    fun replaceKeepsTheOriginalWhenItsCompressedFileIsGone() {
+        val activity = start(custom(30), option("keep.jpg", 30))
+        val original = File(activity.results[0].item.path)
+        val before = original.length()
+        File(activity.results[0].compressedPath!!).delete()
+        activity.binding.tvReplace.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(before, original.length())
+    }
+
+    @Test
     fun saveCopyKeepsTheOriginalBesideAndRecordsEachCopy() {
         val activity = start(custom(30), option("b.jpg", 30), option("c.jpg", 30), option("d.jpg", 30))
         val original = File(activity.results[0].item.path)

@@ -87,6 +87,18 @@ class HiddenFilesActivityTest {
         assertTrue(copy.readBytes().contentEquals(jpeg))
     }
 
+    /** Storage that can't be listed ends both scans, with nothing found. */
+    @Test
+    fun unlistableStorageEndsBothScansEmpty() {
+        Environment.getExternalStorageDirectory().deleteRecursively()
+        val photos = Robolectric.buildActivity(HiddenPhotoActivity::class.java).setup().get()
+        waitFor { photos.scanner?.isRunning == false }
+        assertTrue(photos.binding.imageGroup.allItems.isEmpty())
+        val videos = Robolectric.buildActivity(HiddenVideoActivity::class.java).setup().get()
+        waitFor { videos.scanTask?.isRunning == false }
+        assertTrue(videos.binding.imageGroup.allItems.isEmpty())
+    }
+
     /** Videos are found by content under any name, not images or text; the selected ones are deleted. */
     @Test
     fun hiddenVideosListsVideosByContentAndDeletesThem() {

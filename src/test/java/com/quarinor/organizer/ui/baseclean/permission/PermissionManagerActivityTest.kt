@@ -118,6 +118,11 @@ class PermissionManagerActivityTest {
         AppsFixture.settle(1)
         manager.findViewById<View>(R.id.speDataUsage).performClick()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
+        // The all-files row opens the list of apps; the page of one app needs its package.
+        declaredScreensOnly(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION to null,
+            Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION to "package")
+        manager.findViewById<View>(R.id.speAllFileAccess).performClick()
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity?.action)
     }
 
     @Test
