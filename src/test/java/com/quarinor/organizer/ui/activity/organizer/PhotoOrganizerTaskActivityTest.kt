@@ -94,4 +94,29 @@ class PhotoOrganizerTaskActivityTest {
         assertEquals(2, started!!.getIntExtra("month", -1))
         assertNotNull(OrganizerTaskStore.loadTask(2024, 2)!!.actions[moved.path])
     }
+
+    /** Drags released soon after each other are no double tap: the photo stays for the next swipe. */
+    @Test
+    fun quickDragsLeaveThePhotoForTheNextSwipe() {
+        val first = addPhoto("DCIM/Camera", "a.jpg", 2024, 3)
+        addPhoto("DCIM/Camera", "b.jpg", 2024, 3)
+        runBlocking {
+            OrganizerTaskStore.scanPhotos(RuntimeEnvironment.getApplication(), null, null, { _, _ -> }, { _, _ -> })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoOrganizerTaskActivity::class.java)
+            .putExtra("year", 2024).putExtra("month", 2)
+        val activity = Robolectric.buildActivity(PhotoOrganizerTaskActivity::class.java, intent).setup().get()
+        shownText(activity, activity.getString(R.string.skip)).performClick()
+        val card = activity.findViewById<SwipeView>(R.id.sv_photo_organizer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Two short drags, one right after the other, each let go before the card flies off.
+        for (dx in listOf(card.width * 0.1f, -card.width * 0.1f)) {
+            val t = SystemClock.uptimeMillis()
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, card.width / 2f, 10f, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, card.width / 2f + dx, 10f, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, card.width / 2f + dx, 10f, 0))
+        }
+        swipe(card, -card.width * 0.4f)
+        assertEquals(mapOf(first.path to MediaAction("delete")), activity.task!!.actions)
+    }
 }
