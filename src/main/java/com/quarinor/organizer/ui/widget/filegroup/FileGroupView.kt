@@ -319,8 +319,10 @@ class FileGroupView : RecyclerView {
                     group.children?.remove(item)
                 }
             }
-            if (item.selected) selectedCount--
-            if (item.selected) selectedSize -= item.size
+            if (item.selected) {
+                selectedCount--
+                selectedSize -= item.size
+            }
             total--
             totalSize -= item.size
             statusCallback?.invoke(selectedCount, total, selectedSize, totalSize)
