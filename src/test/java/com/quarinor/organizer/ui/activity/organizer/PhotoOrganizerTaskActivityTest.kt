@@ -33,15 +33,26 @@ class PhotoOrganizerTaskActivityTest {
         resetOrganizerStore()
     }
 
-    private fun swipe(view: View, dx: Float) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** A drag by dx and a release; with pause, after a second's wait and followed by half a second. */
+    private fun swipe(view: View, dx: Float, pause: Boolean = true) {
+        if (pause) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val x = view.width / 2f
         val y = view.height / 2f
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        if (pause) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Scans the photos and opens March 2024's task, as the task list does. */
+    private fun openTask(): PhotoOrganizerTaskActivity {
+        runBlocking {
+            OrganizerTaskStore.scanPhotos(RuntimeEnvironment.getApplication(), null, null, { _, _ -> }, { _, _ -> })
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoOrganizerTaskActivity::class.java)
+            .putExtra("year", 2024).putExtra("month", 2)
+        return Robolectric.buildActivity(PhotoOrganizerTaskActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -50,13 +61,7 @@ class PhotoOrganizerTaskActivityTest {
         val kept = addPhoto("DCIM/Camera", "b.jpg", 2024, 3)
         val moved = addPhoto("DCIM/Camera", "c.jpg", 2024, 3)
         val album = addPhoto("Pictures/Album", "d.jpg", 2024, 1).parentFile!!
-        runBlocking {
-            OrganizerTaskStore.scanPhotos(RuntimeEnvironment.getApplication(), null, null, { _, _ -> }, { _, _ -> })
-        }
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoOrganizerTaskActivity::class.java)
-            .putExtra("year", 2024).putExtra("month", 2)
-        val activity = Robolectric.buildActivity(PhotoOrganizerTaskActivity::class.java, intent).setup().get()
+        val activity = openTask()
         assertEquals("2024.3", activity.binding.toolbar.title.toString())
         // the tutorial opens on its first page
         shownText(activity, activity.getString(R.string.intro_swipe_left))
@@ -100,22 +105,13 @@ class PhotoOrganizerTaskActivityTest {
     fun quickDragsLeaveThePhotoForTheNextSwipe() {
         val first = addPhoto("DCIM/Camera", "a.jpg", 2024, 3)
         addPhoto("DCIM/Camera", "b.jpg", 2024, 3)
-        runBlocking {
-            OrganizerTaskStore.scanPhotos(RuntimeEnvironment.getApplication(), null, null, { _, _ -> }, { _, _ -> })
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoOrganizerTaskActivity::class.java)
-            .putExtra("year", 2024).putExtra("month", 2)
-        val activity = Robolectric.buildActivity(PhotoOrganizerTaskActivity::class.java, intent).setup().get()
+        val activity = openTask()
         shownText(activity, activity.getString(R.string.skip)).performClick()
         val card = activity.findViewById<SwipeView>(R.id.sv_photo_organizer)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // Two short drags, one right after the other, each let go before the card flies off.
-        for (dx in listOf(card.width * 0.1f, -card.width * 0.1f)) {
-            val t = SystemClock.uptimeMillis()
-            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, card.width / 2f, 10f, 0))
-            card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, card.width / 2f + dx, 10f, 0))
-            card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, card.width / 2f + dx, 10f, 0))
-        }
+        swipe(card, card.width * 0.1f, pause = false)
+        swipe(card, -card.width * 0.1f, pause = false)
         swipe(card, -card.width * 0.4f)
         assertEquals(mapOf(first.path to MediaAction("delete")), activity.task!!.actions)
     }
