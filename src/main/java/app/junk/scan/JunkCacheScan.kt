@@ -154,6 +154,8 @@ suspend fun CoroutineScope.junkCacheScan(junkScanner: JunkScanState, activity: J
             // Packages not matched above keep an empty array and get only logs and cache.
             if (extraPaths.isNotEmpty()) {
                 for (path in extraPaths) {
+                    // A folder listed twice, or inside another listed folder, is measured there.
+                    if (path in listPaths || extraPaths.any { path.startsWith("$it/") }) continue
                     val myPkNameFolder = JunkFile()
                     myPkNameFolder.isSelected = true
                     myPkNameFolder.path = path

@@ -33,11 +33,10 @@ public final class JunkScanClickListener implements View.OnClickListener {
                 // Nothing happens when no bytes are selected, so an empty selection never starts a
                 // clean.
                 if (activity.getSelectedSize() > 0L) {
-                    // The clean button is blocked while the task is handed to the coroutine scope
-                    // and re-enabled as soon as that call returns.
+                    // The clean button stays blocked, so a second tap starts no second clean; the
+                    // screen closes once the clean ends.
                     activity.getBinding().btnClean.setClickable(false);
                     CoroutineLauncher.launch(activity.getCoroutineScope(), null, (scope, continuation) -> new JunkCleanLauncher(activity).invoke(continuation), 3);
-                    activity.getBinding().btnClean.setClickable(true);
                 }
                 return;
         }

@@ -94,11 +94,14 @@ class JunkScanActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         Robolectric.setupContentProvider(MediaFilesProvider::class.java, MediaStore.AUTHORITY)
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.instagram.android"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
+        for (pkg in listOf("com.instagram.android", "com.whatsapp")) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
         })
         val cache = file("Pictures/Instagram/p.jpg", 400)
+        // WhatsApp lists its video folder twice, and Backups/Wallpapers inside Backups: each counts once.
+        file("WhatsApp/Media/WhatsApp Video/v.mp4", 30)
+        file("WhatsApp/Backups/Wallpapers/w.jpg", 5)
         val residue = file("com.gone.old.app/x.bin", 600)
         val apk = file("Download/game.apk", 2000)
         val log = file("app/run.log", 300)
@@ -110,7 +113,7 @@ class JunkScanActivityTest {
         val activity = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         until { activity.binding.junkResultRoot.visibility == View.VISIBLE && activity.adapter != null }
         // cache 1, uninstall residue 6, APKs 3, logs and ads 2
-        assertEquals(mapOf(1 to 500L, 6 to 670L, 3 to 3000L, 2 to 350L), activity.junkGroups.associate { it.type to it.totalSize })
+        assertEquals(mapOf(1 to 535L, 6 to 670L, 3 to 3000L, 2 to 350L), activity.junkGroups.associate { it.type to it.totalSize })
         assertEquals(listOf("4.4", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
 
         // The user unticks the uninstall-residue group.
@@ -118,17 +121,19 @@ class JunkScanActivityTest {
             .map { activity.binding.expandableRecyclerView.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_groupTitle)?.text == activity.getString(R.string.uninstall_junk) }
         row.findViewById<CheckBox>(R.id.ivSelectAll).apply { isPressed = true; performClick() }
-        // The header follows the selection: 4520 - 670 bytes.
+        // The header follows the selection: 4555 - 670 bytes.
         assertEquals(listOf("3.8", "KB"), listOf(activity.binding.junkSize.text.toString(), activity.binding.sizeUnit.text.toString()))
 
         activity.binding.btnClean.performClick()
+        // Blocked until the screen closes, so a second tap starts no second clean.
+        assertFalse(activity.binding.btnClean.isClickable)
         until { activity.isFinishing }
         assertFalse(cache.exists() || apk.exists() || log.exists() || dbFiles.any { it.exists() })
         assertTrue(residue.exists() && dbResidue.exists())
 
         val cleaning = shadowOf(app).nextStartedActivity
         assertEquals(JunkCleaningActivity::class.java.name, cleaning.component!!.className)
-        assertEquals(3850L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
+        assertEquals(3885L, cleaning.getLongExtra("TOTAL_JUNK_SIZE", 0))
         val screen = Robolectric.buildActivity(JunkCleaningActivity::class.java, cleaning).setup().get()
         until { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
