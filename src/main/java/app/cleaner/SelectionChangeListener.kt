@@ -30,9 +30,8 @@ class SelectionChangeListener(
                 if (buttonView.isPressed) {
                     if (isChecked) activity.junkGroup.selectAll() else activity.junkGroup.clearSelection()
                     activity.updateSelectedSize()
-                    // This follows isAllSelected, so an empty group stays unselected even when
-                    // checked.
-                    activity.binding.selectAllBox.isSelected = activity.junkGroup.isAllSelected
+                    // This follows isAllSelected, so an empty group's box goes back to unchecked.
+                    (activity.binding.selectAllBox as CompoundButton).isChecked = activity.junkGroup.isAllSelected
                     activity.adapter.notifyDataSetChanged()
                 }
             }

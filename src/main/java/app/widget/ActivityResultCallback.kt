@@ -131,7 +131,7 @@ class ActivityResultCallback(
                 target as AppCleanerDetailActivity
                 target.updateSelectedSize()
                 // Select-all mirrors the group after each item toggle.
-                (target.binding.selectAllBox as AppCompatCheckBox).isSelected =
+                (target.binding.selectAllBox as AppCompatCheckBox).isChecked =
                     target.junkGroup.isAllSelected
                 val it = target.junkGroup
                 EventBus.getDefault().post(OnUpdateJunkGroup(it))

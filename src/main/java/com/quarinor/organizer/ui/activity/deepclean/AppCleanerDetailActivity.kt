@@ -24,8 +24,9 @@ import com.quarinor.organizer.utils.MyLinearLayoutManager
 class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
     companion object{
         /**
-         * The caller must set this before starting the activity. onCreate takes it with !!, so a
-         * null here throws NullPointerException.
+         * The caller must set this before starting the activity. It is kept, so a screen recreated
+         * after a rotation takes the same group; when it is null (after the process was restored)
+         * the screen closes.
          */
         var pendingJunkGroup: AppJunkGroup?=null
     }
@@ -54,10 +55,7 @@ class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
                         binding = ActivityDeepCleanBinding(root, okButton, junkList, selectAllBox, toolbar, 3)
                         setContentView(root)
 
-                        // Cleared right after it is taken, so the static field does not keep the
-                        // group alive once this screen owns it.
-                        junkGroup = pendingJunkGroup!!
-                        pendingJunkGroup=null
+                        junkGroup = pendingJunkGroup ?: return finish()
                         // Sorted in place before the adapter is built, so the first layout already
                         // shows the sorted order.
                         junkGroup.items.sortWith(SortComparator(0))
@@ -85,7 +83,7 @@ class AppCleanerDetailActivity: com.quarinor.organizer.ui.base.BaseActivity(){
                         // Gives the ok button its size label before any selection change happens.
                         updateSelectedSize()
 
-                        (binding.selectAllBox as AppCompatCheckBox).isSelected = junkGroup.isAllSelected
+                        (binding.selectAllBox as AppCompatCheckBox).isChecked = junkGroup.isAllSelected
                         return
                     }
                 }

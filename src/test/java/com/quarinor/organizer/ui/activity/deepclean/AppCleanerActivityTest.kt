@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinor.organizer.declaredScreensOnly
@@ -90,14 +91,20 @@ class AppCleanerActivityTest {
         assertEquals(1, groups[102]!!.items.size)
         assertEquals("9.8", cleaner.findViewById<TextView>(R.id.junkSize).text.toString())
 
-        // The photo group opens its detail; the user ticks a.jpg and goes back with OK.
+        // The photo group opens its detail, which outlives a rotation; the user ticks both photos
+        // and goes back with OK.
         click(cleaner.findViewById(R.id.rv_junk), 1)
-        val detailIntent = shadowOf(app).nextStartedActivity
-        val detail = Robolectric.buildActivity(AppCleanerDetailActivity::class.java, detailIntent).setup().get()
-        val rows = detail.findViewById<RecyclerView>(R.id.rv_junk)
+        var detail = Robolectric.buildActivity(AppCleanerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
         assertEquals(listOf("b.jpg", "a.jpg"), detail.junkGroup.items.map { it.obj.name })
-        val aRow = bind(rows, 1)
-        aRow.itemView.findViewById<View>(R.id.checkRoot).performClick()
+        for (position in listOf(1, 0)) bind(detail.findViewById(R.id.rv_junk), position).itemView.findViewById<View>(R.id.checkRoot).performClick()
+        assertTrue(detail.findViewById<CheckBox>(R.id.selectAll).isChecked)
+        detail.findViewById<View>(R.id.ok).performClick()
+        // Opened again, select-all shows the whole group ticked; the user unticks b.jpg.
+        click(cleaner.findViewById(R.id.rv_junk), 1)
+        detail = Robolectric.buildActivity(AppCleanerDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(detail.findViewById<CheckBox>(R.id.selectAll).isChecked)
+        bind(detail.findViewById(R.id.rv_junk), 0).itemView.findViewById<View>(R.id.checkRoot).performClick()
+        assertFalse(detail.findViewById<CheckBox>(R.id.selectAll).isChecked)
         detail.findViewById<View>(R.id.ok).performClick()
         assertTrue(detail.isFinishing)
 
