@@ -17,7 +17,8 @@ public class LockFreeQueue  {
 	public final void close() {
 		while(true) {
 			Interrupted core = (Interrupted)curUpdater.get(this);
-			if(core.isClosed()) {
+			// Closes the current core, and returns once it is closed.
+			if(core.close()) {
 				return;
 			}
 

@@ -62,8 +62,8 @@ class DispatchTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     h.callback = null
                     h.provider = provider
                 }
-                // Fails when no callback was pending.
-                callback!!.javaClass
+                // No callback need be pending.
+                callback?.javaClass
             }
             1 -> {
                 // Until delivered is set, providers queue unresolved in pending. After that each
